@@ -1,0 +1,27 @@
+package app.doodle;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+/**
+ * 空格限制过滤器
+ */
+public final class SpaceFilter implements InputFilter {
+    /**
+     * Blocks only a source that is exactly one space or one newline. Pasted text containing them
+     * still passes.
+     */
+    @Override
+    public CharSequence filter(CharSequence charSequence, int i, int i1, Spanned spanned, int i2, int i3) {
+        // 禁止空格输入
+        if (charSequence != null && charSequence.equals(" ")) {
+            return "";
+        }
+        // 禁止回车输入
+        if (charSequence != null && charSequence.equals("\n")) {
+            return "";
+        }
+        // Null keeps the source text as entered.
+        return null;
+    }
+}

@@ -1,0 +1,232 @@
+package com.jaltevel.zhiying.act.mine
+
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import androidx.lifecycle.lifecycleScope
+import app.date.FileManager
+import app.date.SPUtil
+import app.date.broadcastMediaScanFile
+import app.date.getChannelName
+import app.date.overlayDrawable
+import app.date.setDebouncedClickListener
+import app.date.showShort
+import app.download.DownloadAdapter
+import app.image.loadImage
+import app.media.ImageLoader
+import cn.jzvd.a_2
+import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.o0_2
+import com.jaltevel.zhiying.R
+import com.jaltevel.zhiying.base.BaseViewBindingAct
+import com.jaltevel.zhiying.databinding.ActAudioRecordDetailBinding
+import com.gyf.immersionbar.k_2
+import com.hjq.permissions.c_2
+import g8.v_2
+import kotlinx.coroutines.launch
+
+class AudioRecordDetailAct : BaseViewBindingAct<ActAudioRecordDetailBinding>()  {
+    companion object {
+
+        /**
+         * The context only builds the Intent; the launch goes through a_2. An omitted url becomes
+         * "", which keeps the download button hidden.
+         */
+        fun startActivity(context: Context, taskId: String, url: String?="") {
+            val intent = Intent(context, AudioRecordDetailAct::class.java)
+            intent.putExtra("taskId", taskId)
+            intent.putExtra("url", url)
+            com.blankj.utilcode.util.a_2.startActivity(intent)
+        }
+
+
+
+    }
+    /**
+     * A missing extra yields "", which download() would turn into the file name ".mp3".
+     */
+    private val taskId: String by lazy { intent?.getStringExtra("taskId") ?: "" }
+     private var url: String = ""
+
+
+     private fun initData()  {
+         lifecycleScope.launch {
+
+            // Hidden first so the button is shown only when url is non-empty.
+            binding.btnDownload.visibility = View.GONE
+
+            if (url.length > 0) {
+                binding.btnDownload.visibility = View.VISIBLE
+
+                binding.btnDownload.setState(0)
+
+                binding.jzvdStd.posterImageView.scaleType = ImageView.ScaleType.FIT_CENTER
+                binding.jzvdStd.posterImageView.loadImage(url)
+                binding.jzvdStd.S(
+                    url,
+                    "",
+                    0,
+                    ImageLoader::class.java
+                )
+                binding.jzvdStd.b0()
+
+                binding.titleBar.setRightText("")
+
+            }
+
+        }
+    }
+    
+    private fun setupListeners() {
+
+        binding.jzvdStd.setNoUrlListener {
+            this.binding.jzvdStd.b0()
+        }
+
+        binding.titleBar.setOnBackListener {
+            onBackPressed()
+        }
+
+        binding.btnDownload.setDebouncedClickListener(action = { view ->
+            //申请权限
+            val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                "android.permission.MANAGE_EXTERNAL_STORAGE"
+            } else {
+                "android.permission.WRITE_EXTERNAL_STORAGE"
+            }
+            c_2.K(this).r(permission)
+                .t { permissions, all ->
+                    if (all) {
+                        // Runs only when every requested permission was granted; a partial grant
+                        // does nothing.
+                        this.downloadCurrentUrl()
+                    }
+                }
+        })
+    }
+    override fun createBinding(inflater: LayoutInflater): ActAudioRecordDetailBinding {
+        return ActAudioRecordDetailBinding.inflate(inflater)
+    }
+
+
+    fun download(url:String?) {
+        // 1 判空
+        if(url.isNullOrEmpty()) {
+            return
+        }
+        val taskName = "${getTaskId()}.mp3"
+        binding.btnDownload.setState(1)
+        v_2.G(this)
+        // Downloads into the cache first; the camera-dir file is produced from it on completion,
+        // then the cache copy is deleted.
+        val downName = cacheDir.absolutePath + "/" +  taskName
+        val finalName = FileManager.getCameraDir(this) + "/" +  taskName
+
+        v_2.g()
+            .d(url)
+            .E(300)
+            .k(400)
+            .J(downName)
+            .v(object : DownloadAdapter() {
+                override fun onDownloadStart(task: g8.a_2?) {
+                    super.onDownloadStart(task)
+                    o0_2.l("下载开始")
+                }
+
+                override fun onProgress(task: g8.a_2?, done: Int, total: Int) {
+                    super.onProgress(task, done, total)
+                    // 用 Long 计算百分比，避免大文件时溢出
+                    binding.btnDownload.setDownLoadProgress((done.toLong() * 100 / total).toInt())
+                    o0_2.l("下载中 $done $total")
+                }
+
+                // 下载完成
+                override fun onDownloadComplete(task: g8.a_2?) {
+                    super.onDownloadComplete(task)
+                    o0_2.l("下载完成")
+                    // Only with audit open on the "oppo" channel is drawable f1 overlaid while
+                    // writing the final file; otherwise it is a plain copy.
+                    if(SPUtil.isAuditOpen(this@AudioRecordDetailAct) && getChannelName() == "oppo") {
+                        val act = this@AudioRecordDetailAct
+                        val drawableId = R.drawable.f1
+                        overlayDrawable(act, downName, drawableId, finalName) { result ->
+                            g0_2.delete(downName)
+                            broadcastMediaScanFile(finalName, act)
+                            act.binding.btnDownload.postDelayed({
+                                act.binding.btnDownload.setState(2)
+                                showShort("已下载到${FileManager.getCameraDir(act)}")
+                            }, 500)
+                        }
+                    } else {
+                        g0_2.c(downName, finalName)
+                        g0_2.delete(downName)
+                        broadcastMediaScanFile(finalName, this@AudioRecordDetailAct)
+                        val act = this@AudioRecordDetailAct
+                        // States follow 0 ready, 1 downloading, 2 done; done is shown 500 ms after
+                        // the copy.
+                        binding.btnDownload.postDelayed({
+                            act.binding.btnDownload.setState(2)
+                            showShort("已下载到${FileManager.getCameraDir(act)}")
+                        }, 500)
+                    }
+                }
+            }).start()
+    }
+
+    fun downloadCurrentUrl() {
+       download(this.url)
+    }
+
+    fun getTaskId(): String {
+        return taskId
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Must be read before initData(), which decides from url whether the player and download
+        // button appear.
+        url = intent?.getStringExtra("url") ?: ""
+        //沉浸式状态栏
+        setupStatusBar()
+
+        // 初始化数据
+        initData()
+
+        // 设置监听器
+        setupListeners()
+    }
+
+
+
+    // 设置沉浸式状态栏
+    private fun setupStatusBar() {
+        k_2.q3(this)
+            .d3(binding.titleBar)
+            .T2(false)
+            .a1()
+    }
+
+
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+        a_2.I()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        a_2.n()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        a_2.o()
+    }
+
+}

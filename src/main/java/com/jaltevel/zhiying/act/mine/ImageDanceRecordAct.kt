@@ -1,0 +1,94 @@
+package com.jaltevel.zhiying.act.mine
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.jaltevel.zhiying.adapter.mine.ImgDanceRecordAdapter
+import com.jaltevel.zhiying.base.BaseViewBindingAct
+import com.jaltevel.zhiying.databinding.ActImageDanceRecordBinding
+import com.jaltevel.zhiying.viewmodel.tools.ImageDanceViewModel
+import com.gyf.immersionbar.ImmersionBar
+import app.date.showShort
+import kotlinx.coroutines.launch
+
+class ImageDanceRecordAct : BaseViewBindingAct<ActImageDanceRecordBinding>() {
+    val viewModel: ImageDanceViewModel by lazy {
+        ImageDanceViewModel()
+    }
+    val adapter5: ImgDanceRecordAdapter by lazy {
+        ImgDanceRecordAdapter()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        initRecyclerView()
+        initData()
+        initListeners()
+    }
+
+    private fun initListeners() {
+        binding.run {
+            titleBar.setOnBackListener {
+                onBackPressed()
+            }
+            swipeRefresh.setOnRefreshListener {
+                // A pull-to-refresh reruns the same page-1 request as the first load.
+                initData()
+            }
+            adapter5.setOnItemClickListener { adapter, view, position ->
+                if (position >= 0 && position < adapter5.data.size) {
+                    val item = adapter5.data[position]
+                    // A null taskId or result URL is passed on as an empty string, never as null.
+                    ImgDanceRecordDetailAct.startActivity(this@ImageDanceRecordAct,item.taskId?:"",item.taskResultUrl?:"")
+                }
+            }
+
+        }
+    }
+
+    private fun initData() {
+        lifecycleScope.launch {
+            val result = viewModel.getImgDanceRecord(1)
+            // A null result counts as a failure and shows the fallback message.
+            if (result?.isSuccess() == true) {
+                if (!result.data.records.isNullOrEmpty()) {
+                    adapter5.addData(result.data.records)
+                } else {
+                    // A success with null or empty records shows the empty view instead of rows.
+                    adapter5.setEmptyView(createEmptyView())
+                }
+            } else {
+                (result?.msg ?: "获取失败").showShort()
+            }
+            // Runs after both success and failure, so the refresh spinner always stops.
+            binding.swipeRefresh.isRefreshing = false
+        }
+    }
+
+    private fun initRecyclerView() {
+        ImmersionBar.with(this)
+            .statusBarView(binding.statusView)
+            .statusBarDarkFont(false)
+            .init()
+        binding.videoRecordList.layoutManager =
+            LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        binding.videoRecordList.adapter = adapter5
+    }
+
+    override fun createBinding(layoutInflater: LayoutInflater): ActImageDanceRecordBinding {
+        return ActImageDanceRecordBinding.inflate(layoutInflater)
+    }
+
+    companion object {
+        fun start(context: Context) {
+            context.run {
+                startActivity(Intent(this, ImageDanceRecordAct::class.java))
+            }
+        }
+    }
+
+}

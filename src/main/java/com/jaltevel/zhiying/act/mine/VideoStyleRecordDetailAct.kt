@@ -1,0 +1,177 @@
+package com.jaltevel.zhiying.act.mine
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.media.MediaScannerConnection
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import app.date.FileManager
+import app.date.debouncedClick
+import app.download.DownloadAdapter
+import app.media.ImageLoader
+import cn.jzvd.Jzvd
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.LogUtils
+import com.jaltevel.zhiying.base.BaseViewBindingAct
+import com.jaltevel.zhiying.databinding.ActVideoRecordDetailBinding
+import com.gyf.immersionbar.ImmersionBar
+import com.hjq.permissions.XXPermissions
+import g8.v_2
+import java.io.File
+
+/**
+ * 生成的视频详情界面
+ */
+class VideoStyleRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>() {
+
+    companion object {
+        fun startActivity(context: Context, videoPath: String) {
+            val intent = Intent(context, VideoStyleRecordDetailAct::class.java)
+            intent.putExtra("videoPath", videoPath)
+            ActivityUtils.startActivity(intent)
+        }
+    }
+
+    /**
+     * A missing extra becomes an empty path, so startDownload returns at once and nothing is
+     * saved.
+     */
+    private val videoPath by lazy { intent?.getStringExtra("videoPath") ?: "" }
+
+    override fun createBinding(inflater: LayoutInflater) = ActVideoRecordDetailBinding.inflate(inflater)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setupStatusBar()
+        initData()
+        setupListeners()
+    }
+
+    private fun setupStatusBar() {
+        ImmersionBar.q3(this)
+            .d3(binding.titleBar)
+            .T2(false)
+            .a1()
+    }
+
+    private fun initData() {
+        binding.jzvdStd.S(videoPath, "", 0, ImageLoader::class.java)
+    }
+
+    private fun setupListeners() {
+        binding.titleBar.setOnBackListener { goBack() }
+        binding.btnDownload.debouncedClick {
+            requestPermissionAndDownload(it)
+        }
+    }
+
+    private fun goBack() {
+        onBackPressed()
+    }
+
+    private fun requestPermissionAndDownload(view: View) {
+        // API 30 and up asks for MANAGE_EXTERNAL_STORAGE, older versions for
+        // WRITE_EXTERNAL_STORAGE. The download starts only when every requested permission is
+        // granted; a denial does nothing.
+        val permission = if (Build.VERSION.SDK_INT >= 30) {
+            Manifest.permission.MANAGE_EXTERNAL_STORAGE
+        } else {
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
+        }
+
+        XXPermissions.K(this)
+            .r(permission)
+            .t { _, allGranted ->
+                if (allGranted) {
+                    startDownload()
+                }
+            }
+    }
+
+    private fun startDownload() {
+        if (videoPath.isEmpty()) {
+            return
+        }
+
+        // 提取文件名
+        val startIndex = videoPath.lastIndexOf("/") + 1
+        // Example: "/x/y/clip.mp4" gives startIndex 5 and endIndex 9, so the name is "clip.mp4".
+        // With no slash, startIndex is 0.
+        val endIndex = videoPath.lastIndexOf(".mp4")
+        // A path without ".mp4" falls back to a timestamp name, so the saved file always ends in
+        // ".mp4".
+        val fileName = if (endIndex != -1) {
+            videoPath.substring(startIndex, endIndex) + ".mp4"
+        } else {
+            "${System.currentTimeMillis()}.mp4"
+        }
+
+        LogUtils.l("下载路径 $fileName")
+
+        binding.btnDownload.setState(1)
+
+        // 下载视频
+        v_2.G(this)
+        val path = FileManager.getCameraDir(this) + "/" + fileName
+        LogUtils.l("下载路径 $path")
+
+        v_2.g()
+            .d(videoPath)
+            .E(300)
+            .k(400)
+            .J(path)
+            .v(object : DownloadAdapter() {
+                override fun j(task: g8.a_2?) {
+                    super.j(task)
+                    LogUtils.l("下载开始")
+                }
+
+                override fun h(task: g8.a_2?, current: Int, total: Int) {
+                    super.h(task, current, total)
+                    // The multiply runs in Long so large byte counts don't overflow Int before
+                    // dividing. Example: 3,000,000 of 12,000,000 gives 25.
+                    binding.btnDownload.setDownLoadProgress((current * 100L / total).toInt())
+                    LogUtils.l("下载中 $current $total")
+                }
+
+                override fun b(task: g8.a_2?) {
+                    super.b(task)
+                    binding.btnDownload.setState(2)
+
+                    LogUtils.l("下载完成")
+
+                    // 通知相册更新
+                    sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(File(path))))
+
+                    // 扫描文件
+                    MediaScannerConnection.scanFile(
+                        this@VideoStyleRecordDetailAct,
+                        arrayOf(path),
+                        null
+                    ) { scannedPath, uri ->
+                        // 文件扫描完成
+                    }
+                }
+            })
+            .start()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        Jzvd.n()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        Jzvd.I()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        Jzvd.o()
+    }
+}

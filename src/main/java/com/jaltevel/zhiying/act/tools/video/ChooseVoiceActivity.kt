@@ -1,0 +1,172 @@
+package com.jaltevel.zhiying.act.tools.video
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import com.blankj.utilcode.util.o0_2
+import com.jaltevel.zhiying.R
+import com.jaltevel.zhiying.base.BaseViewBindingAct
+import com.jaltevel.zhiying.databinding.ActivtyChooseVoiceBinding
+import com.jaltevel.zhiying.entity.DubVoiceChangeEvent
+import com.jaltevel.zhiying.entity.DubVoiceItem
+import com.jaltevel.zhiying.frag.tools.DubClassFrag
+import com.gyf.immersionbar.k_2
+import image.loadRoundedImage
+import media.ImageLoader
+import org.greenrobot.eventbus.ThreadMode
+import sd.c_2
+import sd.m_2
+import app.date.FragmentSwitcher
+import utils.debounceClick
+import utils.showShort
+
+/**
+ * 选择配音角色页面
+ */
+class ChooseVoiceActivity : BaseViewBindingAct<ActivtyChooseVoiceBinding>() {
+
+    /** 当前选中的配音音色 */
+    private var selectedVoice: DubVoiceItem? = null
+
+    /**
+     * Callers get the chosen voice back in onActivityResult under the key "voiceItem", together
+     * with the requestCode passed here.
+     */
+    companion object {
+        fun startActivityForResult(activity: Activity, requestCode: Int) {
+            activity.startActivityForResult(
+                Intent(activity, ChooseVoiceActivity::class.java),
+                requestCode,
+            )
+        }
+    }
+
+    override fun createBinding(layoutInflater: LayoutInflater): ActivtyChooseVoiceBinding {
+        return ActivtyChooseVoiceBinding.inflate(layoutInflater)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setupImmersionBar()
+        addDubFragment()
+        initData()
+        bindListeners()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        c_2.f().A(this)
+        // Exceptions here are caught and passed to o0_2.l, so teardown never throws.
+        try {
+            cn.jzvd.a_2.I()
+        } catch (e: Exception) {
+            o0_2.l(e.toString())
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Stops the audition whenever the page leaves the foreground.
+        stopPlayback()
+    }
+
+    private fun setupImmersionBar() {
+        k_2.q3(this)
+            .X2(binding.viewStatus)
+            .T2(false)
+            .a1()
+    }
+
+    private fun initData() {}
+
+    private fun bindListeners() {
+        c_2.f().v(this)
+
+        // 返回按钮
+        binding.titleBar.setOnBackListener { onBackPressed() }
+
+        // 试听按钮
+        binding.btnPlayVoice.debounceClick {
+            // With no selection, or an empty audition URL, the button does nothing.
+            val url = selectedVoice?.auditionUrl
+            if (url.isNullOrEmpty()) return@debounceClick
+            playVideo(selectedVoice?.auditionUrl)
+        }
+
+        // 确认配音 - 直接返回选中的配音数据
+        binding.btnCreateDub.debounceClick {
+            // Without a selection the page stays open and only shows a hint. RESULT_OK is set only
+            // when selectedVoice is non-null.
+            if (selectedVoice == null) {
+                showShort("请先选择配音角色")
+                return@debounceClick
+            }
+            intent.putExtra("voiceItem", selectedVoice)
+            setResult(Activity.RESULT_OK, intent)
+            finish()
+        }
+    }
+
+    /**
+     * 添加配音角色选择 Fragment
+     */
+    private fun addDubFragment() {
+        FragmentSwitcher.switchFragment(
+            supportFragmentManager,
+            R.id.fl_container,
+            DubClassFrag.newInstance(),
+        )
+    }
+
+    /**
+     * Runs with ThreadMode.MAIN because it updates views. The previous voice's playback is stopped
+     * first so its audition doesn't keep playing after the selection changes.
+     */
+    @m_2(threadMode = ThreadMode.MAIN)
+    fun voiceChangeEvent(dubVoiceChangeEvent: DubVoiceChangeEvent) {
+        stopPlayback()
+        selectedVoice = dubVoiceChangeEvent.voiceItem
+        binding.ivDubAvatar.loadRoundedImage(dubVoiceChangeEvent.voiceItem.icoUrl, true)
+        binding.tvRole.text =
+            String.format(getString(R.string.string_dub_role), dubVoiceChangeEvent.voiceItem.name)
+        
+        // 选择了配音后，更改按钮背景
+        if (selectedVoice != null) {
+            binding.btnCreateDub.setBackgroundResource(R.drawable.bg_btn_create_dub_enable)
+        }
+    }
+
+    /**
+     * 播放音频试听
+     */
+    private fun playVideo(url: String?) {
+        try {
+            // This makes the button a toggle: a tap while playing stops playback and returns
+            // instead of restarting it.
+            if (stopPlayback()) return
+            binding.jzvdStd.S(url, "", 0, ImageLoader::class.java)
+            binding.jzvdStd.b0()
+            binding.ivPlayState.setImageResource(R.drawable.ic_audition_pause)
+        } catch (e: Exception) {
+            o0_2.l(e.toString())
+        }
+    }
+
+    /**
+     * 停止播放，正在播放时返回 true
+     */
+    private fun stopPlayback(): Boolean {
+        try {
+            // 5 为播放中状态
+            if (binding.jzvdStd.a == 5) {
+                cn.jzvd.a_2.n()
+                binding.ivPlayState.setImageResource(R.drawable.ic_audition_play)
+                return true
+            }
+        } catch (e: Exception) {
+            o0_2.l(e.toString())
+        }
+        return false
+    }
+}

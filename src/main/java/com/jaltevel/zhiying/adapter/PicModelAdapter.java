@@ -1,0 +1,80 @@
+package com.jaltevel.zhiying.adapter;
+
+import android.content.Context;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import app.date.RoundedCornersTransform;
+
+import com.jaltevel.zhiying.R;
+import com.jaltevel.zhiying.entity.PicModel;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import f3.j_2;
+
+import java.util.List;
+
+import v3.i_2;
+
+/**
+ * Multi-type adapter over PicModel. The layout for each row is picked from its getItemType().
+ */
+public class PicModelAdapter extends BaseMultiItemQuickAdapter<PicModel, BaseViewHolder> {
+    public Context context;
+
+    public PicModelAdapter(Context context,List<PicModel> rows) {
+        super(rows);
+        this.context = context;
+        // 第一个参数表示 layoutResId 对应的的类型
+        // 第二个参数表示 类型对应的XML。
+        addItemType(1, R.layout.f3);
+        // Type 2 has a registered layout but no binding code, so its rows show the layout
+        // unchanged.
+        addItemType(2, R.layout.g3);
+    }
+
+    private void loadImage(ImageView imageView, String url) {
+        i_2 options = new i_2()
+                .t(j_2.a)
+                .D()
+                .N0(new RoundedCornersTransform(context, 10))
+                .z(R.mipmap.T)
+                .z0(R.mipmap.T)
+                .u();
+
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .apply(options)
+                .into(imageView);
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder holder, PicModel item) {
+        // Only type 1 binds data. Any other type falls through with nothing set.
+        switch (item.getItemType()){
+            case 1:
+                RelativeLayout flRoot = holder.itemView.findViewById(R.ViewId.H4);
+                ImageView iv = holder.itemView.findViewById(R.ViewId.E2);
+                TextView text = holder.itemView.findViewById(R.ViewId.l5);
+                text.setText(item.getCnName());
+                loadImage(iv, item.getCover());
+                // Both branches set the background, so a recycled row never keeps another item's
+                // checked highlight.
+                if(item.isChecked()){
+                    flRoot.setBackgroundResource(R.drawable.w4);
+                }else{
+                    flRoot.setBackgroundResource(R.drawable.z4);
+                }
+                break;
+            case 2:
+                break;
+        }
+
+    }
+}

@@ -1,0 +1,116 @@
+package com.jaltevel.zhiying.adapter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.date.AppLog;
+import app.date.RoundedCornersTransform;
+
+import com.jaltevel.zhiying.R;
+import com.jaltevel.zhiying.entity.Same;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import f3.j_2;
+
+import v3.i_2;
+
+import w3.e_2;
+
+import x3.f_2;
+
+/**
+ * Binds Same.RecordsBean rows into R.layout.m3, with the thumbnail in a view sized from the
+ * record.
+ */
+public class SameListAdapter extends BaseQuickAdapter<Same.RecordsBean, BaseViewHolder> {
+    public Context context;
+
+    public SameListAdapter(Context context) {
+        super(R.layout.m3);
+        this.context = context;
+    }
+
+    private void loadImage(ImageView imageView, String url, Same.RecordsBean item) {
+        i_2 options = new i_2()
+                .t(j_2.a)
+                .D()
+                .N0(new RoundedCornersTransform(context, 10))
+                .z(R.mipmap.T)
+                .z0(R.mipmap.T)
+                .u();
+
+        // Load once to measure the bitmap, size the view to its aspect ratio, then load into the view
+        Glide.with(context).asBitmap().load(url).apply(options).K0(false).t(j_2.a).o1(new e_2<Bitmap>() {
+            @Override
+            public void k(@NonNull Bitmap bitmap, @Nullable f_2<? super Bitmap> transition) {
+                AppLog.d2("item==>" + item.getId() + "," + item.isNoFirst());
+                // Once a record holds a measured height it is reused, so the row keeps one height
+                // however often it is rebound.
+                if (item.isNoFirst()) {
+                    ViewGroup.LayoutParams params = imageView.getLayoutParams();
+                    params.height = item.getHeight();
+                    imageView.setLayoutParams(params);
+                } else {
+                    int ivWidth = imageView.getWidth();
+                    int ivHeight = imageView.getHeight();
+                    ViewGroup.LayoutParams params = imageView.getLayoutParams();
+                    // Height follows the bitmap's aspect ratio at the view's current width. For
+                    // example, an 800x600 bitmap in a 400-wide view gives 600*400/800 = 300, with
+                    // integer division truncating.
+                    params.height = bitmap.getHeight() * ivWidth / bitmap.getWidth();//这里设置固定宽高
+                    imageView.setLayoutParams(params);
+
+                    // Storing the size and flag on the record is what the reuse branch above
+                    // relies on.
+                    item.setWidth(ivWidth);
+                    item.setHeight(bitmap.getHeight() * ivWidth / bitmap.getWidth());
+                    item.setNoFirst(true);
+                }
+
+                // The image is loaded only after the height is updated, so it fills the resized
+                // view.
+                Glide.with(context).asBitmap().load(url).K0(false).t(j_2.a).apply(options).into(imageView);
+            }
+
+            @Override
+            public void i(@Nullable Drawable drawable) {
+
+            }
+        });
+
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder baseViewHolder, Same.RecordsBean item) {
+        ImageView iv = baseViewHolder.itemView.findViewById(R.ViewId.E2);
+        ViewGroup.LayoutParams params = iv.getLayoutParams();
+        // Recycled rows keep earlier layout params, so the height is reset from the record on
+        // every bind.
+        params.height = item.getIvHeight();//这里设置固定宽高
+        iv.setLayoutParams(params);
+
+        i_2 options = new i_2()
+                .t(j_2.a)
+                .D()
+                .N0(new RoundedCornersTransform(context, 10))
+                .z(R.mipmap.T)
+                .z0(R.mipmap.T)
+                .u();
+
+        Glide.with(context)
+                .asBitmap()
+                .load(item.getThumbnail())
+                .apply(options)
+                .K0(false)
+                .t(j_2.a)
+                .into(iv);
+    }
+}

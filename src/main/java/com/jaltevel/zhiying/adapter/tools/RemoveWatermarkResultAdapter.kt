@@ -1,0 +1,44 @@
+package com.jaltevel.zhiying.adapter.tools
+
+import android.view.View
+import android.widget.ImageView
+import app.image.loadImageWithDimensions
+import com.blankj.utilcode.util.d2
+import com.blankj.utilcode.util.z1_2
+import com.jaltevel.zhiying.R
+import com.jaltevel.zhiying.entity.RemoveWatermarkResult
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+class RemoveWatermarkResultAdapter :
+    BaseQuickAdapter<RemoveWatermarkResult, BaseViewHolder>(R.layout.i3) {
+    override fun convert(holder: BaseViewHolder, item: RemoveWatermarkResult) {
+        val image: ImageView = holder.getView(R.id.e4)
+        loadImageWithDimensions(image, item.imageUrl) { w, h, bitmap->
+            val width = (z1_2.i()-d2.b(37f))/2
+            val params = image.layoutParams
+            // Height keeps the image's aspect ratio, so an 800x1200 image at width 484 gets height
+            // 726.
+            params.height = (h/w.toFloat()*width).toInt()
+            params.width = width
+            image.setLayoutParams(params)
+            image.setImageBitmap(bitmap)
+        }
+        holder.getView<View>(R.id.W3).visibility = if (item.isSelected) View.VISIBLE else View.GONE
+    }
+
+    override fun convert(holder: BaseViewHolder, item: RemoveWatermarkResult, payloads: List<Any>) {
+        super.convert(holder, item, payloads)
+        if (payloads.isEmpty()) {
+            super.convert(holder, item, payloads)
+        } else {
+            //刷新是否选中
+            val selected = payloads[0] as Boolean
+            // With a payload, only the marker's isSelected changes, so the image is not loaded
+            // again.
+            holder.getView<ImageView>(R.id.W3).isSelected = selected
+        }
+    }
+
+
+}

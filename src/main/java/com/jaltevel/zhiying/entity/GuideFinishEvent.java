@@ -1,0 +1,9 @@
+package com.jaltevel.zhiying.entity;
+
+import androidx.annotation.Keep;
+
+@Keep
+public final class GuideFinishEvent {
+    public GuideFinishEvent() {
+    }
+}

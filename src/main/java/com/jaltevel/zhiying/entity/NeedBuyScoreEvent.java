@@ -1,0 +1,7 @@
+package com.jaltevel.zhiying.entity;
+
+import androidx.annotation.Keep;
+
+@Keep
+public final class NeedBuyScoreEvent {
+}

@@ -1,0 +1,13 @@
+package com.jaltevel.zhiying.entity
+
+import android.os.Parcelable
+
+import androidx.annotation.Keep
+
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+@Keep
+data class WatermarkVideo(
+    val resourceUrl: String? = ""
+) : Parcelable

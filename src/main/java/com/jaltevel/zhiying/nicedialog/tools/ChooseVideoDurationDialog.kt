@@ -1,0 +1,60 @@
+package com.jaltevel.zhiying.nicedialog.tools
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.blankj.utilcode.util.z_2
+import com.jaltevel.zhiying.R
+import com.jaltevel.zhiying.databinding.DialogChooseVideoDurationBinding
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import razerdp.basepopup.BasePopupWindow
+
+class ChooseVideoDurationDialog(
+    context: Context,
+    videoDurationList: List<Long>,
+    onSelectListener: (Long) -> Unit
+) : BasePopupWindow(context) {
+    
+    private val binding by lazy { 
+        DialogChooseVideoDurationBinding.inflate(LayoutInflater.from(context)) 
+    }
+    
+    private val adapter by lazy { VideoDurationAdapter() }
+    
+    init {
+        L0(binding.root)
+        binding.videoSizeList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        binding.videoSizeList.adapter = adapter
+        
+        // Rows show the durations as text, but the listener gets the original Long picked by
+        // position, so the adapter rows must keep the order of videoDurationList.
+        adapter.n1(videoDurationList.map { it.toString() })
+        
+        adapter.w1 { _, view, position ->
+            if (position in videoDurationList.indices) {
+                onSelectListener(videoDurationList[position])
+                g()
+            }
+        }
+    }
+    
+    private inner class VideoDurationAdapter : BaseQuickAdapter<String, BaseViewHolder>(
+        R.layout.item_choose_option
+    ) {
+        @SuppressLint("SetTextI18n")
+        override fun convert(helper: BaseViewHolder, item: String) {
+            helper.getView<TextView>(R.id.tv_option)?.apply {
+                setTextColor(ContextCompat.getColor(this@VideoDurationAdapter.context, R.color.choose_option_text))
+                setPadding(z_2.w(16f), z_2.w(6f), z_2.w(16f), z_2.w(6f))
+                setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
+                // The value is shown in seconds with a unit suffix, for example 15 shows as "15s".
+                text = "${item}s"
+            }
+        }
+    }
+}

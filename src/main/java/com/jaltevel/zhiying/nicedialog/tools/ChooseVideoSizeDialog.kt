@@ -1,0 +1,61 @@
+package com.jaltevel.zhiying.nicedialog.tools
+
+import android.content.Context
+import android.util.TypedValue
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.blankj.utilcode.util.z_2
+import com.jaltevel.zhiying.R
+import com.jaltevel.zhiying.databinding.DialogChooseVideoSizeBinding
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import razerdp.basepopup.BasePopupWindow
+
+class ChooseVideoSizeDialog(
+    context: Context,
+    videoSizeList: List<String>,
+    onSelectListener: (String) -> Unit
+) : BasePopupWindow(context) {
+    
+    private val binding by lazy { 
+        DialogChooseVideoSizeBinding.inflate(LayoutInflater.from(context)) 
+    }
+    
+    private val adapter by lazy { VideoSizeAdapter() }
+    
+    init {
+        y1(Gravity.TOP)
+        L0(binding.root)
+        binding.videoSizeList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        binding.videoSizeList.adapter = adapter
+        // Rows and clicks both use videoSizeList by position, so the adapter data must keep the
+        // same order as this list.
+        adapter.p1(videoSizeList)
+        // A position outside videoSizeList is ignored, so the listener only ever gets an entry
+        // from the list.
+        adapter.w1 { _, view, position ->
+            if (position in videoSizeList.indices) {
+                onSelectListener(videoSizeList[position]) // 调用选择监听器
+                g()
+            }
+        }
+    }
+    
+    private inner class VideoSizeAdapter : BaseQuickAdapter<String, BaseViewHolder>(
+        R.layout.item_choose_option
+    ) {
+        override fun convert(helper: BaseViewHolder, item: String) {
+            helper.getView<TextView>(R.id.tv_option)?.apply {
+                setTextColor(ContextCompat.getColor(this@VideoSizeAdapter.context, R.color.choose_option_text))
+                setPadding(z_2.w(16f), z_2.w(6f), z_2.w(16f), z_2.w(6f))
+                setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
+                // Sizes are shown exactly as given, with no unit added, unlike the duration
+                // dialog.
+                text = item
+            }
+        }
+    }
+}

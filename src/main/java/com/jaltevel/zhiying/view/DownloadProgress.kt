@@ -1,0 +1,97 @@
+package com.jaltevel.zhiying.view
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.Rect
+import android.graphics.drawable.Drawable
+import android.util.AttributeSet
+import android.view.Gravity
+import androidx.appcompat.widget.AppCompatTextView
+import com.jaltevel.zhiying.R
+
+open class DownloadProgress @JvmOverloads constructor(
+        context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : AppCompatTextView(context, attrs, defStyleAttr) {
+    private val paint by lazy { Paint() }
+    private val rect = Rect(0, 0, 0, 0);
+    private var idleDrawable: Drawable? = null
+    private var progressDrawable: Drawable? = null
+    private var errorDrawable: Drawable? = null
+    private var textColor = 0
+
+    private var progress: Int = 0
+    private var state = 0
+
+    private fun obtainPaint() = paint
+
+    /**
+     * super.onDraw runs first, so the progress drawable in state 1 is painted over the text.
+     */
+    override fun onDraw(canvas: Canvas) {
+        super.onDraw(canvas)
+        when (state) {
+            0 -> {
+                // Progress resets only when the view is drawn in the idle state.
+                progress = 0
+                background = idleDrawable
+            }
+            1 -> {
+                // Float division keeps the fraction, e.g. width 200 and progress 45 give a 90 px
+                // bar. Integer division would give 0.
+                val width = measuredWidth * (progress / 100f)
+                val bar = width.toInt()
+                rect.set(0, 0, bar, measuredHeight)
+                progressDrawable?.bounds = rect
+                progressDrawable?.draw(canvas)
+            }
+            2 -> {
+                text = resources.getString(R.string.m0)
+                background = errorDrawable
+            }
+        }
+    }
+
+    /**
+     * percent is shown as given, but the bar width assumes a value from 0 to 100.
+     */
+    fun setDownLoadProgress(percent: Int) {
+        progress = percent
+        text = "$percent%"
+        // postInvalidate lets progress be set from a background thread.
+        postInvalidate()
+    }
+
+    /**
+     * Expects STATE_IDLE, STATE_PROGRESS or STATE_ERROR. Any other value only draws the text.
+     */
+    fun setState(state: Int) {
+        this.state = state
+        postInvalidate()
+    }
+
+
+    companion object {
+        const val STATE_IDLE = 0
+        const val STATE_PROGRESS = 1
+        const val STATE_ERROR = 2
+    }
+
+    init {
+        // TypedArray must be recycled once the drawables and color are read.
+        val array = context.obtainStyledAttributes(attrs, R.styleable.q, defStyleAttr, 0)
+        idleDrawable = array.getDrawable(R.styleable.t)
+        progressDrawable = array.getDrawable(R.styleable.s)
+        errorDrawable = array.getDrawable(R.styleable.r)
+        textColor = array.getColor(R.styleable.u, 0)
+        array.recycle()
+        obtainPaint().apply {
+            isAntiAlias = true
+            textSize = this@DownloadProgress.textSize
+            color = textColor
+        }
+        state = STATE_IDLE
+        gravity = Gravity.CENTER
+    }
+
+}

@@ -1,0 +1,51 @@
+package com.jaltevel.zhiying.viewmodel;
+
+import androidx.lifecycle.LiveData;
+
+import com.jaltevel.zhiying.base.BaseViewModel;
+import com.jaltevel.zhiying.entity.BaseQuery;
+import com.jaltevel.zhiying.entity.CreateQuery;
+import com.jaltevel.zhiying.entity.SameReq;
+import com.google.gson.JsonElement;
+
+import app.net.RepositoryImpl;
+
+import data.Resource;
+
+/**
+ * Every method only forwards to RepositoryImpl and returns its LiveData unchanged.
+ */
+public class AIDrawViewModel extends BaseViewModel<RepositoryImpl> {
+    public LiveData<Resource<JsonElement>> createTask(CreateQuery req){
+        return getModel().createQuery(req);
+    }
+
+    /**
+     * getTask takes an Integer id and getTaskResult a String task id; they reach different
+     * repository methods, so the two ids must not be swapped.
+     */
+    public LiveData<Resource<JsonElement>> getTask(Integer id){
+        return getModel().getVipPackageLive(id);
+    }
+
+    public LiveData<Resource<JsonElement>> getTaskResult(String task_id){
+        return getModel().observeTaskById(task_id);
+    }
+    public LiveData<Resource<JsonElement>> getTaskDetail(Integer id){
+        return getModel().observeById(id);
+    }
+
+    public LiveData<Resource<JsonElement>> listTasks(BaseQuery req){
+        return getModel().observeListByQuery(req);
+    }
+
+    public LiveData<Resource<JsonElement>> findSimilar(SameReq req) {
+        return getModel().getSameInfo(req);
+    }
+
+    public LiveData<Resource<JsonElement>> listStyles() {
+        return getModel().getSameTypeList();
+    }
+
+
+}

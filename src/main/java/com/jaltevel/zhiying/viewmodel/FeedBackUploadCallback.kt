@@ -1,0 +1,33 @@
+package com.jaltevel.zhiying.viewmodel
+
+import app.date.UploadClient
+import com.alibaba.fastjson.JSON
+import com.blankj.utilcode.util.o0_2
+
+class FeedBackUploadCallback(private val updateState: (Boolean, String) -> Unit) :
+    UploadClient.UploadCallback {
+    override fun onError(msg: String) {
+        o0_2.m("upload", "error msg :${msg}")
+        updateState(false, "上传图片失败")
+    }
+
+    override fun onSuccess(data: String) {
+        try {
+            val json = JSON.parseObject(data)
+            // A code of 200 passes on the uploaded image URL. Any other code, including a missing
+            // one read as 0, passes on the server's msg.
+            if (json.getIntValue("code") == "200".toInt()) {
+                val imageUrl = json.getString("data")
+                updateState(true, imageUrl)
+            } else {
+                val msg = json.getString("msg")
+                updateState(false, msg)
+            }
+        } catch (e: Exception) {
+            o0_2.m("upload", e.toString())
+        }
+    }
+
+    override fun onComplete() {
+    }
+}
