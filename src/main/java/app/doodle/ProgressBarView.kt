@@ -98,21 +98,21 @@ class ProgressBarView @JvmOverloads constructor(
 
     init {
         val array = context.obtainStyledAttributes(attrs, R.styleable.K)
-        progressValue = array.getInt(R.styleable.M, 0)
-        maxValue = array.getInt(R.styleable.L, 100)
-        startColor = array.getColor(R.styleable.O, Color.WHITE)
-        midColor = array.getColor(R.styleable.Q, Color.WHITE)
-        endColor = array.getColor(R.styleable.P, Color.WHITE)
+        progressValue = array.getInt(R.styleable.K_M, 0)
+        maxValue = array.getInt(R.styleable.K_L, 100)
+        startColor = array.getColor(R.styleable.K_O, Color.WHITE)
+        midColor = array.getColor(R.styleable.K_Q, Color.WHITE)
+        endColor = array.getColor(R.styleable.K_P, Color.WHITE)
 
         colors[0] = startColor
         colors[1] = midColor
         colors[2] = endColor
 
-        barHeight = array.getDimensionPixelOffset(R.styleable.S, 0)
+        barHeight = array.getDimensionPixelOffset(R.styleable.K_S, 0)
 
-        thumb = array.getDrawable(R.styleable.N)
+        thumb = array.getDrawable(R.styleable.K_N)
 
-        thumbSize = array.getDimensionPixelOffset(R.styleable.T, 0)
+        thumbSize = array.getDimensionPixelOffset(R.styleable.K_T, 0)
 
         array.recycle()
     }

@@ -42,7 +42,7 @@ public class LikeListAdapter extends BaseQuickAdapter<Same.RecordsBean, BaseView
 
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, Same.RecordsBean item) {
-        ImageView iv = baseViewHolder.itemView.findViewById(R.ViewId.E2);
+        ImageView iv = baseViewHolder.itemView.findViewById(R.id.E2);
         ViewGroup.LayoutParams params = iv.getLayoutParams();
         // Recycled rows keep the previous row's layout params, so the height is set from the
         // record on every bind, before the image is loaded.

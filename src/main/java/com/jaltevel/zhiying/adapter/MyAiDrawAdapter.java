@@ -43,8 +43,8 @@ public class MyAiDrawAdapter extends BaseQuickAdapter<MyAiDraw.RecordsBean, Base
 
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, MyAiDraw.RecordsBean item) {
-        ImageView iv = baseViewHolder.itemView.findViewById(R.ViewId.E2);
-        TextView tvDate = baseViewHolder.itemView.findViewById(R.ViewId.w1);
+        ImageView iv = baseViewHolder.itemView.findViewById(R.id.E2);
+        TextView tvDate = baseViewHolder.itemView.findViewById(R.id.w1);
         // A missing creation time shows "-" rather than leaving the label blank.
         tvDate.setText(item.getCreateTime() == null ? "-" : item.getCreateTime());
         ViewGroup.LayoutParams params = iv.getLayoutParams();

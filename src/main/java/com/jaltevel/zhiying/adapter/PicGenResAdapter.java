@@ -46,9 +46,9 @@ public class PicGenResAdapter extends BaseQuickAdapter<PicGenRes, BaseViewHolder
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, PicGenRes item) {
-        ImageView iv = holder.itemView.findViewById(R.ViewId.E2);
-        TextView tvDate = holder.itemView.findViewById(R.ViewId.g2);
-        TextView tvName = holder.itemView.findViewById(R.ViewId.F4);
+        ImageView iv = holder.itemView.findViewById(R.id.E2);
+        TextView tvDate = holder.itemView.findViewById(R.id.g2);
+        TextView tvName = holder.itemView.findViewById(R.id.F4);
         // Null fields become empty text, so a recycled row never keeps the previous item's date or
         // keyword.
         tvDate.setText(item.getCreateTime()!=null?item.getCreateTime():"");

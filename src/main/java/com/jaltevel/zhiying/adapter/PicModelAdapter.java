@@ -59,9 +59,9 @@ public class PicModelAdapter extends BaseMultiItemQuickAdapter<PicModel, BaseVie
         // Only type 1 binds data. Any other type falls through with nothing set.
         switch (item.getItemType()){
             case 1:
-                RelativeLayout flRoot = holder.itemView.findViewById(R.ViewId.H4);
-                ImageView iv = holder.itemView.findViewById(R.ViewId.E2);
-                TextView text = holder.itemView.findViewById(R.ViewId.l5);
+                RelativeLayout flRoot = holder.itemView.findViewById(R.id.H4);
+                ImageView iv = holder.itemView.findViewById(R.id.E2);
+                TextView text = holder.itemView.findViewById(R.id.l5);
                 text.setText(item.getCnName());
                 loadImage(iv, item.getCover());
                 // Both branches set the background, so a recycled row never keeps another item's

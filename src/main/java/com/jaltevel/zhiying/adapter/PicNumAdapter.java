@@ -24,8 +24,8 @@ public class PicNumAdapter extends BaseQuickAdapter<PicNum, BaseViewHolder> {
 
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, PicNum item) {
-        RelativeLayout flBg = baseViewHolder.itemView.findViewById(R.ViewId.H4);
-        TextView tvNum = baseViewHolder.itemView.findViewById(R.ViewId.l5);
+        RelativeLayout flBg = baseViewHolder.itemView.findViewById(R.id.H4);
+        TextView tvNum = baseViewHolder.itemView.findViewById(R.id.l5);
         tvNum.setText(item.getName());
         // Background and text colour are set together in each branch, so a recycled row is fully
         // reset whatever its previous state.

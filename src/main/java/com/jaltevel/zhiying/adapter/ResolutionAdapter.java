@@ -25,8 +25,8 @@ public class ResolutionAdapter extends BaseQuickAdapter<PicSize, BaseViewHolder>
 
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, PicSize item) {
-        RelativeLayout flBg = baseViewHolder.itemView.findViewById(R.ViewId.H4);
-        TextView tvSize = baseViewHolder.itemView.findViewById(R.ViewId.l5);
+        RelativeLayout flBg = baseViewHolder.itemView.findViewById(R.id.H4);
+        TextView tvSize = baseViewHolder.itemView.findViewById(R.id.l5);
         tvSize.setText(item.getProportion());
         // Background and text colour are set together in each branch, so a recycled row is fully
         // reset whatever its previous state.

@@ -90,7 +90,7 @@ public class SameListAdapter extends BaseQuickAdapter<Same.RecordsBean, BaseView
 
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, Same.RecordsBean item) {
-        ImageView iv = baseViewHolder.itemView.findViewById(R.ViewId.E2);
+        ImageView iv = baseViewHolder.itemView.findViewById(R.id.E2);
         ViewGroup.LayoutParams params = iv.getLayoutParams();
         // Recycled rows keep earlier layout params, so the height is reset from the record on
         // every bind.

@@ -24,9 +24,9 @@ public class TempLeftListAdapter extends BaseQuickAdapter<DesTempCla, BaseViewHo
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, DesTempCla item) {
-        RelativeLayout flRoot = baseViewHolder.itemView.findViewById(R.ViewId.H4);
-        TextView tvLabel = baseViewHolder.itemView.findViewById(R.ViewId.l5);
-        TextView tvNum = baseViewHolder.itemView.findViewById(R.ViewId.i5);
+        RelativeLayout flRoot = baseViewHolder.itemView.findViewById(R.id.H4);
+        TextView tvLabel = baseViewHolder.itemView.findViewById(R.id.l5);
+        TextView tvNum = baseViewHolder.itemView.findViewById(R.id.i5);
         tvLabel.setText(item.getName());
         // Both branches set the background, so recycled rows drop a stale highlight.
         if(item.isChecked()){

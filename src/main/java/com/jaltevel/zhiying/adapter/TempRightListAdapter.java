@@ -24,8 +24,8 @@ public class TempRightListAdapter extends BaseQuickAdapter<DesTempCla.ChildBean,
 
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, DesTempCla.ChildBean item) {
-        RelativeLayout flRoot = baseViewHolder.itemView.findViewById(R.ViewId.H4);
-        TextView tvLabel = baseViewHolder.itemView.findViewById(R.ViewId.l5);
+        RelativeLayout flRoot = baseViewHolder.itemView.findViewById(R.id.H4);
+        TextView tvLabel = baseViewHolder.itemView.findViewById(R.id.l5);
         tvLabel.setText(item.getName());
         // Background and text colour are both set in each branch, so a recycled row never mixes
         // styles from its previous item.

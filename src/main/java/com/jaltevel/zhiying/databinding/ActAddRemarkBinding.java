@@ -121,79 +121,79 @@ public final class ActAddRemarkBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it naming the first missing view. No later
     // views are searched after that.
     missingId: {
-      id = R.ViewId.J;
+      id = R.id.J;
       AppCompatTextView btnChooseImg = ViewBindings.findChildViewById(rootView, id);
       if (btnChooseImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.h0;
+      id = R.id.h0;
       AppCompatTextView btnMaterial = ViewBindings.findChildViewById(rootView, id);
       if (btnMaterial == null) {
         break missingId;
       }
 
-      id = R.ViewId.L0;
+      id = R.id.L0;
       AppCompatTextView btnText = ViewBindings.findChildViewById(rootView, id);
       if (btnText == null) {
         break missingId;
       }
 
-      id = R.ViewId.j2;
+      id = R.id.j2;
       Group group = ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
-      id = R.ViewId.b3;
+      id = R.id.b3;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.F3;
+      id = R.id.F3;
       AppCompatImageView ivOriImage = ViewBindings.findChildViewById(rootView, id);
       if (ivOriImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.Z3;
+      id = R.id.Z3;
       AppCompatImageView ivSure = ViewBindings.findChildViewById(rootView, id);
       if (ivSure == null) {
         break missingId;
       }
 
-      id = R.ViewId.d4;
+      id = R.id.d4;
       AppCompatImageView ivTips = ViewBindings.findChildViewById(rootView, id);
       if (ivTips == null) {
         break missingId;
       }
 
-      id = R.ViewId.c5;
+      id = R.id.c5;
       MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewId.v8;
+      id = R.id.v8;
       TitleView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.sc;
+      id = R.id.sc;
       View viewBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.Uc;
+      id = R.id.Uc;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = R.ViewId.gd;
+      id = R.id.gd;
       View viewStatus = ViewBindings.findChildViewById(rootView, id);
       if (viewStatus == null) {
         break missingId;

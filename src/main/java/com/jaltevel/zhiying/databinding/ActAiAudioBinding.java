@@ -166,74 +166,74 @@ public final class ActAiAudioBinding implements ViewBinding {
     missingId: {
       // Barrier and Group are ConstraintLayout helpers, but they are still views with ids. They
       // are required like any other child.
-      id = R.ViewId.t;
+      id = R.id.t;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.ViewId.U;
+      id = R.id.U;
       TextView btnCreateAgain = ViewBindings.findChildViewById(rootView, id);
       if (btnCreateAgain == null) {
         break missingId;
       }
 
-      id = R.ViewId.V;
+      id = R.id.V;
       TextView btnCreateDub = ViewBindings.findChildViewById(rootView, id);
       if (btnCreateDub == null) {
         break missingId;
       }
 
-      id = R.ViewId.t0;
+      id = R.id.t0;
       View btnPlayVoice = ViewBindings.findChildViewById(rootView, id);
       if (btnPlayVoice == null) {
         break missingId;
       }
 
-      id = R.ViewId.M0;
+      id = R.id.M0;
       TextView btnToAudioList = ViewBindings.findChildViewById(rootView, id);
       if (btnToAudioList == null) {
         break missingId;
       }
 
-      id = R.ViewId.H1;
+      id = R.id.H1;
       AppCompatEditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.V1;
+      id = R.id.V1;
       FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.l3;
+      id = R.id.l3;
       CircleImageView ivDubAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivDubAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.K3;
+      id = R.id.K3;
       ImageView ivPlayState = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayState == null) {
         break missingId;
       }
 
-      id = R.ViewId.C4;
+      id = R.id.C4;
       JzvdStd jzvdStd = ViewBindings.findChildViewById(rootView, id);
       if (jzvdStd == null) {
         break missingId;
       }
 
       // settingGroup and sucGroup are both Groups. Each needs its own id to pass this check.
-      id = R.ViewId.R7;
+      id = R.id.R7;
       Group settingGroup = ViewBindings.findChildViewById(rootView, id);
       if (settingGroup == null) {
         break missingId;
       }
 
-      id = R.ViewId.i8;
+      id = R.id.i8;
       Group sucGroup = ViewBindings.findChildViewById(rootView, id);
       if (sucGroup == null) {
         break missingId;
@@ -241,49 +241,49 @@ public final class ActAiAudioBinding implements ViewBinding {
 
       // View ids are app-wide, so this one also appears in other bindings. The search is limited
       // to this rootView.
-      id = R.ViewId.v8;
+      id = R.id.v8;
       TitleView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.S8;
+      id = R.id.S8;
       TextView tvClass = ViewBindings.findChildViewById(rootView, id);
       if (tvClass == null) {
         break missingId;
       }
 
-      id = R.ViewId.Z8;
+      id = R.id.Z8;
       TextView tvContentLength = ViewBindings.findChildViewById(rootView, id);
       if (tvContentLength == null) {
         break missingId;
       }
 
-      id = R.ViewId.Ea;
+      id = R.id.Ea;
       TextView tvRole = ViewBindings.findChildViewById(rootView, id);
       if (tvRole == null) {
         break missingId;
       }
 
-      id = R.ViewId.Ra;
+      id = R.id.Ra;
       TextView tvSetting = ViewBindings.findChildViewById(rootView, id);
       if (tvSetting == null) {
         break missingId;
       }
 
-      id = R.ViewId.cb;
+      id = R.id.cb;
       AppCompatTextView tvTextNumTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTextNumTips == null) {
         break missingId;
       }
 
-      id = R.ViewId.pb;
+      id = R.id.pb;
       TextView tvTryPlay = ViewBindings.findChildViewById(rootView, id);
       if (tvTryPlay == null) {
         break missingId;
       }
 
-      id = R.ViewId.zc;
+      id = R.id.zc;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
@@ -291,13 +291,13 @@ public final class ActAiAudioBinding implements ViewBinding {
 
       // The same status-view id is used by several layouts. Only its presence under this root
       // matters here.
-      id = R.ViewId.gd;
+      id = R.id.gd;
       View viewStatus = ViewBindings.findChildViewById(rootView, id);
       if (viewStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.ld;
+      id = R.id.ld;
       View viewTopBg = ViewBindings.findChildViewById(rootView, id);
       if (viewTopBg == null) {
         break missingId;

@@ -69,7 +69,7 @@ public final class ActAiChatBinding implements ViewBinding {
   public static ActAiChatBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.V1;
+      id = R.id.V1;
       FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
@@ -79,13 +79,13 @@ public final class ActAiChatBinding implements ViewBinding {
       // rootView are the same object.
       LinearLayout layout = (LinearLayout) rootView;
 
-      id = R.ViewId.u8;
+      id = R.id.u8;
       TitleView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewId.gd;
+      id = R.id.gd;
       View viewStatus = ViewBindings.findChildViewById(rootView, id);
       if (viewStatus == null) {
         break missingId;

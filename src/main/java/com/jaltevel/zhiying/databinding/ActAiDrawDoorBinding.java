@@ -75,25 +75,25 @@ public final class ActAiDrawDoorBinding implements ViewBinding {
     missingId: {
       // Each id is assigned before its lookup, so the error after a break names the first absent
       // view.
-      id = R.ViewId.P4;
+      id = R.id.P4;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewId.r5;
+      id = R.id.r5;
       Button newCreateBtn = ViewBindings.findChildViewById(rootView, id);
       if (newCreateBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.k8;
+      id = R.id.k8;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewId.u8;
+      id = R.id.u8;
       TitleView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -119,79 +119,79 @@ public final class ActAiDrawNewBinding implements ViewBinding {
     // Any failed lookup breaks out to the error below. id is set before each lookup, so after a
     // break it still holds the ID of the first view not found, checked in this order.
     missingId: {
-      id = R.ViewId.freedom;
+      id = R.id.freedom;
       EditText freedom = ViewBindings.findChildViewById(rootView, id);
       if (freedom == null) {
         break missingId;
       }
 
-      id = R.ViewId.paintingStyle;
+      id = R.id.paintingStyle;
       TextView paintingStyle = ViewBindings.findChildViewById(rootView, id);
       if (paintingStyle == null) {
         break missingId;
       }
 
-      id = R.ViewId.picByPicBtn;
+      id = R.id.picByPicBtn;
       CheckBox picByPicBtn = ViewBindings.findChildViewById(rootView, id);
       if (picByPicBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.picDesSpot;
+      id = R.id.picDesSpot;
       TextView picDesSpot = ViewBindings.findChildViewById(rootView, id);
       if (picDesSpot == null) {
         break missingId;
       }
 
-      id = R.ViewId.picDescribe;
+      id = R.id.picDescribe;
       EditText picDescribe = ViewBindings.findChildViewById(rootView, id);
       if (picDescribe == null) {
         break missingId;
       }
 
-      id = R.ViewId.picSelectView;
+      id = R.id.picSelectView;
       PicSelectView picSelectView = ViewBindings.findChildViewById(rootView, id);
       if (picSelectView == null) {
         break missingId;
       }
 
-      id = R.ViewId.referL;
+      id = R.id.referL;
       LinearLayout referL = ViewBindings.findChildViewById(rootView, id);
       if (referL == null) {
         break missingId;
       }
 
-      id = R.ViewId.referLink;
+      id = R.id.referLink;
       EditText referLink = ViewBindings.findChildViewById(rootView, id);
       if (referLink == null) {
         break missingId;
       }
 
-      id = R.ViewId.resolution;
+      id = R.id.resolution;
       TextView resolution = ViewBindings.findChildViewById(rootView, id);
       if (resolution == null) {
         break missingId;
       }
 
-      id = R.ViewId.submit;
+      id = R.id.submit;
       Button submit = ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }
 
-      id = R.ViewId.title;
+      id = R.id.title;
       TitleView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtByPicBtn;
+      id = R.id.txtByPicBtn;
       CheckBox txtByPicBtn = ViewBindings.findChildViewById(rootView, id);
       if (txtByPicBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.wordNum;
+      id = R.id.wordNum;
       TextView wordNum = ViewBindings.findChildViewById(rootView, id);
       if (wordNum == null) {
         break missingId;

@@ -90,43 +90,43 @@ public final class ActAiDrawNewCompBinding implements ViewBinding {
     // A failed lookup breaks out to the error below. id is set before each lookup, so it names the
     // first view not found, checked in order from drawCompL to title.
     missingId: {
-      id = R.ViewId.drawCompL;
+      id = R.id.drawCompL;
       ScrollView drawCompL = ViewBindings.findChildViewById(rootView, id);
       if (drawCompL == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.reGenPicBtn;
+      id = R.id.reGenPicBtn;
       Button reGenPicBtn = ViewBindings.findChildViewById(rootView, id);
       if (reGenPicBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.saveBtn;
+      id = R.id.saveBtn;
       LinearLayout saveBtn = ViewBindings.findChildViewById(rootView, id);
       if (saveBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.shareBtn;
+      id = R.id.shareBtn;
       LinearLayout shareBtn = ViewBindings.findChildViewById(rootView, id);
       if (shareBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.tipsStatus;
+      id = R.id.tipsStatus;
       TextView tipsStatus = ViewBindings.findChildViewById(rootView, id);
       if (tipsStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.title;
+      id = R.id.title;
       TitleView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

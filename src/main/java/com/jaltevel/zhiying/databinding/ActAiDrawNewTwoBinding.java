@@ -262,217 +262,217 @@ public final class ActAiDrawNewTwoBinding implements ViewBinding {
     missingId: {
       // id is reassigned before every lookup so that, after a break, it holds exactly the id that
       // failed. Moving a lookup without its assignment would report the wrong view as missing.
-      id = R.ViewId.byPicLl;
+      id = R.id.byPicLl;
       LinearLayout byPicLl = ViewBindings.findChildViewById(rootView, id);
       if (byPicLl == null) {
         break missingId;
       }
 
-      id = R.ViewId.carefulLl;
+      id = R.id.carefulLl;
       LinearLayout carefulLl = ViewBindings.findChildViewById(rootView, id);
       if (carefulLl == null) {
         break missingId;
       }
 
-      id = R.ViewId.cleanUpDes;
+      id = R.id.cleanUpDes;
       TextView cleanUpDes = ViewBindings.findChildViewById(rootView, id);
       if (cleanUpDes == null) {
         break missingId;
       }
 
-      id = R.ViewId.cleanUpReverseDes;
+      id = R.id.cleanUpReverseDes;
       TextView cleanUpReverseDes = ViewBindings.findChildViewById(rootView, id);
       if (cleanUpReverseDes == null) {
         break missingId;
       }
 
-      id = R.ViewId.fineDes;
+      id = R.id.fineDes;
       SeekBar fineDes = ViewBindings.findChildViewById(rootView, id);
       if (fineDes == null) {
         break missingId;
       }
 
-      id = R.ViewId.fineDesTxt;
+      id = R.id.fineDesTxt;
       TextView fineDesTxt = ViewBindings.findChildViewById(rootView, id);
       if (fineDesTxt == null) {
         break missingId;
       }
 
-      id = R.ViewId.freedom;
+      id = R.id.freedom;
       SeekBar freedom = ViewBindings.findChildViewById(rootView, id);
       if (freedom == null) {
         break missingId;
       }
 
-      id = R.ViewId.freedomLl;
+      id = R.id.freedomLl;
       LinearLayout freedomLl = ViewBindings.findChildViewById(rootView, id);
       if (freedomLl == null) {
         break missingId;
       }
 
-      id = R.ViewId.freedomTxt;
+      id = R.id.freedomTxt;
       TextView freedomTxt = ViewBindings.findChildViewById(rootView, id);
       if (freedomTxt == null) {
         break missingId;
       }
 
-      id = R.ViewId.genLanBtn;
+      id = R.id.genLanBtn;
       Button genLanBtn = ViewBindings.findChildViewById(rootView, id);
       if (genLanBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.paintingStyle;
+      id = R.id.paintingStyle;
       TextView paintingStyle = ViewBindings.findChildViewById(rootView, id);
       if (paintingStyle == null) {
         break missingId;
       }
 
-      id = R.ViewId.picByPicBtn;
+      id = R.id.picByPicBtn;
       CheckBox picByPicBtn = ViewBindings.findChildViewById(rootView, id);
       if (picByPicBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.picDesSpot;
+      id = R.id.picDesSpot;
       TextView picDesSpot = ViewBindings.findChildViewById(rootView, id);
       if (picDesSpot == null) {
         break missingId;
       }
 
-      id = R.ViewId.picDescribe;
+      id = R.id.picDescribe;
       EditText picDescribe = ViewBindings.findChildViewById(rootView, id);
       if (picDescribe == null) {
         break missingId;
       }
 
-      id = R.ViewId.picHeight;
+      id = R.id.picHeight;
       SeekBar picHeight = ViewBindings.findChildViewById(rootView, id);
       if (picHeight == null) {
         break missingId;
       }
 
-      id = R.ViewId.picHeightTxt;
+      id = R.id.picHeightTxt;
       TextView picHeightTxt = ViewBindings.findChildViewById(rootView, id);
       if (picHeightTxt == null) {
         break missingId;
       }
 
-      id = R.ViewId.picModelListView;
+      id = R.id.picModelListView;
       RecyclerView picModelListView = ViewBindings.findChildViewById(rootView, id);
       if (picModelListView == null) {
         break missingId;
       }
 
-      id = R.ViewId.picModelLl;
+      id = R.id.picModelLl;
       LinearLayout picModelLl = ViewBindings.findChildViewById(rootView, id);
       if (picModelLl == null) {
         break missingId;
       }
 
-      id = R.ViewId.picNumListView;
+      id = R.id.picNumListView;
       RecyclerView picNumListView = ViewBindings.findChildViewById(rootView, id);
       if (picNumListView == null) {
         break missingId;
       }
 
-      id = R.ViewId.picNumLl;
+      id = R.id.picNumLl;
       LinearLayout picNumLl = ViewBindings.findChildViewById(rootView, id);
       if (picNumLl == null) {
         break missingId;
       }
 
-      id = R.ViewId.picQuality;
+      id = R.id.picQuality;
       SeekBar picQuality = ViewBindings.findChildViewById(rootView, id);
       if (picQuality == null) {
         break missingId;
       }
 
-      id = R.ViewId.picQualityTxt;
+      id = R.id.picQualityTxt;
       TextView picQualityTxt = ViewBindings.findChildViewById(rootView, id);
       if (picQualityTxt == null) {
         break missingId;
       }
 
-      id = R.ViewId.picReverseDescribe;
+      id = R.id.picReverseDescribe;
       EditText picReverseDescribe = ViewBindings.findChildViewById(rootView, id);
       if (picReverseDescribe == null) {
         break missingId;
       }
 
-      id = R.ViewId.picSelectView;
+      id = R.id.picSelectView;
       PicSelectView picSelect = ViewBindings.findChildViewById(rootView, id);
       if (picSelect == null) {
         break missingId;
       }
 
-      id = R.ViewId.picWidth;
+      id = R.id.picWidth;
       SeekBar picWidth = ViewBindings.findChildViewById(rootView, id);
       if (picWidth == null) {
         break missingId;
       }
 
-      id = R.ViewId.picWidthTxt;
+      id = R.id.picWidthTxt;
       TextView picWidthTxt = ViewBindings.findChildViewById(rootView, id);
       if (picWidthTxt == null) {
         break missingId;
       }
 
-      id = R.ViewId.qualityLl;
+      id = R.id.qualityLl;
       LinearLayout qualityLl = ViewBindings.findChildViewById(rootView, id);
       if (qualityLl == null) {
         break missingId;
       }
 
-      id = R.ViewId.randomBtn;
+      id = R.id.randomBtn;
       LinearLayout randomBtn = ViewBindings.findChildViewById(rootView, id);
       if (randomBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.referL;
+      id = R.id.referL;
       LinearLayout referL = ViewBindings.findChildViewById(rootView, id);
       if (referL == null) {
         break missingId;
       }
 
-      id = R.ViewId.resolutionListView;
+      id = R.id.resolutionListView;
       RecyclerView resolutionListView = ViewBindings.findChildViewById(rootView, id);
       if (resolutionListView == null) {
         break missingId;
       }
 
-      id = R.ViewId.resolutionLl;
+      id = R.id.resolutionLl;
       LinearLayout resolutionLl = ViewBindings.findChildViewById(rootView, id);
       if (resolutionLl == null) {
         break missingId;
       }
 
-      id = R.ViewId.reverseD;
+      id = R.id.reverseD;
       LinearLayout reverseD = ViewBindings.findChildViewById(rootView, id);
       if (reverseD == null) {
         break missingId;
       }
 
-      id = R.ViewId.reverseDesRl;
+      id = R.id.reverseDesRl;
       RelativeLayout reverseDesRl = ViewBindings.findChildViewById(rootView, id);
       if (reverseDesRl == null) {
         break missingId;
       }
 
-      id = R.ViewId.styleLl;
+      id = R.id.styleLl;
       LinearLayout styleLl = ViewBindings.findChildViewById(rootView, id);
       if (styleLl == null) {
         break missingId;
       }
 
-      id = R.ViewId.submit;
+      id = R.id.submit;
       Button submit = ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }
 
-      id = R.ViewId.switchVersionBtn;
+      id = R.id.switchVersionBtn;
       CheckBox switchVersionBtn = ViewBindings.findChildViewById(rootView, id);
       if (switchVersionBtn == null) {
         break missingId;
@@ -480,32 +480,32 @@ public final class ActAiDrawNewTwoBinding implements ViewBinding {
 
       // The title and viewStatus ids are also used in other layouts. Lookups are scoped to this
       // rootView, so the shared ids do not collide.
-      id = R.ViewId.title;
+      id = R.id.title;
       TitleView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtByPicBtn;
+      id = R.id.txtByPicBtn;
       CheckBox txtByPicBtn = ViewBindings.findChildViewById(rootView, id);
       if (txtByPicBtn == null) {
         break missingId;
       }
 
       // Typed as plain View, so any widget carrying this id satisfies the lookup.
-      id = R.ViewId.viewStatus;
+      id = R.id.viewStatus;
       View viewStatus = ViewBindings.findChildViewById(rootView, id);
       if (viewStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.wordDescNum;
+      id = R.id.wordDescNum;
       TextView wordDescNum = ViewBindings.findChildViewById(rootView, id);
       if (wordDescNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.wordReverseDesNum;
+      id = R.id.wordReverseDesNum;
       TextView wordReverseDesNum = ViewBindings.findChildViewById(rootView, id);
       if (wordReverseDesNum == null) {
         break missingId;

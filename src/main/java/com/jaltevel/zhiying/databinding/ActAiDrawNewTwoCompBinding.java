@@ -93,43 +93,43 @@ public final class ActAiDrawNewTwoCompBinding implements ViewBinding {
     // and is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewId.bottomLl;
+      id = R.id.bottomLl;
       LinearLayout bottomLl = ViewBindings.findChildViewById(rootView, id);
       if (bottomLl == null) {
         break missingId;
       }
 
-      id = R.ViewId.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewId.reGenPicBtn;
+      id = R.id.reGenPicBtn;
       Button reGenPicBtn = ViewBindings.findChildViewById(rootView, id);
       if (reGenPicBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.saveBtn;
+      id = R.id.saveBtn;
       LinearLayout saveBtn = ViewBindings.findChildViewById(rootView, id);
       if (saveBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.shareBtn;
+      id = R.id.shareBtn;
       LinearLayout shareBtn = ViewBindings.findChildViewById(rootView, id);
       if (shareBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.title;
+      id = R.id.title;
       TitleView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewId.viewStatus;
+      id = R.id.viewStatus;
       View viewStatus = ViewBindings.findChildViewById(rootView, id);
       if (viewStatus == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ActAiImageRepairBinding implements ViewBinding {
     // and is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewId.rvImage;
+      id = R.id.rvImage;
       RecyclerView rvImage = ViewBindings.findChildViewById(rootView, id);
       if (rvImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       TitleView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.viewStatus;
+      id = R.id.viewStatus;
       View viewStatus = ViewBindings.findChildViewById(rootView, id);
       if (viewStatus == null) {
         break missingId;

@@ -103,49 +103,49 @@ public final class ActAiImageStyleBinding implements ViewBinding {
     missingId: {
       // The Barrier draws nothing but is still required. Dropping its id from the layout makes
       // every bind fail.
-      id = R.ViewId.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnCreate;
+      id = R.id.btnCreate;
       AppCompatTextView btnCreate = ViewBindings.findChildViewById(rootView, id);
       if (btnCreate == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivOri;
+      id = R.id.ivOri;
       AppCompatImageView ivOri = ViewBindings.findChildViewById(rootView, id);
       if (ivOri == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvStyle;
+      id = R.id.rvStyle;
       RecyclerView rvStyle = ViewBindings.findChildViewById(rootView, id);
       if (rvStyle == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       TitleView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvStyle;
+      id = R.id.tvStyle;
       AppCompatTextView tvStyle = ViewBindings.findChildViewById(rootView, id);
       if (tvStyle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTips;
+      id = R.id.tvTips;
       AppCompatTextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R.ViewId.viewStatus;
+      id = R.id.viewStatus;
       View viewStatus = ViewBindings.findChildViewById(rootView, id);
       if (viewStatus == null) {
         break missingId;

@@ -86,7 +86,7 @@ public final class ActAiPhotographyRecordBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewId.rvVideoRecord;
+      id = R.id.rvVideoRecord;
       // The assignment casts the found view. A matching id on a view of another class throws
       // ClassCastException.
       RecyclerView rvVideoRecord = ViewBindings.findChildViewById(rootView, id);
@@ -94,25 +94,25 @@ public final class ActAiPhotographyRecordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.swipeRefresh;
+      id = R.id.swipeRefresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       TitleView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTips;
+      id = R.id.tvTips;
       AppCompatTextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R.ViewId.viewStatus;
+      id = R.id.viewStatus;
       View viewStatus = ViewBindings.findChildViewById(rootView, id);
       if (viewStatus == null) {
         break missingId;

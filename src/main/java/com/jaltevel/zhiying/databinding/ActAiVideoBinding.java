@@ -54,7 +54,7 @@ public final class ActAiVideoBinding implements ViewBinding {
   @NonNull
   public static ActAiVideoBinding bind(@NonNull View rootView) {
     // With a single view there is no labeled block. The missing id is reported inline.
-    int id = R.ViewId.flContent;
+    int id = R.id.flContent;
     FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
     if (flContent == null) {
       String missingId = rootView.getResources().getResourceName(id);

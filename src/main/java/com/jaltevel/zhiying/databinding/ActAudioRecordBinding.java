@@ -86,7 +86,7 @@ public final class ActAudioRecordBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewId.rvAudioRecord;
+      id = R.id.rvAudioRecord;
       // A view with this id but a class other than RecyclerView throws ClassCastException at this
       // assignment.
       RecyclerView rvAudioRecord = ViewBindings.findChildViewById(rootView, id);
@@ -94,25 +94,25 @@ public final class ActAudioRecordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.swipeRefresh;
+      id = R.id.swipeRefresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       TitleView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTips;
+      id = R.id.tvTips;
       AppCompatTextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R.ViewId.viewStatus;
+      id = R.id.viewStatus;
       View viewStatus = ViewBindings.findChildViewById(rootView, id);
       if (viewStatus == null) {
         break missingId;

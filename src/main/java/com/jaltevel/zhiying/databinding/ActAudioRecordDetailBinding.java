@@ -81,25 +81,25 @@ public final class ActAudioRecordDetailBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewId.btnDownload;
+      id = R.id.btnDownload;
       DownloadProgress btnDownload = ViewBindings.findChildViewById(rootView, id);
       if (btnDownload == null) {
         break missingId;
       }
 
-      id = R.ViewId.jzvdStd;
+      id = R.id.jzvdStd;
       JzvdStdTikTok jzvdStd = ViewBindings.findChildViewById(rootView, id);
       if (jzvdStd == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       TitleView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.viewStatus;
+      id = R.id.viewStatus;
       View viewStatus = ViewBindings.findChildViewById(rootView, id);
       if (viewStatus == null) {
         break missingId;

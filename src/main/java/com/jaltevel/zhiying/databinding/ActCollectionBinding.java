@@ -63,13 +63,13 @@ public final class ActCollectionBinding implements ViewBinding {
     // id always holds the view being looked up, so a failed lookup can report it.
     int id;
     missingId: {
-      id = R.ViewId.chat_view;
+      id = R.id.chat_view;
       ChatView chatView = ViewBindings.findChildViewById(rootView, id);
       if (chatView == null) {
         break missingId;
       }
 
-      id = R.ViewId.title;
+      id = R.id.title;
       TitleView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -78,7 +78,7 @@ public final class ActCreateCompleteBinding implements ViewBinding {
     // id always holds the view being looked up, so a failed lookup can report it.
     int id;
     missingId: {
-      id = R.ViewId.chat_view;
+      id = R.id.chat_view;
       ChatView chatView = ViewBindings.findChildViewById(rootView, id);
       if (chatView == null) {
         break missingId;
@@ -88,19 +88,19 @@ public final class ActCreateCompleteBinding implements ViewBinding {
       // chat_view here.
       LinearLayout layout = (LinearLayout) rootView;
 
-      id = R.ViewId.test1;
+      id = R.id.test1;
       Button test1 = ViewBindings.findChildViewById(rootView, id);
       if (test1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.test2;
+      id = R.id.test2;
       Button test2 = ViewBindings.findChildViewById(rootView, id);
       if (test2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.title;
+      id = R.id.title;
       TitleView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

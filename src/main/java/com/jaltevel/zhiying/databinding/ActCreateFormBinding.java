@@ -73,25 +73,25 @@ public final class ActCreateFormBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in this order, and only the first missing view is reported.
-      id = R.ViewId.create_btn;
+      id = R.id.create_btn;
       Button createButton = ViewBindings.findChildViewById(rootView, id);
       if (createButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.create_edit;
+      id = R.id.create_edit;
       EditText createEdit = ViewBindings.findChildViewById(rootView, id);
       if (createEdit == null) {
         break missingId;
       }
 
-      id = R.ViewId.create_num;
+      id = R.id.create_num;
       EditText createNum = ViewBindings.findChildViewById(rootView, id);
       if (createNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.title;
+      id = R.id.title;
       TitleView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

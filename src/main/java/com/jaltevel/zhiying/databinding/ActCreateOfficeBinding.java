@@ -75,25 +75,25 @@ public final class ActCreateOfficeBinding implements ViewBinding {
     int id;
     missingId: {
       // Checked in this order. The exception names only the first id that is absent.
-      id = R.ViewId.btn_create;
+      id = R.id.btn_create;
       TextView createButton = ViewBindings.findChildViewById(rootView, id);
       if (createButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_input;
+      id = R.id.rv_input;
       RecyclerView inputList = ViewBindings.findChildViewById(rootView, id);
       if (inputList == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_bar;
+      id = R.id.title_bar;
       TitleView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_status;
+      id = R.id.view_status;
       // Only absence fails here, since any View subclass passes.
       View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {

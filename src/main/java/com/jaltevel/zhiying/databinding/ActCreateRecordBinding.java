@@ -76,26 +76,26 @@ public final class ActCreateRecordBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in this order. If several views are missing, only the first is reported.
-      id = R.ViewId.magic_indicator;
+      id = R.id.magic_indicator;
       MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       // Looked up by title_view. A layout using the plain title id would fail here.
-      id = R.ViewId.title_view;
+      id = R.id.title_view;
       TitleView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_pager2;
+      id = R.id.view_pager2;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_status;
+      id = R.id.view_status;
       View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;

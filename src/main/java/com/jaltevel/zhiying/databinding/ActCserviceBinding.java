@@ -83,37 +83,37 @@ public final class ActCserviceBinding implements ViewBinding {
     int id;
     missingId: {
       // The six lookups run in this order, and the first one missing stops the rest.
-      id = R.ViewId.copy_qq;
+      id = R.id.copy_qq;
       TextView copyQqText = ViewBindings.findChildViewById(rootView, id);
       if (copyQqText == null) {
         break missingId;
       }
 
-      id = R.ViewId.copy_wx;
+      id = R.id.copy_wx;
       TextView copyWxText = ViewBindings.findChildViewById(rootView, id);
       if (copyWxText == null) {
         break missingId;
       }
 
-      id = R.ViewId.qq_txt;
+      id = R.id.qq_txt;
       TextView qqText = ViewBindings.findChildViewById(rootView, id);
       if (qqText == null) {
         break missingId;
       }
 
-      id = R.ViewId.qr_code;
+      id = R.id.qr_code;
       ImageView qrCode = ViewBindings.findChildViewById(rootView, id);
       if (qrCode == null) {
         break missingId;
       }
 
-      id = R.ViewId.title;
+      id = R.id.title;
       TitleView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewId.wx_txt;
+      id = R.id.wx_txt;
       TextView wxText = ViewBindings.findChildViewById(rootView, id);
       if (wxText == null) {
         break missingId;

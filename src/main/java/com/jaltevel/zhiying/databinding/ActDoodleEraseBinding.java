@@ -85,13 +85,13 @@ public final class ActDoodleEraseBinding implements ViewBinding {
     int id;
     missingId: {
       // Six lookups run in this order. A missing view stops the chain and is the one reported.
-      id = R.ViewId.btn_create;
+      id = R.id.btn_create;
       AppCompatTextView createButton = ViewBindings.findChildViewById(rootView, id);
       if (createButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_save_image;
+      id = R.id.btn_save_image;
       AppCompatTextView saveImageButton = ViewBindings.findChildViewById(rootView, id);
       if (saveImageButton == null) {
         break missingId;
@@ -99,26 +99,26 @@ public final class ActDoodleEraseBinding implements ViewBinding {
 
       // Field names differ from the ids: saveImageButton comes from btn_save_image,
       // chooseImageText from tv_choose_image.
-      id = R.ViewId.doodle_view;
+      id = R.id.doodle_view;
       AppCompatImageView doodleView = ViewBindings.findChildViewById(rootView, id);
       if (doodleView == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_bar;
+      id = R.id.title_bar;
       TitleView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_choose_image;
+      id = R.id.tv_choose_image;
       AppCompatTextView chooseImageText = ViewBindings.findChildViewById(rootView, id);
       if (chooseImageText == null) {
         break missingId;
       }
 
       // Declared as plain View, so only absence of this id fails, never its type.
-      id = R.ViewId.view_status;
+      id = R.id.view_status;
       View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;

@@ -80,32 +80,32 @@ public final class ActDrawVideoRecordBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups go in this order, and the exception reports only the first missing view.
-      id = R.ViewId.rv_video_record;
+      id = R.id.rv_video_record;
       RecyclerView videoRecordList = ViewBindings.findChildViewById(rootView, id);
       if (videoRecordList == null) {
         break missingId;
       }
 
-      id = R.ViewId.swipe_refresh;
+      id = R.id.swipe_refresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_bar;
+      id = R.id.title_bar;
       TitleView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_tips;
+      id = R.id.tv_tips;
       AppCompatTextView tipsText = ViewBindings.findChildViewById(rootView, id);
       if (tipsText == null) {
         break missingId;
       }
 
       // Typed as plain View, so any widget class with this id binds. Only its absence fails.
-      id = R.ViewId.view_status;
+      id = R.id.view_status;
       View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;

@@ -112,61 +112,61 @@ public final class ActGuideAgeBinding implements ViewBinding {
     int id;
     // Lookups run in this order. When several views are missing, only the first one is reported.
     missingId: {
-      id = R.ViewId.l0;
+      id = R.id.l0;
       AppCompatTextView btnNextStep = ViewBindings.findChildViewById(rootView, id);
       if (btnNextStep == null) {
         break missingId;
       }
 
-      id = R.ViewId.T2;
+      id = R.id.T2;
       AppCompatImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.o3;
+      id = R.id.o3;
       AppCompatImageView ivFace = ViewBindings.findChildViewById(rootView, id);
       if (ivFace == null) {
         break missingId;
       }
 
-      id = R.ViewId.U3;
+      id = R.id.U3;
       PAGView ivRobot = ViewBindings.findChildViewById(rootView, id);
       if (ivRobot == null) {
         break missingId;
       }
 
-      id = R.ViewId.R8;
+      id = R.id.R8;
       AppCompatTextView tvChooseTips = ViewBindings.findChildViewById(rootView, id);
       if (tvChooseTips == null) {
         break missingId;
       }
 
-      id = R.ViewId.D9;
+      id = R.id.D9;
       AppCompatTextView tvHello = ViewBindings.findChildViewById(rootView, id);
       if (tvHello == null) {
         break missingId;
       }
 
-      id = R.ViewId.S9;
+      id = R.id.S9;
       AppCompatTextView tvJump = ViewBindings.findChildViewById(rootView, id);
       if (tvJump == null) {
         break missingId;
       }
 
-      id = R.ViewId.hb;
+      id = R.id.hb;
       AppCompatTextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R.ViewId.gd;
+      id = R.id.gd;
       View viewStatus = ViewBindings.findChildViewById(rootView, id);
       if (viewStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.ud;
+      id = R.id.ud;
       // The result is cast to the declared type on assignment. A view with this id but another
       // type throws ClassCastException.
       NumberWheelLayout wheelPicker = ViewBindings.findChildViewById(rootView, id);

@@ -81,7 +81,7 @@ public final class ActGuideFirstBinding implements ViewBinding {
     int id;
     // Checks run in field order, and the first missing id ends the block.
     missingId: {
-      id = R.ViewId.s;
+      id = R.id.s;
       // A view with this id that is not a Banner fails the assignment with ClassCastException, not
       // the null check.
       Banner banner = ViewBindings.findChildViewById(rootView, id);
@@ -89,25 +89,25 @@ public final class ActGuideFirstBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.l0;
+      id = R.id.l0;
       AppCompatTextView btnNextStep = ViewBindings.findChildViewById(rootView, id);
       if (btnNextStep == null) {
         break missingId;
       }
 
-      id = R.ViewId.r9;
+      id = R.id.r9;
       AppCompatTextView tvFuncDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvFuncDesc == null) {
         break missingId;
       }
 
-      id = R.ViewId.s9;
+      id = R.id.s9;
       AppCompatTextView tvFuncTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFuncTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.gd;
+      id = R.id.gd;
       View viewStatus = ViewBindings.findChildViewById(rootView, id);
       if (viewStatus == null) {
         break missingId;

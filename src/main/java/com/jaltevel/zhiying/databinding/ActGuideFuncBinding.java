@@ -123,73 +123,73 @@ public final class ActGuideFuncBinding implements ViewBinding {
     // Ids are checked in field order. If both tvCreate and tvVideo are missing, only tvCreate's id
     // is reported.
     missingId: {
-      id = R.ViewId.l0;
+      id = R.id.l0;
       AppCompatTextView btnNextStep = ViewBindings.findChildViewById(rootView, id);
       if (btnNextStep == null) {
         break missingId;
       }
 
-      id = R.ViewId.T2;
+      id = R.id.T2;
       AppCompatImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.o3;
+      id = R.id.o3;
       AppCompatImageView ivFace = ViewBindings.findChildViewById(rootView, id);
       if (ivFace == null) {
         break missingId;
       }
 
-      id = R.ViewId.U3;
+      id = R.id.U3;
       PAGView ivRobot = ViewBindings.findChildViewById(rootView, id);
       if (ivRobot == null) {
         break missingId;
       }
 
-      id = R.ViewId.R8;
+      id = R.id.R8;
       AppCompatTextView tvChooseTips = ViewBindings.findChildViewById(rootView, id);
       if (tvChooseTips == null) {
         break missingId;
       }
 
-      id = R.ViewId.a9;
+      id = R.id.a9;
       AppCompatTextView tvCreate = ViewBindings.findChildViewById(rootView, id);
       if (tvCreate == null) {
         break missingId;
       }
 
-      id = R.ViewId.D9;
+      id = R.id.D9;
       AppCompatTextView tvHello = ViewBindings.findChildViewById(rootView, id);
       if (tvHello == null) {
         break missingId;
       }
 
-      id = R.ViewId.J9;
+      id = R.id.J9;
       AppCompatTextView tvImageRepair = ViewBindings.findChildViewById(rootView, id);
       if (tvImageRepair == null) {
         break missingId;
       }
 
-      id = R.ViewId.S9;
+      id = R.id.S9;
       AppCompatTextView tvJump = ViewBindings.findChildViewById(rootView, id);
       if (tvJump == null) {
         break missingId;
       }
 
-      id = R.ViewId.hb;
+      id = R.id.hb;
       AppCompatTextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R.ViewId.xb;
+      id = R.id.xb;
       AppCompatTextView tvVideo = ViewBindings.findChildViewById(rootView, id);
       if (tvVideo == null) {
         break missingId;
       }
 
-      id = R.ViewId.Sb;
+      id = R.id.Sb;
       AppCompatTextView tvWatermark = ViewBindings.findChildViewById(rootView, id);
       if (tvWatermark == null) {
         break missingId;
@@ -197,7 +197,7 @@ public final class ActGuideFuncBinding implements ViewBinding {
 
       // viewStatus is typed as View, so any view type carrying this id passes, unlike the typed
       // lookups above.
-      id = R.ViewId.gd;
+      id = R.id.gd;
       View viewStatus = ViewBindings.findChildViewById(rootView, id);
       if (viewStatus == null) {
         break missingId;

@@ -160,37 +160,37 @@ public final class ActGuideReportBinding implements ViewBinding {
     // Twenty-one lookups run in field order. Only the first missing id is reported, so a layout
     // missing several views fails repeatedly, one id at a time.
     missingId: {
-      id = R.ViewId.l0;
+      id = R.id.l0;
       AppCompatTextView btnNextStep = ViewBindings.findChildViewById(rootView, id);
       if (btnNextStep == null) {
         break missingId;
       }
 
-      id = R.ViewId.f3;
+      id = R.id.f3;
       AppCompatImageView ivDeepSeek = ViewBindings.findChildViewById(rootView, id);
       if (ivDeepSeek == null) {
         break missingId;
       }
 
-      id = R.ViewId.n3;
+      id = R.id.n3;
       AppCompatImageView ivErnie = ViewBindings.findChildViewById(rootView, id);
       if (ivErnie == null) {
         break missingId;
       }
 
-      id = R.ViewId.r3;
+      id = R.id.r3;
       AppCompatImageView ivGan = ViewBindings.findChildViewById(rootView, id);
       if (ivGan == null) {
         break missingId;
       }
 
-      id = R.ViewId.t3;
+      id = R.id.t3;
       AppCompatImageView ivGpt = ViewBindings.findChildViewById(rootView, id);
       if (ivGpt == null) {
         break missingId;
       }
 
-      id = R.ViewId.U3;
+      id = R.id.U3;
       // ivRobot is looked up as PAGView, unlike the other image fields. An AppCompatImageView with
       // this id would throw ClassCastException on assignment.
       PAGView ivRobot = ViewBindings.findChildViewById(rootView, id);
@@ -198,19 +198,19 @@ public final class ActGuideReportBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.Y3;
+      id = R.id.Y3;
       AppCompatImageView ivStyle = ViewBindings.findChildViewById(rootView, id);
       if (ivStyle == null) {
         break missingId;
       }
 
-      id = R.ViewId.i4;
+      id = R.id.i4;
       AppCompatImageView ivTransformer = ViewBindings.findChildViewById(rootView, id);
       if (ivTransformer == null) {
         break missingId;
       }
 
-      id = R.ViewId.z5;
+      id = R.id.z5;
       // Each ProgressBar lookup casts on assignment. A view of another type under this id throws
       // ClassCastException instead of reaching the null check.
       ProgressBar pbDeepSeek = ViewBindings.findChildViewById(rootView, id);
@@ -218,73 +218,73 @@ public final class ActGuideReportBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.A5;
+      id = R.id.A5;
       ProgressBar pbErnie = ViewBindings.findChildViewById(rootView, id);
       if (pbErnie == null) {
         break missingId;
       }
 
-      id = R.ViewId.B5;
+      id = R.id.B5;
       ProgressBar pbGan = ViewBindings.findChildViewById(rootView, id);
       if (pbGan == null) {
         break missingId;
       }
 
-      id = R.ViewId.C5;
+      id = R.id.C5;
       ProgressBar pbGpt = ViewBindings.findChildViewById(rootView, id);
       if (pbGpt == null) {
         break missingId;
       }
 
-      id = R.ViewId.D5;
+      id = R.id.D5;
       ProgressBar pbStyle = ViewBindings.findChildViewById(rootView, id);
       if (pbStyle == null) {
         break missingId;
       }
 
-      id = R.ViewId.E5;
+      id = R.id.E5;
       ProgressBar pbTransformer = ViewBindings.findChildViewById(rootView, id);
       if (pbTransformer == null) {
         break missingId;
       }
 
-      id = R.ViewId.f9;
+      id = R.id.f9;
       AppCompatTextView tvDeepSeek = ViewBindings.findChildViewById(rootView, id);
       if (tvDeepSeek == null) {
         break missingId;
       }
 
-      id = R.ViewId.o9;
+      id = R.id.o9;
       AppCompatTextView tvErnie = ViewBindings.findChildViewById(rootView, id);
       if (tvErnie == null) {
         break missingId;
       }
 
-      id = R.ViewId.t9;
+      id = R.id.t9;
       AppCompatTextView tvGan = ViewBindings.findChildViewById(rootView, id);
       if (tvGan == null) {
         break missingId;
       }
 
-      id = R.ViewId.B9;
+      id = R.id.B9;
       AppCompatTextView tvGpt = ViewBindings.findChildViewById(rootView, id);
       if (tvGpt == null) {
         break missingId;
       }
 
-      id = R.ViewId.Xa;
+      id = R.id.Xa;
       AppCompatTextView tvStyle = ViewBindings.findChildViewById(rootView, id);
       if (tvStyle == null) {
         break missingId;
       }
 
-      id = R.ViewId.ob;
+      id = R.id.ob;
       AppCompatTextView tvTransformer = ViewBindings.findChildViewById(rootView, id);
       if (tvTransformer == null) {
         break missingId;
       }
 
-      id = R.ViewId.gd;
+      id = R.id.gd;
       // viewStatus is declared as View, so any view type with this id is accepted.
       View viewStatus = ViewBindings.findChildViewById(rootView, id);
       if (viewStatus == null) {

@@ -129,7 +129,7 @@ public final class ActMusicStitchingResultBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, so when several views are missing, only the first one here is
       // named in the error.
-      id = R.ViewId.t;
+      id = R.id.t;
       // findChildViewById searches only below rootView. A view with this id elsewhere in the
       // window does not count.
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
@@ -137,79 +137,79 @@ public final class ActMusicStitchingResultBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.m3;
+      id = R.id.m3;
       AppCompatImageView editImage = ViewBindings.findChildViewById(rootView, id);
       if (editImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.A3;
+      id = R.id.A3;
       AppCompatImageView musicAnim = ViewBindings.findChildViewById(rootView, id);
       if (musicAnim == null) {
         break missingId;
       }
 
-      id = R.ViewId.B3;
+      id = R.id.B3;
       AppCompatImageView musicAnimSecond = ViewBindings.findChildViewById(rootView, id);
       if (musicAnimSecond == null) {
         break missingId;
       }
 
-      id = R.ViewId.K3;
+      id = R.id.K3;
       AppCompatImageView playStateImage = ViewBindings.findChildViewById(rootView, id);
       if (playStateImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.I7;
+      id = R.id.I7;
       AppCompatTextView saveAudioButton = ViewBindings.findChildViewById(rootView, id);
       if (saveAudioButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.N7;
+      id = R.id.N7;
       SeekBar volumeSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (volumeSeekBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.v8;
+      id = R.id.v8;
       TitleView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.ha;
+      id = R.id.ha;
       AppCompatTextView musicInfoText = ViewBindings.findChildViewById(rootView, id);
       if (musicInfoText == null) {
         break missingId;
       }
 
-      id = R.ViewId.Aa;
+      id = R.id.Aa;
       AppCompatEditText resultNameInput = ViewBindings.findChildViewById(rootView, id);
       if (resultNameInput == null) {
         break missingId;
       }
 
-      id = R.ViewId.Rb;
+      id = R.id.Rb;
       AppCompatTextView volumeText = ViewBindings.findChildViewById(rootView, id);
       if (volumeText == null) {
         break missingId;
       }
 
-      id = R.ViewId.sc;
+      id = R.id.sc;
       View bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
-      id = R.ViewId.Wc;
+      id = R.id.Wc;
       View resultBackgroundView = ViewBindings.findChildViewById(rootView, id);
       if (resultBackgroundView == null) {
         break missingId;
       }
 
-      id = R.ViewId.gd;
+      id = R.id.gd;
       // The same id names the status view in the other bindings too. Each lookup is scoped to its
       // own root, so one id can serve many layouts.
       View statusView = ViewBindings.findChildViewById(rootView, id);

@@ -105,31 +105,31 @@ public final class ActProhibitedWordsBinding implements ViewBinding {
     missingId: {
       // The first missing view in this order is the one reported, even if later ones are missing
       // too.
-      id = R.ViewId.N;
+      id = R.id.N;
       AppCompatTextView clearButton = ViewBindings.findChildViewById(rootView, id);
       if (clearButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.R;
+      id = R.id.R;
       AppCompatTextView copyButton = ViewBindings.findChildViewById(rootView, id);
       if (copyButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.f0;
+      id = R.id.f0;
       AppCompatTextView goButton = ViewBindings.findChildViewById(rootView, id);
       if (goButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.J1;
+      id = R.id.J1;
       AppCompatEditText originalContentInput = ViewBindings.findChildViewById(rootView, id);
       if (originalContentInput == null) {
         break missingId;
       }
 
-      id = R.ViewId.g7;
+      id = R.id.g7;
       RecyclerView prohibitedList = ViewBindings.findChildViewById(rootView, id);
       if (prohibitedList == null) {
         break missingId;
@@ -137,31 +137,31 @@ public final class ActProhibitedWordsBinding implements ViewBinding {
 
       // This id is shared with the title bar in other layouts. The search stays inside this root,
       // so there is no clash.
-      id = R.ViewId.v8;
+      id = R.id.v8;
       TitleView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.A8;
+      id = R.id.A8;
       AppCompatTextView afterText = ViewBindings.findChildViewById(rootView, id);
       if (afterText == null) {
         break missingId;
       }
 
-      id = R.ViewId.B8;
+      id = R.id.B8;
       AppCompatTextView afterTipsText = ViewBindings.findChildViewById(rootView, id);
       if (afterTipsText == null) {
         break missingId;
       }
 
-      id = R.ViewId.bb;
+      id = R.id.bb;
       TextView textCountText = ViewBindings.findChildViewById(rootView, id);
       if (textCountText == null) {
         break missingId;
       }
 
-      id = R.ViewId.gd;
+      id = R.id.gd;
       View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;

@@ -159,43 +159,43 @@ public final class ActRemoveWatermarkBinding implements ViewBinding {
     missingId: {
       // This id names a text view in the prohibited-words layout. Here the found view must be an
       // AppCompatImageView, or the assignment throws ClassCastException.
-      id = R.ViewId.N;
+      id = R.id.N;
       AppCompatImageView clearButton = ViewBindings.findChildViewById(rootView, id);
       if (clearButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.S;
+      id = R.id.S;
       TextView copyUrlButton = ViewBindings.findChildViewById(rootView, id);
       if (copyUrlButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.w0;
+      id = R.id.w0;
       TextView saveButton = ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.B0;
+      id = R.id.B0;
       View selectAllButton = ViewBindings.findChildViewById(rootView, id);
       if (selectAllButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.K0;
+      id = R.id.K0;
       TextView takeMaterialButton = ViewBindings.findChildViewById(rootView, id);
       if (takeMaterialButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.O1;
+      id = R.id.O1;
       AppCompatEditText urlInput = ViewBindings.findChildViewById(rootView, id);
       if (urlInput == null) {
         break missingId;
       }
 
-      id = R.ViewId.p2;
+      id = R.id.p2;
       // Groups are looked up like ordinary views, so a layout without this one fails the whole
       // bind.
       Group selectAllGroup = ViewBindings.findChildViewById(rootView, id);
@@ -203,25 +203,25 @@ public final class ActRemoveWatermarkBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.s2;
+      id = R.id.s2;
       Group videoGroup = ViewBindings.findChildViewById(rootView, id);
       if (videoGroup == null) {
         break missingId;
       }
 
-      id = R.ViewId.e3;
+      id = R.id.e3;
       ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.W3;
+      id = R.id.W3;
       AppCompatImageView selectImage = ViewBindings.findChildViewById(rootView, id);
       if (selectImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.A4;
+      id = R.id.A4;
       // The view found must be a JzvdStd or a subclass. Any other type throws ClassCastException
       // at this assignment.
       JzvdStd videoPlayer = ViewBindings.findChildViewById(rootView, id);
@@ -229,37 +229,37 @@ public final class ActRemoveWatermarkBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.i7;
+      id = R.id.i7;
       RecyclerView resultList = ViewBindings.findChildViewById(rootView, id);
       if (resultList == null) {
         break missingId;
       }
 
-      id = R.ViewId.J7;
+      id = R.id.J7;
       View saveTopView = ViewBindings.findChildViewById(rootView, id);
       if (saveTopView == null) {
         break missingId;
       }
 
-      id = R.ViewId.v8;
+      id = R.id.v8;
       TitleView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.ta;
+      id = R.id.ta;
       AppCompatTextView platformTipsText = ViewBindings.findChildViewById(rootView, id);
       if (platformTipsText == null) {
         break missingId;
       }
 
-      id = R.ViewId.Pa;
+      id = R.id.Pa;
       TextView selectAllText = ViewBindings.findChildViewById(rootView, id);
       if (selectAllText == null) {
         break missingId;
       }
 
-      id = R.ViewId.hb;
+      id = R.id.hb;
       AppCompatTextView tipsText = ViewBindings.findChildViewById(rootView, id);
       if (tipsText == null) {
         break missingId;
@@ -267,19 +267,19 @@ public final class ActRemoveWatermarkBinding implements ViewBinding {
 
       // Lookups stop at the first missing view. Its id is then the one named in the exception
       // below.
-      id = R.ViewId.gd;
+      id = R.id.gd;
       View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
-      id = R.ViewId.kd;
+      id = R.id.kd;
       View topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = R.ViewId.ld;
+      id = R.id.ld;
       View topBackgroundView = ViewBindings.findChildViewById(rootView, id);
       if (topBackgroundView == null) {
         break missingId;

@@ -94,31 +94,31 @@ public final class ActSameBinding implements ViewBinding {
     missingId: {
       // Views are checked in this order. The first one missing decides the id named in the
       // exception.
-      id = R.ViewId.f2;
+      id = R.id.f2;
       Button generateSameButton = ViewBindings.findChildViewById(rootView, id);
       if (generateSameButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.E2;
+      id = R.id.E2;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.G4;
+      id = R.id.G4;
       TextView keywordsText = ViewBindings.findChildViewById(rootView, id);
       if (keywordsText == null) {
         break missingId;
       }
 
-      id = R.ViewId.N4;
+      id = R.id.N4;
       SmallActionView likeButton = ViewBindings.findChildViewById(rootView, id);
       if (likeButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.H7;
+      id = R.id.H7;
       SmallActionView sameButton = ViewBindings.findChildViewById(rootView, id);
       if (sameButton == null) {
         break missingId;
@@ -126,19 +126,19 @@ public final class ActSameBinding implements ViewBinding {
 
       // This layout finds its title view by an id different from the title bar id used in the
       // other bindings.
-      id = R.ViewId.u8;
+      id = R.id.u8;
       TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R.ViewId.x8;
+      id = R.id.x8;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewId.gd;
+      id = R.id.gd;
       View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class ActSameRecordBinding implements androidx.viewbinding.ViewBind
     // id always holds the last ID tried, so on any break it names the first required view that was
     // absent.
     missingId: {
-      id = R.Id.P4;
+      id = R.id.P4;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.k8;
+      id = R.id.k8;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R.Id.u8;
+      id = R.id.u8;
       TitleView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.Id.gd;
+      id = R.id.gd;
       View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;

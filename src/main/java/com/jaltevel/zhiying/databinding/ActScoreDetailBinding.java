@@ -72,13 +72,13 @@ public final class ActScoreDetailBinding implements androidx.viewbinding.ViewBin
     missingId: {
       // Lookups run in this fixed order; if several views are missing, only the first one's ID is
       // reported.
-      id = R.Id.m7;
+      id = R.id.m7;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.a8;
+      id = R.id.a8;
       // findChildViewById searches below the root only, never the root itself, so none of these
       // IDs may sit on the root view.
       SmartRefreshLayout smartRefresh = ViewBindings.findChildViewById(rootView, id);
@@ -88,13 +88,13 @@ public final class ActScoreDetailBinding implements androidx.viewbinding.ViewBin
 
       // This layout's title uses v8, while ActSameRecordBinding's uses u8; each binding checks
       // only its own layout's IDs.
-      id = R.Id.v8;
+      id = R.id.v8;
       TitleView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.Id.gd;
+      id = R.id.gd;
       View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;

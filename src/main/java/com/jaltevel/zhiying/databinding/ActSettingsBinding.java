@@ -98,37 +98,37 @@ public final class ActSettingsBinding implements androidx.viewbinding.ViewBindin
     missingId: {
       // Each ID is stored in id before its lookup, so the exception below reports the first view
       // not found.
-      id = R.Id.c;
+      id = R.id.c;
       RelativeLayout aboutUs = ViewBindings.findChildViewById(rootView, id);
       if (aboutUs == null) {
         break missingId;
       }
 
-      id = R.Id.d;
+      id = R.id.d;
       RelativeLayout accountCancel = ViewBindings.findChildViewById(rootView, id);
       if (accountCancel == null) {
         break missingId;
       }
 
-      id = R.Id.l1;
+      id = R.id.l1;
       RelativeLayout contactUs = ViewBindings.findChildViewById(rootView, id);
       if (contactUs == null) {
         break missingId;
       }
 
-      id = R.Id.P1;
+      id = R.id.P1;
       RelativeLayout exit = ViewBindings.findChildViewById(rootView, id);
       if (exit == null) {
         break missingId;
       }
 
-      id = R.Id.i6;
+      id = R.id.i6;
       RelativeLayout privacy = ViewBindings.findChildViewById(rootView, id);
       if (privacy == null) {
         break missingId;
       }
 
-      id = R.Id.o8;
+      id = R.id.o8;
       // The lookup result is cast by this assignment; a view of another type at this ID throws
       // ClassCastException rather than taking the missing-view path.
       Button testButton = ViewBindings.findChildViewById(rootView, id);
@@ -136,19 +136,19 @@ public final class ActSettingsBinding implements androidx.viewbinding.ViewBindin
         break missingId;
       }
 
-      id = R.Id.u8;
+      id = R.id.u8;
       TitleView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.Id.nc;
+      id = R.id.nc;
       RelativeLayout userAgree = ViewBindings.findChildViewById(rootView, id);
       if (userAgree == null) {
         break missingId;
       }
 
-      id = R.Id.gd;
+      id = R.id.gd;
       View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;

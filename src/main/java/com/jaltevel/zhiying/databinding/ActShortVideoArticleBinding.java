@@ -127,37 +127,37 @@ public final class ActShortVideoArticleBinding implements androidx.viewbinding.V
     missingId: {
       // Layout helpers such as this Barrier are required too; removing it from the layout makes
       // bind throw.
-      id = R.Id.t;
+      id = R.id.t;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.Id.N;
+      id = R.id.N;
       TextView btnClear = ViewBindings.findChildViewById(rootView, id);
       if (btnClear == null) {
         break missingId;
       }
 
-      id = R.Id.R;
+      id = R.id.R;
       TextView btnCopy = ViewBindings.findChildViewById(rootView, id);
       if (btnCopy == null) {
         break missingId;
       }
 
-      id = R.Id.e0;
+      id = R.id.e0;
       TextView btnGetArticle = ViewBindings.findChildViewById(rootView, id);
       if (btnGetArticle == null) {
         break missingId;
       }
 
-      id = R.Id.O1;
+      id = R.id.O1;
       AppCompatEditText etUrl = ViewBindings.findChildViewById(rootView, id);
       if (etUrl == null) {
         break missingId;
       }
 
-      id = R.Id.y3;
+      id = R.id.y3;
       RoundedImageView ivLocal = ViewBindings.findChildViewById(rootView, id);
       if (ivLocal == null) {
         break missingId;
@@ -165,44 +165,44 @@ public final class ActShortVideoArticleBinding implements androidx.viewbinding.V
 
       // Third-party views are typed by the same unchecked lookup; another class at this ID fails
       // with ClassCastException at this assignment.
-      id = R.Id.A4;
+      id = R.id.A4;
       JzvdStd jzVideo = ViewBindings.findChildViewById(rootView, id);
       if (jzVideo == null) {
         break missingId;
       }
 
       // Title uses v8 in this layout; other bindings here use u8 for the same field name.
-      id = R.Id.v8;
+      id = R.id.v8;
       TitleView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.Id.G8;
+      id = R.id.G8;
       TextView tvArticleTips = ViewBindings.findChildViewById(rootView, id);
       if (tvArticleTips == null) {
         break missingId;
       }
 
-      id = R.Id.za;
+      id = R.id.za;
       TextView tvResult = ViewBindings.findChildViewById(rootView, id);
       if (tvResult == null) {
         break missingId;
       }
 
-      id = R.Id.hb;
+      id = R.id.hb;
       AppCompatTextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R.Id.ib;
+      id = R.id.ib;
       TextView tvTips1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTips1 == null) {
         break missingId;
       }
 
-      id = R.Id.sc;
+      id = R.id.sc;
       View viewBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewBottom == null) {
         break missingId;
@@ -210,7 +210,7 @@ public final class ActShortVideoArticleBinding implements androidx.viewbinding.V
 
       // Checked last, so if several views are missing it is reported only when all earlier ones
       // were found.
-      id = R.Id.gd;
+      id = R.id.gd;
       View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;

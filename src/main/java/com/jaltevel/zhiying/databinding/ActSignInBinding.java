@@ -132,13 +132,13 @@ public final class ActSignInBinding implements androidx.viewbinding.ViewBinding 
     missingId: {
       // Each ID is assigned before its lookup, so the error below always names the first view that
       // was not found.
-      id = R.Id.j0;
+      id = R.id.j0;
       AppCompatTextView btnMineScore = ViewBindings.findChildViewById(rootView, id);
       if (btnMineScore == null) {
         break missingId;
       }
 
-      id = R.Id.h2;
+      id = R.id.h2;
       // Guidelines and Groups count as views here, so each must keep its ID in the layout or bind
       // throws.
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
@@ -146,19 +146,19 @@ public final class ActSignInBinding implements androidx.viewbinding.ViewBinding 
         break missingId;
       }
 
-      id = R.Id.r2;
+      id = R.id.r2;
       Group groupTask = ViewBindings.findChildViewById(rootView, id);
       if (groupTask == null) {
         break missingId;
       }
 
-      id = R.Id.h4;
+      id = R.id.h4;
       AppCompatImageView ivTopBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBg == null) {
         break missingId;
       }
 
-      id = R.Id.I4;
+      id = R.id.I4;
       // layoutContent is a nested ConstraintLayout; the search covers all descendants, so views
       // inside it still resolve from the root.
       ConstraintLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
@@ -166,62 +166,62 @@ public final class ActSignInBinding implements androidx.viewbinding.ViewBinding 
         break missingId;
       }
 
-      id = R.Id.q7;
+      id = R.id.q7;
       RecyclerView rvSignIn = ViewBindings.findChildViewById(rootView, id);
       if (rvSignIn == null) {
         break missingId;
       }
 
-      id = R.Id.t7;
+      id = R.id.t7;
       RecyclerView rvTask = ViewBindings.findChildViewById(rootView, id);
       if (rvTask == null) {
         break missingId;
       }
 
       // This layout's title uses v8, not the u8 of ActSameRecordBinding and ActSettingsBinding.
-      id = R.Id.v8;
+      id = R.id.v8;
       TitleView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.Id.e9;
+      id = R.id.e9;
       AppCompatTextView tvDailySignIn = ViewBindings.findChildViewById(rootView, id);
       if (tvDailySignIn == null) {
         break missingId;
       }
 
-      id = R.Id.La;
+      id = R.id.La;
       AppCompatTextView tvScoreNum = ViewBindings.findChildViewById(rootView, id);
       if (tvScoreNum == null) {
         break missingId;
       }
 
-      id = R.Id.Ta;
+      id = R.id.Ta;
       AppCompatTextView tvSignTask = ViewBindings.findChildViewById(rootView, id);
       if (tvSignTask == null) {
         break missingId;
       }
 
-      id = R.Id.ed;
+      id = R.id.ed;
       View viewSignInBg = ViewBindings.findChildViewById(rootView, id);
       if (viewSignInBg == null) {
         break missingId;
       }
 
-      id = R.Id.gd;
+      id = R.id.gd;
       View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
-      id = R.Id.hd;
+      id = R.id.hd;
       View viewTask = ViewBindings.findChildViewById(rootView, id);
       if (viewTask == null) {
         break missingId;
       }
 
-      id = R.Id.kd;
+      id = R.id.kd;
       View viewTop = ViewBindings.findChildViewById(rootView, id);
       if (viewTop == null) {
         break missingId;

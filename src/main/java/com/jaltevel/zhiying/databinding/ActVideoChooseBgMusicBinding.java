@@ -79,25 +79,25 @@ public final class ActVideoChooseBgMusicBinding implements ViewBinding {
     int id;
     // id always holds the id tried last, so after a break it names the first view not found.
     missingId: {
-      id = R.Id.c5;
+      id = R.id.c5;
       MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
-      id = R.Id.v8;
+      id = R.id.v8;
       TitleView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.Id.Vc;
+      id = R.id.Vc;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = R.Id.gd;
+      id = R.id.gd;
       View vwStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (vwStatusBar == null) {
         break missingId;

@@ -72,25 +72,25 @@ public final class ActVideoCreateBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in this fixed order and stop at the first miss; only that one id is reported.
-      id = R.Id.W;
+      id = R.id.W;
       AppCompatTextView btnCreateSame = ViewBindings.findChildViewById(rootView, id);
       if (btnCreateSame == null) {
         break missingId;
       }
 
-      id = R.Id.x7;
+      id = R.id.x7;
       RecyclerView rvVideo = ViewBindings.findChildViewById(rootView, id);
       if (rvVideo == null) {
         break missingId;
       }
 
-      id = R.Id.kb;
+      id = R.id.kb;
       TitleView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.Id.gd;
+      id = R.id.gd;
       View vwStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (vwStatusBar == null) {
         break missingId;

@@ -94,7 +94,7 @@ public final class ActVideoDetailBinding implements ViewBinding {
   public static ActVideoDetailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.Id.W;
+      id = R.id.W;
       // findChildViewById returns an unchecked generic. If the view under id W is not an
       // AppCompatTextView, this assignment throws ClassCastException, not the NullPointerException
       // below.
@@ -103,43 +103,43 @@ public final class ActVideoDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.V2;
+      id = R.id.V2;
       AppCompatImageView ivBlack = ViewBindings.findChildViewById(rootView, id);
       if (ivBlack == null) {
         break missingId;
       }
 
-      id = R.Id.A4;
+      id = R.id.A4;
       JzvdStd jzVideo = ViewBindings.findChildViewById(rootView, id);
       if (jzVideo == null) {
         break missingId;
       }
 
-      id = R.Id.v8;
+      id = R.id.v8;
       TitleView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.Id.hb;
+      id = R.id.hb;
       AppCompatTextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R.Id.jb;
+      id = R.id.jb;
       AppCompatTextView tvTipsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTipsTitle == null) {
         break missingId;
       }
 
-      id = R.Id.rb;
+      id = R.id.rb;
       AppCompatTextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
-      id = R.Id.gd;
+      id = R.id.gd;
       View vwStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (vwStatusBar == null) {
         break missingId;

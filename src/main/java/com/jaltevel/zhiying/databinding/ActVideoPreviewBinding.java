@@ -68,7 +68,7 @@ public final class ActVideoPreviewBinding implements ViewBinding {
   public static ActVideoPreviewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.Id.B4;
+      id = R.id.B4;
       // findChildViewById searches the children of rootView, not rootView itself, so the id must
       // sit on a descendant.
       JzvdStd jzVideoPlayer = ViewBindings.findChildViewById(rootView, id);
@@ -76,13 +76,13 @@ public final class ActVideoPreviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.v8;
+      id = R.id.v8;
       TitleView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.Id.gd;
+      id = R.id.gd;
       View vwStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (vwStatusBar == null) {
         break missingId;

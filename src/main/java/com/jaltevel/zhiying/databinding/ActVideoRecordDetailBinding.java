@@ -97,13 +97,13 @@ public final class ActVideoRecordDetailBinding implements ViewBinding {
     // when control reaches the throw.
     int id;
     missingId: {
-      id = R.Id.B;
+      id = R.id.B;
       AppCompatTextView btnBackgroundMusic = ViewBindings.findChildViewById(rootView, id);
       if (btnBackgroundMusic == null) {
         break missingId;
       }
 
-      id = R.Id.Z;
+      id = R.id.Z;
       DownloadProgress btnDownload = ViewBindings.findChildViewById(rootView, id);
       if (btnDownload == null) {
         break missingId;
@@ -111,13 +111,13 @@ public final class ActVideoRecordDetailBinding implements ViewBinding {
 
       // The constraint Group is looked up like any other child. It must carry id m2 in the layout,
       // or bind() fails here even though a Group draws nothing itself.
-      id = R.Id.m2;
+      id = R.id.m2;
       Group groupMusic = ViewBindings.findChildViewById(rootView, id);
       if (groupMusic == null) {
         break missingId;
       }
 
-      id = R.Id.C4;
+      id = R.id.C4;
       // If the view under C4 is not a JzvdStdTikTok, the assignment throws ClassCastException
       // rather than the NullPointerException below.
       JzvdStdTikTok jzvdStd = ViewBindings.findChildViewById(rootView, id);
@@ -125,25 +125,25 @@ public final class ActVideoRecordDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.c7;
+      id = R.id.c7;
       RecyclerView rvMusic = ViewBindings.findChildViewById(rootView, id);
       if (rvMusic == null) {
         break missingId;
       }
 
-      id = R.Id.d7;
+      id = R.id.d7;
       RecyclerView rvMusicClass = ViewBindings.findChildViewById(rootView, id);
       if (rvMusicClass == null) {
         break missingId;
       }
 
-      id = R.Id.v8;
+      id = R.id.v8;
       TitleView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.Id.gd;
+      id = R.id.gd;
       View vwStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (vwStatusBar == null) {
         break missingId;

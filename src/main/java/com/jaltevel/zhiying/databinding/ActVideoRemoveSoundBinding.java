@@ -89,37 +89,37 @@ public final class ActVideoRemoveSoundBinding implements ViewBinding {
     // Six lookups run in a fixed order; the first one missing ends the block and its id is
     // reported.
     missingId: {
-      id = R.Id.y;
+      id = R.id.y;
       View btnAddVideo = ViewBindings.findChildViewById(rootView, id);
       if (btnAddVideo == null) {
         break missingId;
       }
 
-      id = R.Id.L;
+      id = R.id.L;
       AppCompatTextView btnChooseVideo = ViewBindings.findChildViewById(rootView, id);
       if (btnChooseVideo == null) {
         break missingId;
       }
 
-      id = R.Id.z0;
+      id = R.id.z0;
       AppCompatTextView btnSaveVideo = ViewBindings.findChildViewById(rootView, id);
       if (btnSaveVideo == null) {
         break missingId;
       }
 
-      id = R.Id.A4;
+      id = R.id.A4;
       JzvdStd jzVideo = ViewBindings.findChildViewById(rootView, id);
       if (jzVideo == null) {
         break missingId;
       }
 
-      id = R.Id.v8;
+      id = R.id.v8;
       TitleView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.Id.gd;
+      id = R.id.gd;
       View vwStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (vwStatusBar == null) {
         break missingId;

@@ -83,31 +83,31 @@ public final class ActVideoStitchingBinding implements ViewBinding {
     int id;
     missingId: {
       // G0 is checked first, so a layout missing both G0 and c5 reports G0.
-      id = R.Id.G0;
+      id = R.id.G0;
       AppCompatTextView btnStitching = ViewBindings.findChildViewById(rootView, id);
       if (btnStitching == null) {
         break missingId;
       }
 
-      id = R.Id.c5;
+      id = R.id.c5;
       MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
-      id = R.Id.v8;
+      id = R.id.v8;
       TitleView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.Id.Vc;
+      id = R.id.Vc;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = R.Id.gd;
+      id = R.id.gd;
       View vwStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (vwStatusBar == null) {
         break missingId;

@@ -82,31 +82,31 @@ public final class ActVideoStitchingResultBinding implements ViewBinding {
         // Each lookup breaks out with the id of the first missing view.
         int id;
         missingId: {
-            id = R.Id.K;
+            id = R.id.K;
             AppCompatTextView btnChooseMusic = ViewBindings.findChildViewById(rootView, id);
             if (btnChooseMusic == null) {
                 break missingId;
             }
 
-            id = R.Id.z0;
+            id = R.id.z0;
             AppCompatTextView btnSaveVideo = ViewBindings.findChildViewById(rootView, id);
             if (btnSaveVideo == null) {
                 break missingId;
             }
 
-            id = R.Id.B4;
+            id = R.id.B4;
             JzvdStd jzVideoPlayer = ViewBindings.findChildViewById(rootView, id);
             if (jzVideoPlayer == null) {
                 break missingId;
             }
 
-            id = R.Id.v8;
+            id = R.id.v8;
             TitleView titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = R.Id.gd;
+            id = R.id.gd;
             View viewStatus = ViewBindings.findChildViewById(rootView, id);
             if (viewStatus == null) {
                 break missingId;

@@ -119,49 +119,49 @@ public final class ActVideoStyleBinding implements ViewBinding {
             // The Barrier and Group found here are ConstraintLayout helpers. They take part in
             // layout only while their parent is a ConstraintLayout, which the cast below also
             // requires.
-            id = R.Id.t;
+            id = R.id.t;
             Barrier barrier = ViewBindings.findChildViewById(rootView, id);
             if (barrier == null) {
                 break missingId;
             }
 
-            id = R.Id.H;
+            id = R.id.H;
             AppCompatTextView btnChangeVideo = ViewBindings.findChildViewById(rootView, id);
             if (btnChangeVideo == null) {
                 break missingId;
             }
 
-            id = R.Id.T;
+            id = R.id.T;
             AppCompatTextView btnCreate = ViewBindings.findChildViewById(rootView, id);
             if (btnCreate == null) {
                 break missingId;
             }
 
-            id = R.Id.O0;
+            id = R.id.O0;
             AppCompatTextView btnToVideoRecord = ViewBindings.findChildViewById(rootView, id);
             if (btnToVideoRecord == null) {
                 break missingId;
             }
 
-            id = R.Id.Z2;
+            id = R.id.Z2;
             AppCompatImageView ivChooseVideo = ViewBindings.findChildViewById(rootView, id);
             if (ivChooseVideo == null) {
                 break missingId;
             }
 
-            id = R.Id.C4;
+            id = R.id.C4;
             JzvdStd jzvdStd = ViewBindings.findChildViewById(rootView, id);
             if (jzvdStd == null) {
                 break missingId;
             }
 
-            id = R.Id.s7;
+            id = R.id.s7;
             RecyclerView rvStyle = ViewBindings.findChildViewById(rootView, id);
             if (rvStyle == null) {
                 break missingId;
             }
 
-            id = R.Id.i8;
+            id = R.id.i8;
             Group sucGroup = ViewBindings.findChildViewById(rootView, id);
             if (sucGroup == null) {
                 break missingId;
@@ -169,25 +169,25 @@ public final class ActVideoStyleBinding implements ViewBinding {
 
             // The ids v8 and gd are looked up for titleBar and viewStatus in every binding in this
             // package. Changing them in one layout means changing every binding that uses them.
-            id = R.Id.v8;
+            id = R.id.v8;
             TitleView titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = R.Id.Xa;
+            id = R.id.Xa;
             AppCompatTextView tvStyle = ViewBindings.findChildViewById(rootView, id);
             if (tvStyle == null) {
                 break missingId;
             }
 
-            id = R.Id.Ab;
+            id = R.id.Ab;
             AppCompatTextView tvVideoTips = ViewBindings.findChildViewById(rootView, id);
             if (tvVideoTips == null) {
                 break missingId;
             }
 
-            id = R.Id.gd;
+            id = R.id.gd;
             View viewStatus = ViewBindings.findChildViewById(rootView, id);
             if (viewStatus == null) {
                 break missingId;

@@ -82,31 +82,31 @@ public final class ActVideoStyleRecordBinding implements ViewBinding {
         // Each lookup breaks out with the id of the first missing view.
         int id;
         missingId: {
-            id = R.Id.A7;
+            id = R.id.A7;
             RecyclerView rvVideoRecord = ViewBindings.findChildViewById(rootView, id);
             if (rvVideoRecord == null) {
                 break missingId;
             }
 
-            id = R.Id.j8;
+            id = R.id.j8;
             SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefresh == null) {
                 break missingId;
             }
 
-            id = R.Id.v8;
+            id = R.id.v8;
             TitleView titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = R.Id.hb;
+            id = R.id.hb;
             AppCompatTextView tvTips = ViewBindings.findChildViewById(rootView, id);
             if (tvTips == null) {
                 break missingId;
             }
 
-            id = R.Id.gd;
+            id = R.id.gd;
             View viewStatus = ViewBindings.findChildViewById(rootView, id);
             if (viewStatus == null) {
                 break missingId;

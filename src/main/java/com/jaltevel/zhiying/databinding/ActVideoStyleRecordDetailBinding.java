@@ -62,13 +62,13 @@ public final class ActVideoStyleRecordDetailBinding implements ViewBinding {
         // Each lookup breaks out with the id of the first missing view.
         int id;
         missingId: {
-            id = R.Id.v8;
+            id = R.id.v8;
             TitleView titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = R.Id.gd;
+            id = R.id.gd;
             View viewStatus = ViewBindings.findChildViewById(rootView, id);
             if (viewStatus == null) {
                 break missingId;

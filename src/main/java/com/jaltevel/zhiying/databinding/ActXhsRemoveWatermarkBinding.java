@@ -114,67 +114,67 @@ public final class ActXhsRemoveWatermarkBinding implements ViewBinding {
         missingId: {
             // Views are checked in this order, and the first null one ends the search. A layout
             // missing several of these views names only the earliest one.
-            id = R.Id.N;
+            id = R.id.N;
             AppCompatImageView btnClear = ViewBindings.findChildViewById(rootView, id);
             if (btnClear == null) {
                 break missingId;
             }
 
-            id = R.Id.K0;
+            id = R.id.K0;
             TextView btnTakeMaterial = ViewBindings.findChildViewById(rootView, id);
             if (btnTakeMaterial == null) {
                 break missingId;
             }
 
-            id = R.Id.O1;
+            id = R.id.O1;
             AppCompatEditText etUrl = ViewBindings.findChildViewById(rootView, id);
             if (etUrl == null) {
                 break missingId;
             }
 
-            id = R.Id.V1;
+            id = R.id.V1;
             FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
             if (flContent == null) {
                 break missingId;
             }
 
-            id = R.Id.c5;
+            id = R.id.c5;
             MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
             if (magicIndicator == null) {
                 break missingId;
             }
 
-            id = R.Id.v8;
+            id = R.id.v8;
             TitleView titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = R.Id.qd;
+            id = R.id.qd;
             ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }
 
-            id = R.Id.gd;
+            id = R.id.gd;
             View viewStatus = ViewBindings.findChildViewById(rootView, id);
             if (viewStatus == null) {
                 break missingId;
             }
 
-            id = R.Id.jd;
+            id = R.id.jd;
             View viewTitleBottom = ViewBindings.findChildViewById(rootView, id);
             if (viewTitleBottom == null) {
                 break missingId;
             }
 
-            id = R.Id.kd;
+            id = R.id.kd;
             View viewTop = ViewBindings.findChildViewById(rootView, id);
             if (viewTop == null) {
                 break missingId;
             }
 
-            id = R.Id.ld;
+            id = R.id.ld;
             View viewTopBg = ViewBindings.findChildViewById(rootView, id);
             if (viewTopBg == null) {
                 break missingId;

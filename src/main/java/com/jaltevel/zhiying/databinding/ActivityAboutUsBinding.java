@@ -85,37 +85,37 @@ public final class ActivityAboutUsBinding implements ViewBinding {
         // Each lookup breaks out with the id of the first missing view.
         int id;
         missingId: {
-            id = R.Id.z3;
+            id = R.id.z3;
             AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivLogo == null) {
                 break missingId;
             }
 
-            id = R.Id.v8;
+            id = R.id.v8;
             TitleView titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = R.Id.Xb;
+            id = R.id.Xb;
             AppCompatTextView tvAppVersion = ViewBindings.findChildViewById(rootView, id);
             if (tvAppVersion == null) {
                 break missingId;
             }
 
-            id = R.Id.I8;
+            id = R.id.I8;
             TextView tvBeiAn = ViewBindings.findChildViewById(rootView, id);
             if (tvBeiAn == null) {
                 break missingId;
             }
 
-            id = R.Id.J8;
+            id = R.id.J8;
             TextView tvBenAnAi = ViewBindings.findChildViewById(rootView, id);
             if (tvBenAnAi == null) {
                 break missingId;
             }
 
-            id = R.Id.gd;
+            id = R.id.gd;
             View viewStatus = ViewBindings.findChildViewById(rootView, id);
             if (viewStatus == null) {
                 break missingId;

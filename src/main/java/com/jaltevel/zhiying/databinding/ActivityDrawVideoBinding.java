@@ -115,7 +115,7 @@ public final class ActivityDrawVideoBinding implements ViewBinding {
     // Breaking out leaves id holding the first lookup that failed. The order here therefore
     // decides which id is reported when several views are missing.
     missingId: {
-      id = R.ViewId.I;
+      id = R.id.I;
       // The view type is inferred from the assignment. A view of another class under this id fails
       // with a ClassCastException, not the missing-view error.
       View btnChooseBgMusic = ViewBindings.findChildViewById(rootView, id);
@@ -123,67 +123,67 @@ public final class ActivityDrawVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.M;
+      id = R.id.M;
       View btnChooseVoice = ViewBindings.findChildViewById(rootView, id);
       if (btnChooseVoice == null) {
         break missingId;
       }
 
-      id = R.ViewId.T;
+      id = R.id.T;
       AppCompatTextView btnCreate = ViewBindings.findChildViewById(rootView, id);
       if (btnCreate == null) {
         break missingId;
       }
 
-      id = R.ViewId.H1;
+      id = R.id.H1;
       EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.v8;
+      id = R.id.v8;
       TitleView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.K8;
+      id = R.id.K8;
       AppCompatTextView tvBgMusic = ViewBindings.findChildViewById(rootView, id);
       if (tvBgMusic == null) {
         break missingId;
       }
 
-      id = R.ViewId.L8;
+      id = R.id.L8;
       AppCompatTextView tvBgMusicTips = ViewBindings.findChildViewById(rootView, id);
       if (tvBgMusicTips == null) {
         break missingId;
       }
 
-      id = R.ViewId.bb;
+      id = R.id.bb;
       AppCompatTextView tvTextNum = ViewBindings.findChildViewById(rootView, id);
       if (tvTextNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.Mb;
+      id = R.id.Mb;
       AppCompatTextView tvVoice = ViewBindings.findChildViewById(rootView, id);
       if (tvVoice == null) {
         break missingId;
       }
 
-      id = R.ViewId.Pb;
+      id = R.id.Pb;
       AppCompatTextView tvVoiceTips = ViewBindings.findChildViewById(rootView, id);
       if (tvVoiceTips == null) {
         break missingId;
       }
 
-      id = R.ViewId.zc;
+      id = R.id.zc;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }
 
-      id = R.ViewId.gd;
+      id = R.id.gd;
       View viewStatus = ViewBindings.findChildViewById(rootView, id);
       if (viewStatus == null) {
         break missingId;

@@ -113,7 +113,7 @@ public final class ActivityGenDrawVideoResultBinding implements ViewBinding {
     // The first null lookup ends the block. Checks after it never run, so only that one id is
     // reported.
     missingId: {
-      id = R.ViewId.u;
+      id = R.id.u;
       // A Group is a ConstraintLayout helper, yet it is looked up and required like any drawn
       // view.
       Group bgGroup = ViewBindings.findChildViewById(rootView, id);
@@ -121,13 +121,13 @@ public final class ActivityGenDrawVideoResultBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.y0;
+      id = R.id.y0;
       AppCompatTextView btnSaveToGallery = ViewBindings.findChildViewById(rootView, id);
       if (btnSaveToGallery == null) {
         break missingId;
       }
 
-      id = R.ViewId.A4;
+      id = R.id.A4;
       // A child of another class under this id throws a ClassCastException at this assignment,
       // before the null check.
       JzvdStd jzVideo = ViewBindings.findChildViewById(rootView, id);
@@ -135,49 +135,49 @@ public final class ActivityGenDrawVideoResultBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.L7;
+      id = R.id.L7;
       AppCompatSeekBar sbBgVolume = ViewBindings.findChildViewById(rootView, id);
       if (sbBgVolume == null) {
         break missingId;
       }
 
-      id = R.ViewId.N7;
+      id = R.id.N7;
       AppCompatSeekBar sbVolume = ViewBindings.findChildViewById(rootView, id);
       if (sbVolume == null) {
         break missingId;
       }
 
-      id = R.ViewId.v8;
+      id = R.id.v8;
       TitleView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.K8;
+      id = R.id.K8;
       AppCompatTextView tvBgMusic = ViewBindings.findChildViewById(rootView, id);
       if (tvBgMusic == null) {
         break missingId;
       }
 
-      id = R.ViewId.M8;
+      id = R.id.M8;
       AppCompatTextView tvBgMusicVol = ViewBindings.findChildViewById(rootView, id);
       if (tvBgMusicVol == null) {
         break missingId;
       }
 
-      id = R.ViewId.ga;
+      id = R.id.ga;
       AppCompatTextView tvMusic = ViewBindings.findChildViewById(rootView, id);
       if (tvMusic == null) {
         break missingId;
       }
 
-      id = R.ViewId.ja;
+      id = R.id.ja;
       AppCompatTextView tvMusicVol = ViewBindings.findChildViewById(rootView, id);
       if (tvMusicVol == null) {
         break missingId;
       }
 
-      id = R.ViewId.gd;
+      id = R.id.gd;
       View viewStatus = ViewBindings.findChildViewById(rootView, id);
       if (viewStatus == null) {
         break missingId;

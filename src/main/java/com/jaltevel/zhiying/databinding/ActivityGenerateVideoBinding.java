@@ -75,25 +75,25 @@ public final class ActivityGenerateVideoBinding implements ViewBinding {
     // Lookups run in field order. When more than one view is absent, only the first missing id is
     // named.
     missingId: {
-      id = R.ViewId.c5;
+      id = R.id.c5;
       MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewId.v8;
+      id = R.id.v8;
       TitleView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.gd;
+      id = R.id.gd;
       View viewStatus = ViewBindings.findChildViewById(rootView, id);
       if (viewStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.rd;
+      id = R.id.rd;
       ViewPager2 viewpager2 = ViewBindings.findChildViewById(rootView, id);
       if (viewpager2 == null) {
         break missingId;

@@ -102,7 +102,7 @@ public final class ActivityImageComicBinding implements ViewBinding {
     // Any failed lookup jumps past the constructor with id still set, so the first absent view in
     // this order is the one reported.
     missingId: {
-      id = R.ViewId.t;
+      id = R.id.t;
       // Barrier is a ConstraintLayout helper, yet it is still required here, so removing it from
       // the layout breaks bind.
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
@@ -110,49 +110,49 @@ public final class ActivityImageComicBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.G;
+      id = R.id.G;
       AppCompatTextView btnChangeImage = ViewBindings.findChildViewById(rootView, id);
       if (btnChangeImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.T;
+      id = R.id.T;
       AppCompatTextView btnCreate = ViewBindings.findChildViewById(rootView, id);
       if (btnCreate == null) {
         break missingId;
       }
 
-      id = R.ViewId.Y2;
+      id = R.id.Y2;
       AppCompatImageView ivChooseImage = ViewBindings.findChildViewById(rootView, id);
       if (ivChooseImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.s7;
+      id = R.id.s7;
       RecyclerView rvStyle = ViewBindings.findChildViewById(rootView, id);
       if (rvStyle == null) {
         break missingId;
       }
 
-      id = R.ViewId.v8;
+      id = R.id.v8;
       TitleView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.P8;
+      id = R.id.P8;
       AppCompatTextView tvChooseImage = ViewBindings.findChildViewById(rootView, id);
       if (tvChooseImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.Xa;
+      id = R.id.Xa;
       AppCompatTextView tvStyle = ViewBindings.findChildViewById(rootView, id);
       if (tvStyle == null) {
         break missingId;
       }
 
-      id = R.ViewId.gd;
+      id = R.id.gd;
       View viewStatus = ViewBindings.findChildViewById(rootView, id);
       if (viewStatus == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class ActivityImageRepairBinding implements ViewBinding {
     int id;
     // The first null lookup breaks out with id still set. Later views are not checked.
     missingId: {
-      id = R.ViewId.T;
+      id = R.id.T;
       AppCompatTextView btnCreate = ViewBindings.findChildViewById(rootView, id);
       if (btnCreate == null) {
         break missingId;
       }
 
-      id = R.ViewId.Y2;
+      id = R.id.Y2;
       AppCompatImageView ivChooseImage = ViewBindings.findChildViewById(rootView, id);
       if (ivChooseImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.v8;
+      id = R.id.v8;
       TitleView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.gd;
+      id = R.id.gd;
       View viewStatus = ViewBindings.findChildViewById(rootView, id);
       if (viewStatus == null) {
         break missingId;

@@ -80,13 +80,13 @@ public final class ActivityImageSpecialEffectsBinding implements ViewBinding {
     int id;
     // Only the first missing id, in this order, reaches the exception message.
     missingId: {
-      id = R.ViewId.u0;
+      id = R.id.u0;
       AppCompatTextView btnRecord = ViewBindings.findChildViewById(rootView, id);
       if (btnRecord == null) {
         break missingId;
       }
 
-      id = R.ViewId.c5;
+      id = R.id.c5;
       MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
@@ -94,19 +94,19 @@ public final class ActivityImageSpecialEffectsBinding implements ViewBinding {
 
       // The title view uses id w8 and field titleView, unlike the v8 titleBar of the other
       // bindings. The layout must use w8.
-      id = R.ViewId.w8;
+      id = R.id.w8;
       TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R.ViewId.Vc;
+      id = R.id.Vc;
       ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.gd;
+      id = R.id.gd;
       View viewStatus = ViewBindings.findChildViewById(rootView, id);
       if (viewStatus == null) {
         break missingId;

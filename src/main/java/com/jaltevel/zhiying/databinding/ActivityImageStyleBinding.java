@@ -95,31 +95,31 @@ public final class ActivityImageStyleBinding implements ViewBinding {
     public static ActivityImageStyleBinding bind(@NonNull View rootView) {
         // id is reassigned before every lookup, so on failure it still holds the id of the first
         // view not found.
-        int id = R.ViewId.t;
+        int id = R.id.t;
         Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
         if (barrier != null) {
-            id = R.ViewId.G;
+            id = R.id.G;
             AppCompatTextView btnChangeImage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnChangeImage != null) {
-                id = R.ViewId.T;
+                id = R.id.T;
                 AppCompatTextView btnCreate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                 if (btnCreate != null) {
-                    id = R.ViewId.Y2;
+                    id = R.id.Y2;
                     AppCompatImageView ivChooseImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                     if (ivChooseImage != null) {
-                        id = R.ViewId.s7;
+                        id = R.id.s7;
                         RecyclerView rvStyle = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                         if (rvStyle != null) {
-                            id = R.ViewId.v8;
+                            id = R.id.v8;
                             TitleView titleBar = (TitleView) ViewBindings.findChildViewById(rootView, id);
                             if (titleBar != null) {
-                                id = R.ViewId.P8;
+                                id = R.id.P8;
                                 AppCompatTextView tvChooseImage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvChooseImage != null) {
-                                    id = R.ViewId.Xa;
+                                    id = R.id.Xa;
                                     AppCompatTextView tvStyle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (tvStyle != null) {
-                                        id = R.ViewId.gd;
+                                        id = R.id.gd;
                                         View viewStatus = ViewBindings.findChildViewById(rootView, id);
                                         if (viewStatus != null) {
                                             return new ActivityImageStyleBinding((ConstraintLayout) rootView, barrier, btnChangeImage, btnCreate, ivChooseImage, rvStyle, titleBar, tvChooseImage, tvStyle, viewStatus);

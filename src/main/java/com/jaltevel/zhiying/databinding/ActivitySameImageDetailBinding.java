@@ -106,42 +106,42 @@ public final class ActivitySameImageDetailBinding implements ViewBinding {
     public static ActivitySameImageDetailBinding bind(@NonNull View rootView) {
         // Apart from ivImage, these are the same ids ActivitySameVideoDetailBinding looks up. Both
         // layouts must keep every one of them for both bindings to succeed.
-        int id = R.ViewId.c3;
+        int id = R.id.c3;
         AppCompatImageView ivCollect = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivCollect != null) {
-            id = R.ViewId.w3;
+            id = R.id.w3;
             AppCompatImageView ivImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivImage != null) {
-                id = R.ViewId.w8;
+                id = R.id.w8;
                 AppCompatImageView titleView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                 if (titleView != null) {
-                    id = R.ViewId.V8;
+                    id = R.id.V8;
                     AppCompatTextView tvCollectNum = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvCollectNum != null) {
-                        id = R.ViewId.Y8;
+                        id = R.id.Y8;
                         AppCompatTextView tvContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvContent != null) {
-                            id = R.ViewId.T9;
+                            id = R.id.T9;
                             AppCompatTextView tvKeyword = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvKeyword != null) {
-                                id = R.ViewId.U9;
+                                id = R.id.U9;
                                 AppCompatTextView tvKeywordContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvKeywordContent != null) {
-                                    id = R.ViewId.aa;
+                                    id = R.id.aa;
                                     AppCompatTextView tvMakeSame = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (tvMakeSame != null) {
-                                        id = R.ViewId.rb;
+                                        id = R.id.rb;
                                         AppCompatTextView tvType = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (tvType != null) {
-                                            id = R.ViewId.sc;
+                                            id = R.id.sc;
                                             View viewBottom = ViewBindings.findChildViewById(rootView, id);
                                             if (viewBottom != null) {
-                                                id = R.ViewId.xc;
+                                                id = R.id.xc;
                                                 View viewCollect = ViewBindings.findChildViewById(rootView, id);
                                                 if (viewCollect != null) {
                                                     // The id used for viewStatus is the same in every
                                                     // binding in this package.
-                                                    id = R.ViewId.gd;
+                                                    id = R.id.gd;
                                                     View viewStatus = ViewBindings.findChildViewById(rootView, id);
                                                     if (viewStatus != null) {
                                                         return new ActivitySameImageDetailBinding((ConstraintLayout) rootView, ivCollect, ivImage, titleView, tvCollectNum, tvContent, tvKeyword, tvKeywordContent, tvMakeSame, tvType, viewBottom, viewCollect, viewStatus);

@@ -107,42 +107,42 @@ public final class ActivitySameVideoDetailBinding implements ViewBinding {
      */
     @NonNull
     public static ActivitySameVideoDetailBinding bind(@NonNull View rootView) {
-        int id = R.ViewId.c3;
+        int id = R.id.c3;
         AppCompatImageView ivCollect = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivCollect != null) {
             // This is the only lookup that differs from ActivitySameImageDetailBinding, which
             // looks up ivImage at this point.
-            id = R.ViewId.A4;
+            id = R.id.A4;
             JzvdStd jzVideo = (JzvdStd) ViewBindings.findChildViewById(rootView, id);
             if (jzVideo != null) {
-                id = R.ViewId.w8;
+                id = R.id.w8;
                 AppCompatImageView titleView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                 if (titleView != null) {
-                    id = R.ViewId.V8;
+                    id = R.id.V8;
                     AppCompatTextView tvCollectNum = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvCollectNum != null) {
-                        id = R.ViewId.Y8;
+                        id = R.id.Y8;
                         AppCompatTextView tvContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvContent != null) {
-                            id = R.ViewId.T9;
+                            id = R.id.T9;
                             AppCompatTextView tvKeyword = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvKeyword != null) {
-                                id = R.ViewId.U9;
+                                id = R.id.U9;
                                 AppCompatTextView tvKeywordContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvKeywordContent != null) {
-                                    id = R.ViewId.aa;
+                                    id = R.id.aa;
                                     AppCompatTextView tvMakeSame = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (tvMakeSame != null) {
-                                        id = R.ViewId.rb;
+                                        id = R.id.rb;
                                         AppCompatTextView tvType = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (tvType != null) {
-                                            id = R.ViewId.sc;
+                                            id = R.id.sc;
                                             View viewBottom = ViewBindings.findChildViewById(rootView, id);
                                             if (viewBottom != null) {
-                                                id = R.ViewId.xc;
+                                                id = R.id.xc;
                                                 View viewCollect = ViewBindings.findChildViewById(rootView, id);
                                                 if (viewCollect != null) {
-                                                    id = R.ViewId.gd;
+                                                    id = R.id.gd;
                                                     View viewStatus = ViewBindings.findChildViewById(rootView, id);
                                                     if (viewStatus != null) {
                                                         return new ActivitySameVideoDetailBinding((ConstraintLayout) rootView, ivCollect, jzVideo, titleView, tvCollectNum, tvContent, tvKeyword, tvKeywordContent, tvMakeSame, tvType, viewBottom, viewCollect, viewStatus);

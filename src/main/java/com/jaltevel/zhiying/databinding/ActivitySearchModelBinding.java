@@ -69,16 +69,16 @@ public final class ActivitySearchModelBinding implements ViewBinding {
      */
     @NonNull
     public static ActivitySearchModelBinding bind(@NonNull View rootView) {
-        int id = R.ViewId.N1;
+        int id = R.id.N1;
         AppCompatEditText etSearch = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
         if (etSearch != null) {
-            id = R.ViewId.p7;
+            id = R.id.p7;
             RecyclerView rvSearchResult = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvSearchResult != null) {
-                id = R.ViewId.v8;
+                id = R.id.v8;
                 TitleView titleBar = (TitleView) ViewBindings.findChildViewById(rootView, id);
                 if (titleBar != null) {
-                    id = R.ViewId.gd;
+                    id = R.id.gd;
                     View viewStatus = ViewBindings.findChildViewById(rootView, id);
                     if (viewStatus != null) {
                         return new ActivitySearchModelBinding((ConstraintLayout) rootView, etSearch, rvSearchResult, titleBar, viewStatus);

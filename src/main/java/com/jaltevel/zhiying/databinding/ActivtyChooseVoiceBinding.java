@@ -110,45 +110,45 @@ public final class ActivtyChooseVoiceBinding implements ViewBinding {
      */
     @NonNull
     public static ActivtyChooseVoiceBinding bind(@NonNull View rootView) {
-        int id = R.ViewId.V;
+        int id = R.id.V;
         TextView btnCreateDub = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (btnCreateDub != null) {
-            id = R.ViewId.t0;
+            id = R.id.t0;
             View btnPlayVoice = ViewBindings.findChildViewById(rootView, id);
             if (btnPlayVoice != null) {
-                id = R.ViewId.V1;
+                id = R.id.V1;
                 FrameLayout flContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                 if (flContent != null) {
-                    id = R.ViewId.l3;
+                    id = R.id.l3;
                     CircleImageView ivDubAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
                     if (ivDubAvatar != null) {
-                        id = R.ViewId.K3;
+                        id = R.id.K3;
                         ImageView ivPlayState = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (ivPlayState != null) {
                             // This player is looked up by a different id from the jzVideo player
                             // in ActivitySameVideoDetailBinding, so the two layouts do not share
                             // it.
-                            id = R.ViewId.C4;
+                            id = R.id.C4;
                             JzvdStd jzvdStd = (JzvdStd) ViewBindings.findChildViewById(rootView, id);
                             if (jzvdStd != null) {
-                                id = R.ViewId.v8;
+                                id = R.id.v8;
                                 TitleView titleBar = (TitleView) ViewBindings.findChildViewById(rootView, id);
                                 if (titleBar != null) {
-                                    id = R.ViewId.Ea;
+                                    id = R.id.Ea;
                                     TextView tvRole = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (tvRole != null) {
-                                        id = R.ViewId.pb;
+                                        id = R.id.pb;
                                         TextView tvTryPlay = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (tvTryPlay != null) {
-                                            id = R.ViewId.sc;
+                                            id = R.id.sc;
                                             View viewBottom = ViewBindings.findChildViewById(rootView, id);
                                             if (viewBottom != null) {
-                                                id = R.ViewId.gd;
+                                                id = R.id.gd;
                                                 View viewStatus = ViewBindings.findChildViewById(rootView, id);
                                                 if (viewStatus != null) {
                                                     // viewTopBg is checked after viewStatus. If both are
                                                     // missing, the exception names viewStatus.
-                                                    id = R.ViewId.ld;
+                                                    id = R.id.ld;
                                                     View viewTopBg = ViewBindings.findChildViewById(rootView, id);
                                                     if (viewTopBg != null) {
                                                         return new ActivtyChooseVoiceBinding((ConstraintLayout) rootView, btnCreateDub, btnPlayVoice, flContent, ivDubAvatar, ivPlayState, jzvdStd, titleBar, tvRole, tvTryPlay, viewBottom, viewStatus, viewTopBg);

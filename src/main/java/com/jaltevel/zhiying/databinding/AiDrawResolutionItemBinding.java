@@ -63,7 +63,7 @@ public final class AiDrawResolutionItemBinding implements ViewBinding {
   public static AiDrawResolutionItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class AiDrawResolutionListBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, leaving id on that view for
     // the error message.
     missingId: {
-      id = R.ViewId.bottomListView;
+      id = R.id.bottomListView;
       RecyclerView bottomListView = ViewBindings.findChildViewById(rootView, id);
       if (bottomListView == null) {
         break missingId;
       }
 
-      id = R.ViewId.popupClose;
+      id = R.id.popupClose;
       ImageView popupClose = ViewBindings.findChildViewById(rootView, id);
       if (popupClose == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class AiDrawStyleItemBinding implements ViewBinding {
       // rather than the missing-view error.
       RelativeLayout popupItemGroup = (RelativeLayout) rootView;
 
-      id = R.ViewId.styleName;
+      id = R.id.styleName;
       CheckBox styleName = ViewBindings.findChildViewById(rootView, id);
       if (styleName == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class AiDrawStyleListBinding implements ViewBinding {
     int id;
     // The first missing view wins, so the lookup order decides which ID the exception names.
     missingId: {
-      id = R.ViewId.bottomListView;
+      id = R.id.bottomListView;
       RecyclerView bottomListView = ViewBindings.findChildViewById(rootView, id);
       if (bottomListView == null) {
         break missingId;
       }
 
-      id = R.ViewId.popupClose;
+      id = R.id.popupClose;
       ImageView popupClose = ViewBindings.findChildViewById(rootView, id);
       if (popupClose == null) {
         break missingId;

@@ -82,37 +82,37 @@ public final class BuyMemberItemBinding implements ViewBinding {
     // pointing at that view. Adding a view means a new lookup here and a new constructor argument
     // in the matching position.
     missingId: {
-      id = R.ViewId.attach;
+      id = R.id.attach;
       TextView attach = ViewBindings.findChildViewById(rootView, id);
       if (attach == null) {
         break missingId;
       }
 
-      id = R.ViewId.layout;
+      id = R.id.layout;
       LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = R.ViewId.nPrice;
+      id = R.id.nPrice;
       TextView nPrice = ViewBindings.findChildViewById(rootView, id);
       if (nPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewId.oPrice;
+      id = R.id.oPrice;
       TextView oPrice = ViewBindings.findChildViewById(rootView, id);
       if (oPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.yuan;
+      id = R.id.yuan;
       TextView yuan = ViewBindings.findChildViewById(rootView, id);
       if (yuan == null) {
         break missingId;

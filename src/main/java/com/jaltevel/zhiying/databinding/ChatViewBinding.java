@@ -57,7 +57,7 @@ public final class ChatViewBinding implements ViewBinding {
     int id;
     missingId: {
       // listContent is the only lookup, so any missing-view failure below names it.
-      id = R.ViewId.listContent;
+      id = R.id.listContent;
       RecyclerView listContent = ViewBindings.findChildViewById(rootView, id);
       if (listContent == null) {
         break missingId;

@@ -80,31 +80,31 @@ public final class DialogAppUpdateBinding implements ViewBinding {
     // There are five lookups in field order, and each sets id before it runs so the error below
     // names the first missing view.
     missingId: {
-      id = R.ViewId.ivBg;
+      id = R.id.ivBg;
       AppCompatImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivTop;
+      id = R.id.ivTop;
       AppCompatImageView ivTop = ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvContent;
+      id = R.id.tvContent;
       AppCompatTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvSure;
+      id = R.id.tvSure;
       AppCompatTextView tvSure = ViewBindings.findChildViewById(rootView, id);
       if (tvSure == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTitle;
+      id = R.id.tvTitle;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class DialogBuyScoreBinding implements ViewBinding {
     // Checks btnBuyVip, btnClose, flAdContainer and ivBuyVipBg in that order and stops at the
     // first absent one.
     missingId: {
-      id = R.ViewId.btnBuyVip;
+      id = R.id.btnBuyVip;
       TextView btnBuyVip = ViewBindings.findChildViewById(rootView, id);
       if (btnBuyVip == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnClose;
+      id = R.id.btnClose;
       AppCompatImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.flAdContainer;
+      id = R.id.flAdContainer;
       CardView flAdContainer = ViewBindings.findChildViewById(rootView, id);
       if (flAdContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivBuyVipBg;
+      id = R.id.ivBuyVipBg;
       ImageView ivBuyVipBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBuyVipBg == null) {
         break missingId;

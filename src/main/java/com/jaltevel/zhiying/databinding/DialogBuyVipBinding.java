@@ -89,37 +89,37 @@ public final class DialogBuyVipBinding implements ViewBinding {
     int id;
     // There are six lookups in field order, and id keeps the ID of the one that came back null.
     missingId: {
-      id = R.ViewId.btnBuyVip;
+      id = R.id.btnBuyVip;
       TextView btnBuyVip = ViewBindings.findChildViewById(rootView, id);
       if (btnBuyVip == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnClose;
+      id = R.id.btnClose;
       AppCompatImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnOption;
+      id = R.id.btnOption;
       TextView btnOption = ViewBindings.findChildViewById(rootView, id);
       if (btnOption == null) {
         break missingId;
       }
 
-      id = R.ViewId.flAdContainer;
+      id = R.id.flAdContainer;
       CardView flAdContainer = ViewBindings.findChildViewById(rootView, id);
       if (flAdContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivBuyVipBg;
+      id = R.id.ivBuyVipBg;
       ImageView ivBuyVipBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBuyVipBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTitle;
+      id = R.id.tvTitle;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

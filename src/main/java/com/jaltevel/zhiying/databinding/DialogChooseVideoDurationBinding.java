@@ -58,26 +58,26 @@ public final class DialogChooseVideoDurationBinding implements ViewBinding {
     // Lookups run in a fixed order and the first missing view ends the block, so later views are
     // never checked.
     missingId: {
-      id = R.ViewId.rv_video_size;
+      id = R.id.rv_video_size;
       final RecyclerView rvVideoSize = ViewBindings.findChildViewById(rootView, id);
       if (rvVideoSize == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_model;
+      id = R.id.tv_model;
       final AppCompatTextView tvModel = ViewBindings.findChildViewById(rootView, id);
       if (tvModel == null) {
         break missingId;
       }
 
       // This is the only id this dialog adds to the ones the video size dialog also binds.
-      id = R.ViewId.tv_video_duration;
+      id = R.id.tv_video_duration;
       final AppCompatTextView tvVideoDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoDuration == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_video_size;
+      id = R.id.tv_video_size;
       final AppCompatTextView tvVideoSize = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoSize == null) {
         break missingId;

@@ -52,19 +52,19 @@ public final class DialogChooseVideoSizeBinding implements ViewBinding {
     // The first view not found breaks out with id still naming it, and that id's resource name
     // goes into the exception.
     missingId: {
-      id = R.ViewId.rv_video_size;
+      id = R.id.rv_video_size;
       final RecyclerView rvVideoSize = ViewBindings.findChildViewById(rootView, id);
       if (rvVideoSize == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_model;
+      id = R.id.tv_model;
       final AppCompatTextView tvModel = ViewBindings.findChildViewById(rootView, id);
       if (tvModel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_video_size;
+      id = R.id.tv_video_size;
       final AppCompatTextView tvVideoSize = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoSize == null) {
         break missingId;

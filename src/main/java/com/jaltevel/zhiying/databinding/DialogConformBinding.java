@@ -60,19 +60,19 @@ public final class DialogConformBinding implements ViewBinding {
     // Ids are checked in the order message, negative_button, positive_button, title. The first one
     // missing is named in the exception.
     missingId: {
-      id = R.ViewId.message;
+      id = R.id.message;
       final TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R.ViewId.negative_button;
+      id = R.id.negative_button;
       final Button negativeButton = ViewBindings.findChildViewById(rootView, id);
       if (negativeButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.positive_button;
+      id = R.id.positive_button;
       final Button positiveButton = ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
@@ -82,7 +82,7 @@ public final class DialogConformBinding implements ViewBinding {
       // ClassCastException even when title is also missing.
       final LinearLayout rootView_ = (LinearLayout) rootView;
 
-      id = R.ViewId.title;
+      id = R.id.title;
       final TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

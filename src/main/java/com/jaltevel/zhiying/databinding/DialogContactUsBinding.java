@@ -62,31 +62,31 @@ public final class DialogContactUsBinding implements ViewBinding {
     // Five lookups in field order. The first one that returns null stops the block and its id is
     // reported.
     missingId: {
-      id = R.ViewId.btn_close;
+      id = R.id.btn_close;
       final AppCompatImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_copy;
+      id = R.id.btn_copy;
       final TextView btnCopy = ViewBindings.findChildViewById(rootView, id);
       if (btnCopy == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       final AppCompatTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       final TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_wechat;
+      id = R.id.tv_wechat;
       final TextView tvWechat = ViewBindings.findChildViewById(rootView, id);
       if (tvWechat == null) {
         break missingId;

@@ -65,31 +65,31 @@ public final class DialogCreateSucBinding implements ViewBinding {
     // Six required lookups. If any view is absent the dialog cannot be bound, and a
     // NullPointerException names the first absent id.
     missingId: {
-      id = R.ViewId.iv_progress;
+      id = R.id.iv_progress;
       final AppCompatImageView ivProgress = ViewBindings.findChildViewById(rootView, id);
       if (ivProgress == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_back;
+      id = R.id.tv_back;
       final AppCompatTextView tvBack = ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_tips;
+      id = R.id.tv_tips;
       final AppCompatTextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       final AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_to_record;
+      id = R.id.tv_to_record;
       final AppCompatTextView tvToRecord = ViewBindings.findChildViewById(rootView, id);
       if (tvToRecord == null) {
         break missingId;
@@ -97,7 +97,7 @@ public final class DialogCreateSucBinding implements ViewBinding {
 
       // This is the last lookup, so a layout missing both tv_title and view_bottom reports only
       // tv_title.
-      id = R.ViewId.view_bottom;
+      id = R.id.view_bottom;
       final View viewBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewBottom == null) {
         break missingId;

@@ -52,19 +52,19 @@ public final class DialogHomeVipActivityBinding implements ViewBinding {
     // Order is btn_close, iv_activity_img, pag_view. The first id not found is the one in the
     // exception message.
     missingId: {
-      id = R.ViewId.btn_close;
+      id = R.id.btn_close;
       final AppCompatImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_activity_img;
+      id = R.id.iv_activity_img;
       final AppCompatImageView ivActivityImg = ViewBindings.findChildViewById(rootView, id);
       if (ivActivityImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.pag_view;
+      id = R.id.pag_view;
       // The generic lookup is assigned to PAGView, so the view under pag_view must be a PAGView or
       // subclass, or a ClassCastException follows.
       final PAGView pagView = ViewBindings.findChildViewById(rootView, id);

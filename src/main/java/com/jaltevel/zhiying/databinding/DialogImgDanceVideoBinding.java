@@ -53,13 +53,13 @@ public final class DialogImgDanceVideoBinding implements ViewBinding {
     // The first missing view of btn_close, jz_video_player, tv_description ends the block and is
     // reported by name.
     missingId: {
-      id = R.ViewId.btn_close;
+      id = R.id.btn_close;
       final AppCompatImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.jz_video_player;
+      id = R.id.jz_video_player;
       // The view under jz_video_player must be a JzvdStd or subclass, or the assignment throws
       // ClassCastException.
       final JzvdStd jzVideoPlayer = ViewBindings.findChildViewById(rootView, id);
@@ -67,7 +67,7 @@ public final class DialogImgDanceVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_description;
+      id = R.id.tv_description;
       final AppCompatTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;

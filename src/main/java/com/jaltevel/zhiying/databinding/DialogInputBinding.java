@@ -73,37 +73,37 @@ public final class DialogInputBinding implements ViewBinding {
     int id;
     // Six lookups. The first absent id stops the block and is named in the NullPointerException.
     missingId: {
-      id = R.ViewId.btn_cancel;
+      id = R.id.btn_cancel;
       final ImageView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_sure;
+      id = R.id.btn_sure;
       final TextView btnSure = ViewBindings.findChildViewById(rootView, id);
       if (btnSure == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_content;
+      id = R.id.et_content;
       final AppCompatEditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       final TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_bg;
+      id = R.id.view_bg;
       final View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_bottom;
+      id = R.id.view_bottom;
       final View viewBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewBottom == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class DialogShareInviteBinding implements ViewBinding {
     // Each required child is looked up in turn; a missing one breaks out to the error below.
     int id;
     missingId: {
-      id = R.ViewId.fl_content;
+      id = R.id.fl_content;
       FrameLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_status;
+      id = R.id.view_status;
       View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;

@@ -89,43 +89,43 @@ public final class DialogSignInRuleBinding implements ViewBinding {
     missingId: {
       // The order of lookups decides which id is reported when several children are missing: the
       // first one in this sequence wins.
-      id = R.ViewId.btn_cancel;
+      id = R.id.btn_cancel;
       ImageView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_sure;
+      id = R.id.btn_sure;
       TextView sureButton = ViewBindings.findChildViewById(rootView, id);
       if (sureButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.scroll_view;
+      id = R.id.scroll_view;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_rule;
+      id = R.id.tv_rule;
       AppCompatTextView ruleText = ViewBindings.findChildViewById(rootView, id);
       if (ruleText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_bg;
+      id = R.id.view_bg;
       View bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_bottom;
+      id = R.id.view_bottom;
       View bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;

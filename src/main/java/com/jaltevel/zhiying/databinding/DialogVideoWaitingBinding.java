@@ -88,19 +88,19 @@ public final class DialogVideoWaitingBinding implements ViewBinding {
     // Each required child is looked up in turn; a missing one breaks out to the error below.
     int id;
     missingId: {
-      id = R.ViewId.btn_open_vip;
+      id = R.id.btn_open_vip;
       AppCompatTextView openVipButton = ViewBindings.findChildViewById(rootView, id);
       if (openVipButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_ad_container;
+      id = R.id.fl_ad_container;
       CardView adContainer = ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
@@ -108,13 +108,13 @@ public final class DialogVideoWaitingBinding implements ViewBinding {
 
       // The field type is RoundProgressBar, so a view with this id of another class fails with
       // ClassCastException rather than reaching the null check.
-      id = R.ViewId.progress;
+      id = R.id.progress;
       RoundProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_tips;
+      id = R.id.tv_tips;
       AppCompatTextView tipsText = ViewBindings.findChildViewById(rootView, id);
       if (tipsText == null) {
         break missingId;
@@ -122,13 +122,13 @@ public final class DialogVideoWaitingBinding implements ViewBinding {
 
       // view_bg and view_bottom are searched only under rootView, so the same ids in other dialog
       // layouts do not interfere.
-      id = R.ViewId.view_bg;
+      id = R.id.view_bg;
       View bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_bottom;
+      id = R.id.view_bottom;
       View bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;

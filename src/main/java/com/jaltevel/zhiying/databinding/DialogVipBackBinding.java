@@ -118,7 +118,7 @@ public final class DialogVipBackBinding implements ViewBinding {
     // Each required child is looked up in turn; a missing one breaks out to the error below.
     int id;
     missingId: {
-      id = R.ViewId.btn_buy_vip;
+      id = R.id.btn_buy_vip;
       AppCompatTextView buyVipButton = ViewBindings.findChildViewById(rootView, id);
       if (buyVipButton == null) {
         break missingId;
@@ -126,13 +126,13 @@ public final class DialogVipBackBinding implements ViewBinding {
 
       // group_coupon is a ConstraintLayout Group, a view that controls the visibility of the ids
       // it references; it is still required and looked up like any other child.
-      id = R.ViewId.group_coupon;
+      id = R.id.group_coupon;
       Group couponGroup = ViewBindings.findChildViewById(rootView, id);
       if (couponGroup == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_bg;
+      id = R.id.iv_bg;
       AppCompatImageView bgImage = ViewBindings.findChildViewById(rootView, id);
       if (bgImage == null) {
         break missingId;
@@ -140,68 +140,68 @@ public final class DialogVipBackBinding implements ViewBinding {
 
       // iv_close, tv_tips, view_bg and view_bottom also appear in other dialog layouts; each
       // lookup is scoped to this rootView.
-      id = R.ViewId.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_quan;
+      id = R.id.iv_quan;
       AppCompatImageView quanImage = ViewBindings.findChildViewById(rootView, id);
       if (quanImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_rights;
+      id = R.id.iv_rights;
       AppCompatImageView rightsImage = ViewBindings.findChildViewById(rootView, id);
       if (rightsImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_discount;
+      id = R.id.tv_discount;
       AppCompatTextView discountText = ViewBindings.findChildViewById(rootView, id);
       if (discountText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_discount_tips;
+      id = R.id.tv_discount_tips;
       AppCompatTextView discountTipsText = ViewBindings.findChildViewById(rootView, id);
       if (discountTipsText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_quan_price;
+      id = R.id.tv_quan_price;
       AppCompatTextView quanPriceText = ViewBindings.findChildViewById(rootView, id);
       if (quanPriceText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_tips;
+      id = R.id.tv_tips;
       AppCompatTextView tipsText = ViewBindings.findChildViewById(rootView, id);
       if (tipsText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_top_tips;
+      id = R.id.tv_top_tips;
       AppCompatTextView topTipsText = ViewBindings.findChildViewById(rootView, id);
       if (topTipsText == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_bg;
+      id = R.id.view_bg;
       View bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_bottom;
+      id = R.id.view_bottom;
       View bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
       // As the last lookup, this id is only reported when every earlier child is present.
-      id = R.ViewId.vip_black_top;
+      id = R.id.vip_black_top;
       AppCompatImageView blackTopImage = ViewBindings.findChildViewById(rootView, id);
       if (blackTopImage == null) {
         break missingId;

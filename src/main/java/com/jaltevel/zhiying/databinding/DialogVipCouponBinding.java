@@ -69,7 +69,7 @@ public final class DialogVipCouponBinding implements ViewBinding {
     // Each required child is looked up in turn; a missing one breaks out to the error below.
     int id;
     missingId: {
-      id = R.ViewId.iv_coupon;
+      id = R.id.iv_coupon;
       AppCompatImageView couponImage = ViewBindings.findChildViewById(rootView, id);
       if (couponImage == null) {
         break missingId;
@@ -77,13 +77,13 @@ public final class DialogVipCouponBinding implements ViewBinding {
 
       // pag_view must be a libpag PAGView; a view of another class with this id fails with
       // ClassCastException instead of the missing-view error.
-      id = R.ViewId.pag_view;
+      id = R.id.pag_view;
       PAGView couponAnimation = ViewBindings.findChildViewById(rootView, id);
       if (couponAnimation == null) {
         break missingId;
       }
 
-      id = R.ViewId.receive_coupon_image_view;
+      id = R.id.receive_coupon_image_view;
       AppCompatImageView receiveImage = ViewBindings.findChildViewById(rootView, id);
       if (receiveImage == null) {
         break missingId;

@@ -86,19 +86,19 @@ public final class EditMessageBinding implements ViewBinding {
       // any lookup.
       RelativeLayout editMessageLayout = (RelativeLayout) rootView;
 
-      id = R.ViewId.msg_btn;
+      id = R.id.msg_btn;
       AppCompatTextView sendButton = ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.msg_edit;
+      id = R.id.msg_edit;
       AppCompatEditText msgEditText = ViewBindings.findChildViewById(rootView, id);
       if (msgEditText == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_msg;
+      id = R.id.rl_msg;
       RelativeLayout msgLayout = ViewBindings.findChildViewById(rootView, id);
       if (msgLayout == null) {
         break missingId;
@@ -106,13 +106,13 @@ public final class EditMessageBinding implements ViewBinding {
 
       // This layout uses a NestedScrollView under scroll_view, unlike the ScrollView of the
       // sign-in rule dialog; the field type must match the layout's class.
-      id = R.ViewId.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_tips;
+      id = R.id.tv_tips;
       AppCompatTextView tipsText = ViewBindings.findChildViewById(rootView, id);
       if (tipsText == null) {
         break missingId;

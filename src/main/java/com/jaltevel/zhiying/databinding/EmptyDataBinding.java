@@ -66,7 +66,7 @@ public final class EmptyDataBinding implements ViewBinding {
     // Each required child is looked up in turn; a missing one breaks out to the error below.
     int id;
     missingId: {
-      id = R.ViewId.iv_icon;
+      id = R.id.iv_icon;
       AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class EmptyDataBinding implements ViewBinding {
       // here even though iv_icon was already found.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = R.ViewId.tv_tips;
+      id = R.id.tv_tips;
       AppCompatTextView tipsText = ViewBindings.findChildViewById(rootView, id);
       if (tipsText == null) {
         break missingId;

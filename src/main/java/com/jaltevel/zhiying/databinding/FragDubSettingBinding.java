@@ -86,37 +86,37 @@ public final class FragDubSettingBinding implements ViewBinding {
   public static FragDubSettingBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.sbSpeed;
+      id = R.id.sbSpeed;
       AppCompatSeekBar sbSpeed = ViewBindings.findChildViewById(rootView, id);
       if (sbSpeed == null) {
         break missingId;
       }
 
-      id = R.ViewId.sbVolume;
+      id = R.id.sbVolume;
       AppCompatSeekBar sbVolume = ViewBindings.findChildViewById(rootView, id);
       if (sbVolume == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvMaxSpeed;
+      id = R.id.tvMaxSpeed;
       TextView tvMaxSpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxSpeed == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvMaxVolume;
+      id = R.id.tvMaxVolume;
       TextView tvMaxVolume = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxVolume == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvSpeed;
+      id = R.id.tvSpeed;
       TextView tvSpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvSpeed == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvVolume;
+      id = R.id.tvVolume;
       TextView tvVolume = ViewBindings.findChildViewById(rootView, id);
       if (tvVolume == null) {
         break missingId;

@@ -108,25 +108,25 @@ public final class FragHomeAiDrawBinding implements ViewBinding {
   public static FragHomeAiDrawBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.bottom;
+      id = R.id.bottom;
       View bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnDraw;
+      id = R.id.btnDraw;
       TextView btnDraw = ViewBindings.findChildViewById(rootView, id);
       if (btnDraw == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnSquare;
+      id = R.id.btnSquare;
       TextView btnSquare = ViewBindings.findChildViewById(rootView, id);
       if (btnSquare == null) {
         break missingId;
       }
 
-      id = R.ViewId.flContent;
+      id = R.id.flContent;
       FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
@@ -137,31 +137,31 @@ public final class FragHomeAiDrawBinding implements ViewBinding {
       // before the remaining lookups run.
       LinearLayout homeLayout = (LinearLayout) rootView;
 
-      id = R.ViewId.left;
+      id = R.id.left;
       View leftView = ViewBindings.findChildViewById(rootView, id);
       if (leftView == null) {
         break missingId;
       }
 
-      id = R.ViewId.right;
+      id = R.id.right;
       View rightView = ViewBindings.findChildViewById(rootView, id);
       if (rightView == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTips;
+      id = R.id.tvTips;
       AppCompatTextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R.ViewId.viewStatus;
+      id = R.id.viewStatus;
       View viewStatus = ViewBindings.findChildViewById(rootView, id);
       if (viewStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.viewTitleBg;
+      id = R.id.viewTitleBg;
       View viewTitleBg = ViewBindings.findChildViewById(rootView, id);
       if (viewTitleBg == null) {
         break missingId;

@@ -138,25 +138,25 @@ public final class FragHomeBinding implements ViewBinding {
   public static FragHomeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.banner;
+      id = R.id.banner;
       Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnDebugModel;
+      id = R.id.btnDebugModel;
       AppCompatImageView btnDebugModel = ViewBindings.findChildViewById(rootView, id);
       if (btnDebugModel == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnScoreTask;
+      id = R.id.btnScoreTask;
       AppCompatImageView btnScoreTask = ViewBindings.findChildViewById(rootView, id);
       if (btnScoreTask == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnVip;
+      id = R.id.btnVip;
       AppCompatImageView btnVip = ViewBindings.findChildViewById(rootView, id);
       if (btnVip == null) {
         break missingId;
@@ -164,13 +164,13 @@ public final class FragHomeBinding implements ViewBinding {
 
       // Group is a ConstraintLayout helper view. It is found like any other child and is required
       // too.
-      id = R.ViewId.groupScoreTool;
+      id = R.id.groupScoreTool;
       Group groupScoreTool = ViewBindings.findChildViewById(rootView, id);
       if (groupScoreTool == null) {
         break missingId;
       }
 
-      id = R.ViewId.groupVipTool;
+      id = R.id.groupVipTool;
       Group groupVipTool = ViewBindings.findChildViewById(rootView, id);
       if (groupVipTool == null) {
         break missingId;
@@ -180,55 +180,55 @@ public final class FragHomeBinding implements ViewBinding {
       // root of another type throws ClassCastException here rather than the missing-view error.
       ConstraintLayout homeLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewId.ivFreeVip;
+      id = R.id.ivFreeVip;
       AppCompatImageView ivFreeVip = ViewBindings.findChildViewById(rootView, id);
       if (ivFreeVip == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivLogo;
+      id = R.id.ivLogo;
       AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvScoreTool;
+      id = R.id.rvScoreTool;
       RecyclerView rvScoreTool = ViewBindings.findChildViewById(rootView, id);
       if (rvScoreTool == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvTopTool;
+      id = R.id.rvTopTool;
       RecyclerView rvTopTool = ViewBindings.findChildViewById(rootView, id);
       if (rvTopTool == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvVipTool;
+      id = R.id.rvVipTool;
       RecyclerView rvVipTool = ViewBindings.findChildViewById(rootView, id);
       if (rvVipTool == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvScoreTool;
+      id = R.id.tvScoreTool;
       AppCompatTextView tvScoreTool = ViewBindings.findChildViewById(rootView, id);
       if (tvScoreTool == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTips;
+      id = R.id.tvTips;
       AppCompatTextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvVipTool;
+      id = R.id.tvVipTool;
       AppCompatTextView tvVipTool = ViewBindings.findChildViewById(rootView, id);
       if (tvVipTool == null) {
         break missingId;
       }
 
-      id = R.ViewId.viewStatus;
+      id = R.id.viewStatus;
       View viewStatus = ViewBindings.findChildViewById(rootView, id);
       if (viewStatus == null) {
         break missingId;

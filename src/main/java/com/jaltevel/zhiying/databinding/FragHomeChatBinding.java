@@ -150,109 +150,109 @@ public final class FragHomeChatBinding implements ViewBinding {
   public static FragHomeChatBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.editMessage;
+      id = R.id.editMessage;
       ConstraintLayout editMessage = ViewBindings.findChildViewById(rootView, id);
       if (editMessage == null) {
         break missingId;
       }
 
-      id = R.ViewId.emptyRoot;
+      id = R.id.emptyRoot;
       ConstraintLayout emptyRoot = ViewBindings.findChildViewById(rootView, id);
       if (emptyRoot == null) {
         break missingId;
       }
 
-      id = R.ViewId.flAdContainer;
+      id = R.id.flAdContainer;
       FrameLayout flAdContainer = ViewBindings.findChildViewById(rootView, id);
       if (flAdContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.listContent;
+      id = R.id.listContent;
       RecyclerView listContent = ViewBindings.findChildViewById(rootView, id);
       if (listContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.msgBtn;
+      id = R.id.msgBtn;
       AppCompatTextView msgBtn = ViewBindings.findChildViewById(rootView, id);
       if (msgBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.msgEdit;
+      id = R.id.msgEdit;
       AppCompatEditText msgEdit = ViewBindings.findChildViewById(rootView, id);
       if (msgEdit == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlMsg;
+      id = R.id.rlMsg;
       RelativeLayout rlMsg = ViewBindings.findChildViewById(rootView, id);
       if (rlMsg == null) {
         break missingId;
       }
 
-      id = R.ViewId.rootScrollView;
+      id = R.id.rootScrollView;
       NestedScrollView rootScrollView = ViewBindings.findChildViewById(rootView, id);
       if (rootScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvMsg;
+      id = R.id.rvMsg;
       RecyclerView rvMsg = ViewBindings.findChildViewById(rootView, id);
       if (rvMsg == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvOptions;
+      id = R.id.rvOptions;
       RecyclerView rvOptions = ViewBindings.findChildViewById(rootView, id);
       if (rvOptions == null) {
         break missingId;
       }
 
-      id = R.ViewId.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvChange;
+      id = R.id.tvChange;
       AppCompatTextView tvChange = ViewBindings.findChildViewById(rootView, id);
       if (tvChange == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvEmptyTips;
+      id = R.id.tvEmptyTips;
       TextView tvEmptyTips = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyTips == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTips;
+      id = R.id.tvTips;
       AppCompatTextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R.ViewId.viewBg;
+      id = R.id.viewBg;
       View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.viewBottom;
+      id = R.id.viewBottom;
       View viewBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.viewDivider;
+      id = R.id.viewDivider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }
 
-      id = R.ViewId.viewStatus;
+      id = R.id.viewStatus;
       View viewStatus = ViewBindings.findChildViewById(rootView, id);
       if (viewStatus == null) {
         break missingId;

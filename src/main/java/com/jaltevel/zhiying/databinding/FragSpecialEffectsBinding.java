@@ -63,13 +63,13 @@ public final class FragSpecialEffectsBinding implements ViewBinding {
     int id;
     missingId: {
       // id holds the last id tried, so the message below names the view that was not found.
-      id = R.ViewId.X6;
+      id = R.id.X6;
       RecyclerView rvImage = ViewBindings.findChildViewById(rootView, id);
       if (rvImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.a8;
+      id = R.id.a8;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

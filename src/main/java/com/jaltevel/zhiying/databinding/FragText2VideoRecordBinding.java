@@ -65,13 +65,13 @@ public final class FragText2VideoRecordBinding implements ViewBinding {
     missingId: {
       // Lookup order decides which id is reported when several views are missing; the refresh
       // layout is checked first here.
-      id = R.ViewId.y6;
+      id = R.id.y6;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.h7;
+      id = R.id.h7;
       RecyclerView rvRecord = ViewBindings.findChildViewById(rootView, id);
       if (rvRecord == null) {
         break missingId;

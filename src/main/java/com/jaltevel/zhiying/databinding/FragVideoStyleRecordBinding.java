@@ -63,13 +63,13 @@ public final class FragVideoStyleRecordBinding implements ViewBinding {
     // Stops at the first missing view and reports its id.
     int id;
     missingId: {
-      id = R.ViewId.A7;
+      id = R.id.A7;
       RecyclerView rvVideoRecord = ViewBindings.findChildViewById(rootView, id);
       if (rvVideoRecord == null) {
         break missingId;
       }
 
-      id = R.ViewId.j8;
+      id = R.id.j8;
       // The generic return is cast at assignment, so a view with this id of another class throws
       // ClassCastException, not the missing-view error.
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);

@@ -94,43 +94,43 @@ public final class FragXhsImagesBinding implements ViewBinding {
     missingId: {
       // Checks run in the constructor's argument order; the first missing id stops the rest and is
       // the one reported.
-      id = R.ViewId.w0;
+      id = R.id.w0;
       TextView btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ViewId.B0;
+      id = R.id.B0;
       View btnSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (btnSelectAll == null) {
         break missingId;
       }
 
-      id = R.ViewId.p2;
+      id = R.id.p2;
       Group groupSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (groupSelectAll == null) {
         break missingId;
       }
 
-      id = R.ViewId.W3;
+      id = R.id.W3;
       ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
-      id = R.ViewId.i7;
+      id = R.id.i7;
       RecyclerView rvResult = ViewBindings.findChildViewById(rootView, id);
       if (rvResult == null) {
         break missingId;
       }
 
-      id = R.ViewId.J7;
+      id = R.id.J7;
       View saveTop = ViewBindings.findChildViewById(rootView, id);
       if (saveTop == null) {
         break missingId;
       }
 
-      id = R.ViewId.Pa;
+      id = R.id.Pa;
       TextView tvSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectAll == null) {
         break missingId;

@@ -90,43 +90,43 @@ public final class FragXhsLivesBinding implements ViewBinding {
     int id;
     missingId: {
       // The edit button is checked first, so its id is reported when several views are missing.
-      id = R.ViewId.b0;
+      id = R.id.b0;
       View btnEdit = ViewBindings.findChildViewById(rootView, id);
       if (btnEdit == null) {
         break missingId;
       }
 
-      id = R.ViewId.w0;
+      id = R.id.w0;
       TextView btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ViewId.p2;
+      id = R.id.p2;
       Group groupSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (groupSelectAll == null) {
         break missingId;
       }
 
-      id = R.ViewId.W3;
+      id = R.id.W3;
       ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
-      id = R.ViewId.i7;
+      id = R.id.i7;
       RecyclerView rvResult = ViewBindings.findChildViewById(rootView, id);
       if (rvResult == null) {
         break missingId;
       }
 
-      id = R.ViewId.J7;
+      id = R.id.J7;
       View saveTop = ViewBindings.findChildViewById(rootView, id);
       if (saveTop == null) {
         break missingId;
       }
 
-      id = R.ViewId.m9;
+      id = R.id.m9;
       TextView tvEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;

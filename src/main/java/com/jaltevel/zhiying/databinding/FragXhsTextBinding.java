@@ -70,19 +70,19 @@ public final class FragXhsTextBinding implements ViewBinding {
     int id;
     missingId: {
       // The copy button is checked first, so its id is reported when several views are missing.
-      id = R.ViewId.R;
+      id = R.id.R;
       AppCompatTextView btnCopy = ViewBindings.findChildViewById(rootView, id);
       if (btnCopy == null) {
         break missingId;
       }
 
-      id = R.ViewId.ab;
+      id = R.id.ab;
       AppCompatTextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }
 
-      id = R.ViewId.sc;
+      id = R.id.sc;
       View viewBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewBottom == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class FragmentAiPersonBinding implements ViewBinding {
     // Stops at the first missing view and reports its id.
     int id;
     missingId: {
-      id = R.ViewId.y7;
+      id = R.id.y7;
       // A null result falls through to the exception below instead of reaching the constructor's
       // @NonNull parameters.
       RecyclerView rvVideoCreate = ViewBindings.findChildViewById(rootView, id);
@@ -70,7 +70,7 @@ public final class FragmentAiPersonBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.a8;
+      id = R.id.a8;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

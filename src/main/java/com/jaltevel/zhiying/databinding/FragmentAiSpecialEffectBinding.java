@@ -64,13 +64,13 @@ public final class FragmentAiSpecialEffectBinding implements ViewBinding {
     int id;
     missingId: {
       // The refresh layout is checked first, so its id is reported when both views are missing.
-      id = R.ViewId.y6;
+      id = R.id.y6;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.x7;
+      id = R.id.x7;
       RecyclerView rvVideo = ViewBindings.findChildViewById(rootView, id);
       if (rvVideo == null) {
         break missingId;

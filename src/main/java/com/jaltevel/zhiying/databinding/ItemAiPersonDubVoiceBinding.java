@@ -92,25 +92,25 @@ public final class ItemAiPersonDubVoiceBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup, so after a break it still holds the first view that was not
       // found. Lookups only search below rootView.
-      id = R.ViewId.K3;
+      id = R.id.K3;
       ImageView ivPlayState = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayState == null) {
         break missingId;
       }
 
-      id = R.ViewId.p4;
+      id = R.id.p4;
       CircleImageView ivVoiceAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivVoiceAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.Nb;
+      id = R.id.Nb;
       TextView tvVoiceDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvVoiceDesc == null) {
         break missingId;
       }
 
-      id = R.ViewId.Ob;
+      id = R.id.Ob;
       TextView tvVoiceName = ViewBindings.findChildViewById(rootView, id);
       if (tvVoiceName == null) {
         break missingId;

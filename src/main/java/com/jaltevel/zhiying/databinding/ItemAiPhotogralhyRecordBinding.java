@@ -106,7 +106,7 @@ public final class ItemAiPhotogralhyRecordBinding implements ViewBinding {
     missingId: {
       // id is updated before every lookup, so a break leaves it naming the first missing view. The
       // error reports only that one, even if later views are also absent.
-      id = R.ViewId.d1;
+      id = R.id.d1;
       // The same id is used in ItemAudioRecordBinding. Lookups are confined to rootView, so the
       // two layouts do not clash.
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
@@ -114,31 +114,31 @@ public final class ItemAiPhotogralhyRecordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.e3;
+      id = R.id.e3;
       AppCompatImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewId.Ca;
+      id = R.id.Ca;
       AppCompatTextView tvRight = ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }
 
-      id = R.ViewId.gb;
+      id = R.id.gb;
       AppCompatTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.kb;
+      id = R.id.kb;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.sc;
+      id = R.id.sc;
       // Typed as plain View, so any view class with this id satisfies the lookup.
       View vBottom = ViewBindings.findChildViewById(rootView, id);
       if (vBottom == null) {

@@ -65,7 +65,7 @@ public final class ItemAiPhotographyBinding implements ViewBinding {
     int id;
     missingId: {
       // On a break, id still holds this value, which names the missing view in the error.
-      id = R.ViewId.w3;
+      id = R.id.w3;
       RoundCornerImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;

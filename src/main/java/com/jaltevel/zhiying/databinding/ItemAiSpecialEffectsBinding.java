@@ -98,32 +98,32 @@ public final class ItemAiSpecialEffectsBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup. A break therefore leaves it on the first view not found, and
       // later views are not checked.
-      id = R.ViewId.N0;
+      id = R.id.N0;
       AppCompatTextView btnToNext = ViewBindings.findChildViewById(rootView, id);
       if (btnToNext == null) {
         break missingId;
       }
 
-      id = R.ViewId.s3;
+      id = R.id.s3;
       RoundedImageView ivGif = ViewBindings.findChildViewById(rootView, id);
       if (ivGif == null) {
         break missingId;
       }
 
-      id = R.ViewId.I9;
+      id = R.id.I9;
       AppCompatTextView tvImageDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvImageDesc == null) {
         break missingId;
       }
 
-      id = R.ViewId.K9;
+      id = R.id.K9;
       AppCompatTextView tvImageTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvImageTitle == null) {
         break missingId;
       }
 
       // Typed as plain View, so any view class with this id passes.
-      id = R.ViewId.tc;
+      id = R.id.tc;
       View vBottomBg = ViewBindings.findChildViewById(rootView, id);
       if (vBottomBg == null) {
         break missingId;

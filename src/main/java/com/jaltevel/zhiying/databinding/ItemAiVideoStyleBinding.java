@@ -83,13 +83,13 @@ public final class ItemAiVideoStyleBinding implements ViewBinding {
       ConstraintLayout llGenModel1 = (ConstraintLayout) rootView;
 
       // id is set before each lookup, so a break leaves it naming the first missing view.
-      id = R.ViewId.u9;
+      id = R.id.u9;
       AppCompatTextView tvGenModel = ViewBindings.findChildViewById(rootView, id);
       if (tvGenModel == null) {
         break missingId;
       }
 
-      id = R.ViewId.x9;
+      id = R.id.x9;
       AppCompatTextView tvGenModelDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvGenModelDesc == null) {
         break missingId;

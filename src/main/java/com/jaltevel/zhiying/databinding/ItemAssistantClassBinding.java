@@ -65,7 +65,7 @@ public final class ItemAssistantClassBinding implements ViewBinding {
     int id;
     missingId: {
       // On a break, id still holds this value, naming the missing view.
-      id = R.ViewId.S8;
+      id = R.id.S8;
       TextView tvClass = ViewBindings.findChildViewById(rootView, id);
       if (tvClass == null) {
         break missingId;

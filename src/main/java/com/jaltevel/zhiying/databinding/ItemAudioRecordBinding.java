@@ -92,13 +92,13 @@ public final class ItemAudioRecordBinding implements ViewBinding {
     missingId: {
       // id is updated before each lookup, so a break leaves it on the first missing view. Only
       // that one is reported.
-      id = R.ViewId.Z;
+      id = R.id.Z;
       DownloadProgress btnDownload = ViewBindings.findChildViewById(rootView, id);
       if (btnDownload == null) {
         break missingId;
       }
 
-      id = R.ViewId.s0;
+      id = R.id.s0;
       AppCompatTextView btnPlay = ViewBindings.findChildViewById(rootView, id);
       if (btnPlay == null) {
         break missingId;
@@ -106,13 +106,13 @@ public final class ItemAudioRecordBinding implements ViewBinding {
 
       // The same id is used in ItemAiPhotogralhyRecordBinding. Lookups are confined to rootView,
       // so they do not clash.
-      id = R.ViewId.d1;
+      id = R.id.d1;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewId.Y8;
+      id = R.id.Y8;
       ExpandableTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

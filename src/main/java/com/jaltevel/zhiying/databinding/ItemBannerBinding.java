@@ -65,7 +65,7 @@ public final class ItemBannerBinding implements ViewBinding {
     int id;
     missingId: {
       // On a break, id still holds this value, naming the missing view.
-      id = R.ViewId.R2;
+      id = R.id.R2;
       RoundCornerImageView ivBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;

@@ -78,31 +78,31 @@ public final class ItemCreateInputBinding implements ViewBinding {
     // Breaks out with id set to the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewId.H1;
+      id = R.id.H1;
       AppCompatEditText editContent = ViewBindings.findChildViewById(rootView, id);
       if (editContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.Z8;
+      id = R.id.Z8;
       TextView contentLength = ViewBindings.findChildViewById(rootView, id);
       if (contentLength == null) {
         break missingId;
       }
 
-      id = R.ViewId.W9;
+      id = R.id.W9;
       TextView labelName = ViewBindings.findChildViewById(rootView, id);
       if (labelName == null) {
         break missingId;
       }
 
-      id = R.ViewId.X9;
+      id = R.id.X9;
       TextView labelTips = ViewBindings.findChildViewById(rootView, id);
       if (labelTips == null) {
         break missingId;
       }
 
-      id = R.ViewId.Y9;
+      id = R.id.Y9;
       TextView labelXin = ViewBindings.findChildViewById(rootView, id);
       if (labelXin == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class ItemCreateRecordBinding implements ViewBinding {
     // Breaks out with id set to the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewId.e3;
+      id = R.id.e3;
       RoundedImageView cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
-      id = R.ViewId.c9;
+      id = R.id.c9;
       AppCompatTextView createTime = ViewBindings.findChildViewById(rootView, id);
       if (createTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.ya;
+      id = R.id.ya;
       AppCompatTextView recordInfo = ViewBindings.findChildViewById(rootView, id);
       if (recordInfo == null) {
         break missingId;

@@ -53,7 +53,7 @@ public final class ItemCreateSpecialViewBinding implements ViewBinding {
 
   @NonNull
   public static ItemCreateSpecialViewBinding bind(@NonNull View rootView) {
-    int id = R.ViewId.l5;
+    int id = R.id.l5;
     TextView name = ViewBindings.findChildViewById(rootView, id);
     // A missing name view fails fast with a NullPointerException carrying the resource name of id.
     if (name == null) {

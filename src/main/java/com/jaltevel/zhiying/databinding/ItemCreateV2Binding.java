@@ -86,19 +86,19 @@ public final class ItemCreateV2Binding implements ViewBinding {
     // Breaks out with id set to the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewId.v3;
+      id = R.id.v3;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewId.g9;
+      id = R.id.g9;
       TextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R.ViewId.hb;
+      id = R.id.hb;
       AppCompatTextView tips = ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;
@@ -106,19 +106,19 @@ public final class ItemCreateV2Binding implements ViewBinding {
 
       // The same title id is used in other item layouts. The lookup is scoped to rootView, so they
       // do not clash.
-      id = R.ViewId.kb;
+      id = R.id.kb;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewId.ub;
+      id = R.id.ub;
       TextView useNum = ViewBindings.findChildViewById(rootView, id);
       if (useNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.rc;
+      id = R.id.rc;
       View background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;

@@ -53,7 +53,7 @@ public final class ItemDubClassBinding implements ViewBinding {
 
   @NonNull
   public static ItemDubClassBinding bind(@NonNull View rootView) {
-    int id = R.ViewId.T8;
+    int id = R.id.T8;
     TextView className = ViewBindings.findChildViewById(rootView, id);
     // Fails fast with the resource name of the missing id instead of leaving className null.
     if (className == null) {

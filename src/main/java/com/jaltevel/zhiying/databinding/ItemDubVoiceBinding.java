@@ -76,25 +76,25 @@ public final class ItemDubVoiceBinding implements ViewBinding {
     // Breaks out with id set to the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewId.W3;
+      id = R.id.W3;
       ImageView select = ViewBindings.findChildViewById(rootView, id);
       if (select == null) {
         break missingId;
       }
 
-      id = R.ViewId.p4;
+      id = R.id.p4;
       ImageView voiceAvatar = ViewBindings.findChildViewById(rootView, id);
       if (voiceAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.Nb;
+      id = R.id.Nb;
       TextView voiceDesc = ViewBindings.findChildViewById(rootView, id);
       if (voiceDesc == null) {
         break missingId;
       }
 
-      id = R.ViewId.Ob;
+      id = R.id.Ob;
       TextView voiceName = ViewBindings.findChildViewById(rootView, id);
       if (voiceName == null) {
         break missingId;

@@ -62,14 +62,14 @@ public final class ItemGenPicViewBinding implements ViewBinding {
     // Breaks out with id set to the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewId.H4;
+      id = R.id.H4;
       View layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
       // Reached only when layout exists. A missing picSizeButton is reported by its own id.
-      id = R.ViewId.Z5;
+      id = R.id.Z5;
       CheckBox picSizeButton = ViewBindings.findChildViewById(rootView, id);
       if (picSizeButton == null) {
         break missingId;

@@ -87,19 +87,19 @@ public final class ItemGenerateVideoRecordBinding implements ViewBinding {
     // Breaks out with id set to the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewId.d1;
+      id = R.id.d1;
       CardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = R.ViewId.S3;
+      id = R.id.S3;
       AppCompatImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.gb;
+      id = R.id.gb;
       AppCompatTextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
@@ -107,19 +107,19 @@ public final class ItemGenerateVideoRecordBinding implements ViewBinding {
 
       // This title id also appears in other item layouts. The search is scoped to rootView, so
       // each item finds its own.
-      id = R.ViewId.kb;
+      id = R.id.kb;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewId.rb;
+      id = R.id.rb;
       AppCompatTextView type = ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;
       }
 
-      id = R.ViewId.sc;
+      id = R.id.sc;
       View bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;

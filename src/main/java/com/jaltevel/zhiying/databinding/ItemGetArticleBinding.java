@@ -68,19 +68,19 @@ public final class ItemGetArticleBinding implements ViewBinding {
     int id;
     missingId: {
       // The icon and title ids are shared with other item layouts. Lookups are scoped to rootView.
-      id = R.ViewId.v3;
+      id = R.id.v3;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewId.h9;
+      id = R.id.h9;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewId.kb;
+      id = R.id.kb;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ItemRemoveWatermarkResultBinding implements ViewBinding {
     // id always holds the last ID tried, so a break reports the first missing view in lookup
     // order.
     missingId: {
-      id = R.ViewId.iv_select;
+      id = R.id.iv_select;
       ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_tool;
+      id = R.id.iv_tool;
       RoundedImageView ivTool = ViewBindings.findChildViewById(rootView, id);
       if (ivTool == null) {
         break missingId;

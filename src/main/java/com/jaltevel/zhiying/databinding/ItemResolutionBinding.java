@@ -66,7 +66,7 @@ public final class ItemResolutionBinding implements ViewBinding {
 
       // name is the only required child. If it is missing, the exception carries its resource
       // name.
-      id = R.ViewId.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

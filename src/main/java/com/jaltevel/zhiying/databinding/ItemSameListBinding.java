@@ -56,7 +56,7 @@ public final class ItemSameListBinding implements ViewBinding {
     missingId: {
       // The search covers views below rootView for image_view. If it is absent, binding throws
       // with that resource name.
-      id = R.ViewId.image_view;
+      id = R.id.image_view;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

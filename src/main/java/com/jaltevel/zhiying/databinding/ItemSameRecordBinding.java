@@ -56,7 +56,7 @@ public final class ItemSameRecordBinding implements ViewBinding {
     missingId: {
       // Uses the same image_view ID as the list item, looked up below rootView. If it is absent,
       // binding throws with that name.
-      id = R.ViewId.image_view;
+      id = R.id.image_view;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

@@ -87,37 +87,37 @@ public final class ItemSameVideoBinding implements ViewBinding {
     // the message. Reordering changes which ID is reported when several are missing, not whether
     // binding fails.
     missingId: {
-      id = R.ViewId.iv_collect;
+      id = R.id.iv_collect;
       AppCompatImageView collectImage = ViewBindings.findChildViewById(rootView, id);
       if (collectImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_poster;
+      id = R.id.iv_poster;
       RoundedImageView posterImage = ViewBindings.findChildViewById(rootView, id);
       if (posterImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_collect_num;
+      id = R.id.tv_collect_num;
       AppCompatTextView collectNumText = ViewBindings.findChildViewById(rootView, id);
       if (collectNumText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       AppCompatTextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_make_same;
+      id = R.id.tv_make_same;
       AppCompatTextView makeSameText = ViewBindings.findChildViewById(rootView, id);
       if (makeSameText == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_collect;
+      id = R.id.view_collect;
       View collectView = ViewBindings.findChildViewById(rootView, id);
       if (collectView == null) {
         break missingId;

@@ -80,31 +80,31 @@ public final class ItemScoreRecordBinding implements ViewBinding {
     // The first null ends the block with id still set to that view, so the message names the
     // earliest missing one in this order.
     missingId: {
-      id = R.ViewId.tv_score;
+      id = R.id.tv_score;
       AppCompatTextView scoreText = ViewBindings.findChildViewById(rootView, id);
       if (scoreText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_score_desc;
+      id = R.id.tv_score_desc;
       AppCompatTextView scoreDescText = ViewBindings.findChildViewById(rootView, id);
       if (scoreDescText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_time;
+      id = R.id.tv_time;
       AppCompatTextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_bg;
+      id = R.id.view_bg;
       View backgroundView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundView == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_bottom;
+      id = R.id.view_bottom;
       View bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;

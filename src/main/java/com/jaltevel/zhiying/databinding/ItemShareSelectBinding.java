@@ -69,13 +69,13 @@ public final class ItemShareSelectBinding implements ViewBinding {
     int id;
     // id keeps the last ID tried, so a missing image_view is reported before name is checked.
     missingId: {
-      id = R.ViewId.image_view;
+      id = R.id.image_view;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewId.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

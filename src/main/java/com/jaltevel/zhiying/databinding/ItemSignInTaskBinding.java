@@ -96,43 +96,43 @@ public final class ItemSignInTaskBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewId.btnStatus;
+      id = R.id.btnStatus;
       AppCompatTextView btnStatus = ViewBindings.findChildViewById(rootView, id);
       if (btnStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvComplete;
+      id = R.id.tvComplete;
       AppCompatTextView tvComplete = ViewBindings.findChildViewById(rootView, id);
       if (tvComplete == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvScoreInfo;
+      id = R.id.tvScoreInfo;
       AppCompatTextView tvScoreInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvScoreInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTaskTitle;
+      id = R.id.tvTaskTitle;
       AppCompatTextView tvTaskTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.viewBg;
+      id = R.id.viewBg;
       View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.viewBottom;
+      id = R.id.viewBottom;
       View viewBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewBottom == null) {
         break missingId;

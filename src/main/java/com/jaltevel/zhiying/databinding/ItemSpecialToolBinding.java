@@ -58,7 +58,7 @@ public final class ItemSpecialToolBinding implements ViewBinding {
     int id;
     // If ivTool is absent, id still holds its id, so the message names that view.
     missingId: {
-      id = R.ViewId.ivTool;
+      id = R.id.ivTool;
       ImageView ivTool = ViewBindings.findChildViewById(rootView, id);
       if (ivTool == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class ItemSplashFirstBannerBinding implements ViewBinding {
     // id is assigned before the lookup so the exception below can name the view that was not
     // found.
     missingId: {
-      id = R.ViewId.pagView;
+      id = R.id.pagView;
       AppCompatImageView pagView = ViewBindings.findChildViewById(rootView, id);
       if (pagView == null) {
         break missingId;

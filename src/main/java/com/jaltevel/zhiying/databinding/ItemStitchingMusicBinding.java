@@ -81,31 +81,31 @@ public final class ItemStitchingMusicBinding implements ViewBinding {
     // Five lookups run in field order. Reordering them changes which id is reported when more than
     // one view is absent.
     missingId: {
-      id = R.ViewId.container;
+      id = R.id.container;
       ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivMusicPlayStatus;
+      id = R.id.ivMusicPlayStatus;
       AppCompatImageView ivMusicPlayStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivMusicPlayStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivSelect;
+      id = R.id.ivSelect;
       AppCompatImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvMusicInfo;
+      id = R.id.tvMusicInfo;
       AppCompatTextView tvMusicInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvMusicInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvMusicName;
+      id = R.id.tvMusicName;
       AppCompatTextView tvMusicName = ViewBindings.findChildViewById(rootView, id);
       if (tvMusicName == null) {
         break missingId;

@@ -94,37 +94,37 @@ public final class ItemStitchingVideoBinding implements ViewBinding {
     int id;
     // Six lookups in field order. The first null leaves the block with id naming that view.
     missingId: {
-      id = R.ViewId.ivPreview;
+      id = R.id.ivPreview;
       AppCompatImageView ivPreview = ViewBindings.findChildViewById(rootView, id);
       if (ivPreview == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivVideoCover;
+      id = R.id.ivVideoCover;
       RoundedImageView ivVideoCover = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoCover == null) {
         break missingId;
       }
 
-      id = R.ViewId.selectGroup;
+      id = R.id.selectGroup;
       Group selectGroup = ViewBindings.findChildViewById(rootView, id);
       if (selectGroup == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvSelectNumber;
+      id = R.id.tvSelectNumber;
       AppCompatTextView tvSelectNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectNumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvVideoDuration;
+      id = R.id.tvVideoDuration;
       AppCompatTextView tvVideoDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoDuration == null) {
         break missingId;
       }
 
-      id = R.ViewId.viewSelected;
+      id = R.id.viewSelected;
       View viewSelected = ViewBindings.findChildViewById(rootView, id);
       if (viewSelected == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class ItemSundaySignInBinding implements ViewBinding {
     // Four lookups in field order. The exception reports only the first missing id, not all of
     // them.
     missingId: {
-      id = R.ViewId.ivSignInStatus;
+      id = R.id.ivSignInStatus;
       AppCompatImageView ivSignInStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivSignInStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvScoreNum;
+      id = R.id.tvScoreNum;
       AppCompatTextView tvScoreNum = ViewBindings.findChildViewById(rootView, id);
       if (tvScoreNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvWeek;
+      id = R.id.tvWeek;
       AppCompatTextView tvWeek = ViewBindings.findChildViewById(rootView, id);
       if (tvWeek == null) {
         break missingId;
       }
 
-      id = R.ViewId.viewBg;
+      id = R.id.viewBg;
       View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class ItemTempLeftListBinding implements ViewBinding {
       // A root of another type throws ClassCastException before any lookup.
       RelativeLayout layout = (RelativeLayout) rootView;
 
-      id = R.ViewId.msgNum;
+      id = R.id.msgNum;
       TextView msgNum = ViewBindings.findChildViewById(rootView, id);
       if (msgNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class ItemTempRightListBinding implements ViewBinding {
       // non-RelativeLayout root fails here with ClassCastException.
       RelativeLayout layout = (RelativeLayout) rootView;
 
-      id = R.ViewId.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

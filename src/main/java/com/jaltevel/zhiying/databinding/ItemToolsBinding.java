@@ -81,31 +81,31 @@ public final class ItemToolsBinding implements ViewBinding {
     // Five lookups in field order. A type mismatch throws ClassCastException at assignment rather
     // than reaching the missing-view path.
     missingId: {
-      id = R.ViewId.ivFuncDesc;
+      id = R.id.ivFuncDesc;
       AppCompatImageView ivFuncDesc = ViewBindings.findChildViewById(rootView, id);
       if (ivFuncDesc == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivToolIcon;
+      id = R.id.ivToolIcon;
       ImageView ivToolIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivToolIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvToolName;
+      id = R.id.tvToolName;
       TextView tvToolName = ViewBindings.findChildViewById(rootView, id);
       if (tvToolName == null) {
         break missingId;
       }
 
-      id = R.ViewId.viewIconEnd;
+      id = R.id.viewIconEnd;
       View viewIconEnd = ViewBindings.findChildViewById(rootView, id);
       if (viewIconEnd == null) {
         break missingId;
       }
 
-      id = R.ViewId.viewStart;
+      id = R.id.viewStart;
       View viewStart = ViewBindings.findChildViewById(rootView, id);
       if (viewStart == null) {
         break missingId;

@@ -119,7 +119,7 @@ public final class MediationListitemAdTitleCreativeBtnLayoutBinding implements V
       // before any lookup if the layout root is not a RelativeLayout.
       RelativeLayout adTitleCreativeBtnLayout = (RelativeLayout) rootView;
 
-      id = R.ViewId.app_info;
+      id = R.id.app_info;
       // The result type comes from the variable, so a view with this id but of another class
       // throws ClassCastException instead of breaking out.
       LinearLayout appInfo = ViewBindings.findChildViewById(rootView, id);
@@ -127,61 +127,61 @@ public final class MediationListitemAdTitleCreativeBtnLayoutBinding implements V
         break missingId;
       }
 
-      id = R.ViewId.app_name;
+      id = R.id.app_name;
       TextView appName = ViewBindings.findChildViewById(rootView, id);
       if (appName == null) {
         break missingId;
       }
 
-      id = R.ViewId.author_name;
+      id = R.id.author_name;
       TextView authorName = ViewBindings.findChildViewById(rootView, id);
       if (authorName == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_listitem_creative;
+      id = R.id.btn_listitem_creative;
       Button btnListitemCreative = ViewBindings.findChildViewById(rootView, id);
       if (btnListitemCreative == null) {
         break missingId;
       }
 
-      id = R.ViewId.package_size;
+      id = R.id.package_size;
       TextView packageSize = ViewBindings.findChildViewById(rootView, id);
       if (packageSize == null) {
         break missingId;
       }
 
-      id = R.ViewId.permissions_content;
+      id = R.id.permissions_content;
       TextView permissionsContent = ViewBindings.findChildViewById(rootView, id);
       if (permissionsContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.permissions_url;
+      id = R.id.permissions_url;
       TextView permissionsUrl = ViewBindings.findChildViewById(rootView, id);
       if (permissionsUrl == null) {
         break missingId;
       }
 
-      id = R.ViewId.privacy_agreement;
+      id = R.id.privacy_agreement;
       TextView privacyAgreement = ViewBindings.findChildViewById(rootView, id);
       if (privacyAgreement == null) {
         break missingId;
       }
 
-      id = R.ViewId.tt_ad_logo;
+      id = R.id.tt_ad_logo;
       RelativeLayout ttAdLogo = ViewBindings.findChildViewById(rootView, id);
       if (ttAdLogo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_listitem_ad_title;
+      id = R.id.tv_listitem_ad_title;
       TextView tvListitemAdTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvListitemAdTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.version_name;
+      id = R.id.version_name;
       TextView versionName = ViewBindings.findChildViewById(rootView, id);
       if (versionName == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class PicSelectViewBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewId.add_pic;
+      id = R.id.add_pic;
       ImageView addPic = ViewBindings.findChildViewById(rootView, id);
       if (addPic == null) {
         break missingId;
       }
 
-      id = R.ViewId.del_pic;
+      id = R.id.del_pic;
       TextView delPic = ViewBindings.findChildViewById(rootView, id);
       if (delPic == null) {
         break missingId;
       }
 
-      id = R.ViewId.image_view;
+      id = R.id.image_view;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;

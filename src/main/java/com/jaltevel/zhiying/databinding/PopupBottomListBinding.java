@@ -63,13 +63,13 @@ public final class PopupBottomListBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewId.bottom_list_view;
+      id = R.id.bottom_list_view;
       RecyclerView bottomListView = ViewBindings.findChildViewById(rootView, id);
       if (bottomListView == null) {
         break missingId;
       }
 
-      id = R.ViewId.popup_close;
+      id = R.id.popup_close;
       ImageView popupClose = ViewBindings.findChildViewById(rootView, id);
       if (popupClose == null) {
         break missingId;

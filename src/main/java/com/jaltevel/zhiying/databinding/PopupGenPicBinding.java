@@ -72,7 +72,7 @@ public final class PopupGenPicBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewId.list_view;
+      id = R.id.list_view;
       // The lookup type is BaseListView. A view with this id of any other class throws
       // ClassCastException on assignment rather than breaking out.
       BaseListView listView = ViewBindings.findChildViewById(rootView, id);
@@ -80,19 +80,19 @@ public final class PopupGenPicBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.pic_num;
+      id = R.id.pic_num;
       EditText picNum = ViewBindings.findChildViewById(rootView, id);
       if (picNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.popup_close;
+      id = R.id.popup_close;
       ImageView popupClose = ViewBindings.findChildViewById(rootView, id);
       if (popupClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.submit;
+      id = R.id.submit;
       Button submit = ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;

@@ -72,13 +72,13 @@ public final class PopupIaDrawBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewId.cancel;
+      id = R.id.cancel;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.popup_item_del;
+      id = R.id.popup_item_del;
       // Each item row must be a LinearLayout. Another view class with this id throws
       // ClassCastException at this assignment.
       LinearLayout popupItemDel = ViewBindings.findChildViewById(rootView, id);
@@ -86,13 +86,13 @@ public final class PopupIaDrawBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.popup_item_save;
+      id = R.id.popup_item_save;
       LinearLayout popupItemSave = ViewBindings.findChildViewById(rootView, id);
       if (popupItemSave == null) {
         break missingId;
       }
 
-      id = R.ViewId.popup_item_share;
+      id = R.id.popup_item_share;
       LinearLayout popupItemShare = ViewBindings.findChildViewById(rootView, id);
       if (popupItemShare == null) {
         break missingId;

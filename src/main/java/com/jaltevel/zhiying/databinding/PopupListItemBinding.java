@@ -72,13 +72,13 @@ public final class PopupListItemBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewId.describe;
+      id = R.id.describe;
       TextView describe = ViewBindings.findChildViewById(rootView, id);
       if (describe == null) {
         break missingId;
       }
 
-      id = R.ViewId.ic_next;
+      id = R.id.ic_next;
       ImageView icNext = ViewBindings.findChildViewById(rootView, id);
       if (icNext == null) {
         break missingId;
@@ -88,7 +88,7 @@ public final class PopupListItemBinding implements ViewBinding {
       // thrown here before title_txt is checked, so a missing title_txt goes unreported.
       RelativeLayout popupItemGroup = (RelativeLayout) rootView;
 
-      id = R.ViewId.title_txt;
+      id = R.id.title_txt;
       TextView titleTxt = ViewBindings.findChildViewById(rootView, id);
       if (titleTxt == null) {
         break missingId;

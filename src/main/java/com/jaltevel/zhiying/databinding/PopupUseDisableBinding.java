@@ -75,25 +75,25 @@ public final class PopupUseDisableBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, so when several views are absent the error names buySingleBtn
       // first.
-      id = R.ViewId.buySingleBtn;
+      id = R.id.buySingleBtn;
       RelativeLayout buySingleBtn = ViewBindings.findChildViewById(rootView, id);
       if (buySingleBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.memberBtn;
+      id = R.id.memberBtn;
       RelativeLayout memberBtn = ViewBindings.findChildViewById(rootView, id);
       if (memberBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.popupClose;
+      id = R.id.popupClose;
       ImageView popupClose = ViewBindings.findChildViewById(rootView, id);
       if (popupClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.shareBtn;
+      id = R.id.shareBtn;
       RelativeLayout shareBtn = ViewBindings.findChildViewById(rootView, id);
       if (shareBtn == null) {
         break missingId;

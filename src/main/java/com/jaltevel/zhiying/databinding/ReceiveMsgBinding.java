@@ -99,7 +99,7 @@ public final class ReceiveMsgBinding implements ViewBinding {
     missingId: {
       // id is reassigned before each lookup so that, on a break, it still holds the ID that was
       // not found.
-      id = R.ViewId.collectBtn;
+      id = R.id.collectBtn;
       SmallActionView collectBtn = ViewBindings.findChildViewById(rootView, id);
       if (collectBtn == null) {
         break missingId;
@@ -107,49 +107,49 @@ public final class ReceiveMsgBinding implements ViewBinding {
 
       // contentGroup is a ConstraintLayout Group, yet it is looked up like any other child of the
       // LinearLayout root.
-      id = R.ViewId.contentGroup;
+      id = R.id.contentGroup;
       Group contentGroup = ViewBindings.findChildViewById(rootView, id);
       if (contentGroup == null) {
         break missingId;
       }
 
-      id = R.ViewId.copyBtn;
+      id = R.id.copyBtn;
       SmallActionView copyBtn = ViewBindings.findChildViewById(rootView, id);
       if (copyBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.genPicBtn;
+      id = R.id.genPicBtn;
       SmallActionView genPicBtn = ViewBindings.findChildViewById(rootView, id);
       if (genPicBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.llAction;
+      id = R.id.llAction;
       LinearLayout llAction = ViewBindings.findChildViewById(rootView, id);
       if (llAction == null) {
         break missingId;
       }
 
-      id = R.ViewId.msg;
+      id = R.id.msg;
       TextView msg = ViewBindings.findChildViewById(rootView, id);
       if (msg == null) {
         break missingId;
       }
 
-      id = R.ViewId.thinking;
+      id = R.id.thinking;
       TextView thinking = ViewBindings.findChildViewById(rootView, id);
       if (thinking == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvThinking;
+      id = R.id.tvThinking;
       TextView tvThinking = ViewBindings.findChildViewById(rootView, id);
       if (tvThinking == null) {
         break missingId;
       }
 
-      id = R.ViewId.viewDivider;
+      id = R.id.viewDivider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ReceivePicBinding implements ViewBinding {
     int id;
     missingId: {
       // Checked first, so a layout lacking several views reports downloadBtn.
-      id = R.ViewId.downloadBtn;
+      id = R.id.downloadBtn;
       SmallActionView downloadBtn = ViewBindings.findChildViewById(rootView, id);
       if (downloadBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.llAction;
+      id = R.id.llAction;
       LinearLayout llAction = ViewBindings.findChildViewById(rootView, id);
       if (llAction == null) {
         break missingId;
       }
 
-      id = R.ViewId.pic;
+      id = R.id.pic;
       RoundedImageView pic = ViewBindings.findChildViewById(rootView, id);
       if (pic == null) {
         break missingId;

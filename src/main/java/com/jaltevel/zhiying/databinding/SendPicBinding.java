@@ -63,13 +63,13 @@ public final class SendPicBinding implements ViewBinding {
     int id;
     missingId: {
       // pic is checked before picL, so if both are absent the error names pic.
-      id = R.ViewId.pic;
+      id = R.id.pic;
       RoundedImageView pic = ViewBindings.findChildViewById(rootView, id);
       if (pic == null) {
         break missingId;
       }
 
-      id = R.ViewId.picL;
+      id = R.id.picL;
       LinearLayout picL = ViewBindings.findChildViewById(rootView, id);
       if (picL == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class SendingMsgBinding implements ViewBinding {
     int id;
     missingId: {
       // The only lookup. If msg is missing, the exception names it.
-      id = R.ViewId.msg;
+      id = R.id.msg;
       TextView msg = ViewBindings.findChildViewById(rootView, id);
       if (msg == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ShareSelectListBinding implements ViewBinding {
     int id;
     missingId: {
       // listView is checked first, so a layout missing both views reports listView.
-      id = R.ViewId.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewId.popupClose;
+      id = R.id.popupClose;
       ImageView popupClose = ViewBindings.findChildViewById(rootView, id);
       if (popupClose == null) {
         break missingId;

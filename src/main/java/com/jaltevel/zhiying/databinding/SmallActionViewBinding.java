@@ -64,7 +64,7 @@ public final class SmallActionViewBinding implements ViewBinding {
     // Breaks out with the ID of the first missing view.
     int id;
     missingId: {
-      id = R.ViewId.img;
+      id = R.id.img;
       // The view with ID img must be a CheckBox or a subclass, or this assignment throws
       // ClassCastException.
       CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
@@ -72,7 +72,7 @@ public final class SmallActionViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.txt;
+      id = R.id.txt;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;

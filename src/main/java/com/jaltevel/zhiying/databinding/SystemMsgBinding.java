@@ -58,7 +58,7 @@ public final class SystemMsgBinding implements androidx.viewbinding.ViewBinding 
     // Looks up each required child view; the first one missing is reported by its id.
     int id;
     missingId: {
-      id = R.ViewId.f5;
+      id = R.id.f5;
       TextView msg = ViewBindings.findChildViewById(rootView, id);
       if (msg == null) {
         break missingId;

@@ -78,32 +78,32 @@ public final class TitleViewBinding implements androidx.viewbinding.ViewBinding 
     int id;
     missingId: {
       // Lookups run in field order, so if several views are absent the earliest one is reported.
-      // For example, with both backBtn and name gone, the message names R.ViewId.r.
-      id = R.ViewId.r;
+      // For example, with both backBtn and name gone, the message names R.id.r.
+      id = R.id.r;
       RelativeLayout backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.x2;
+      id = R.id.x2;
       ImageView icBack = ViewBindings.findChildViewById(rootView, id);
       if (icBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.l5;
+      id = R.id.l5;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewId.S7;
+      id = R.id.S7;
       TextView settingTxt = ViewBindings.findChildViewById(rootView, id);
       if (settingTxt == null) {
         break missingId;
       }
 
-      id = R.ViewId.T7;
+      id = R.id.T7;
       LinearLayout settings = ViewBindings.findChildViewById(rootView, id);
       if (settings == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ToastBinding implements androidx.viewbinding.ViewBinding {
     // Looks up each required child view; the first one missing is reported by its id.
     int id;
     missingId: {
-      id = R.ViewId.cc;
+      id = R.id.cc;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;

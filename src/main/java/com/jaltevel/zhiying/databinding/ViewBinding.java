@@ -57,7 +57,7 @@ public final class ViewBinding implements androidx.viewbinding.ViewBinding {
     // Looks up each required child view; the first one missing is reported by its id.
     int id;
     missingId: {
-      id = R.ViewId.k8;
+      id = R.id.k8;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;

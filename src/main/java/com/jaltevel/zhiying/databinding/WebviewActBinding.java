@@ -74,26 +74,26 @@ public final class WebviewActBinding implements androidx.viewbinding.ViewBinding
     missingId: {
       // Checked in order progressValue, title, viewStatus, webView; the first absent one is
       // reported.
-      id = R.ViewId.n6;
+      id = R.id.n6;
       ProgressBar progressValue = ViewBindings.findChildViewById(rootView, id);
       if (progressValue == null) {
         break missingId;
       }
 
-      id = R.ViewId.u8;
+      id = R.id.u8;
       TitleView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewId.gd;
+      id = R.id.gd;
       // Typed as View, so any view type with this id satisfies the lookup.
       View viewStatus = ViewBindings.findChildViewById(rootView, id);
       if (viewStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.td;
+      id = R.id.td;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

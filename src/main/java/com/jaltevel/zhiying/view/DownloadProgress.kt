@@ -80,10 +80,10 @@ open class DownloadProgress @JvmOverloads constructor(
     init {
         // TypedArray must be recycled once the drawables and color are read.
         val array = context.obtainStyledAttributes(attrs, R.styleable.q, defStyleAttr, 0)
-        idleDrawable = array.getDrawable(R.styleable.t)
-        progressDrawable = array.getDrawable(R.styleable.s)
-        errorDrawable = array.getDrawable(R.styleable.r)
-        textColor = array.getColor(R.styleable.u, 0)
+        idleDrawable = array.getDrawable(R.styleable.q_t)
+        progressDrawable = array.getDrawable(R.styleable.q_s)
+        errorDrawable = array.getDrawable(R.styleable.q_r)
+        textColor = array.getColor(R.styleable.q_u, 0)
         array.recycle()
         obtainPaint().apply {
             isAntiAlias = true

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -62,7 +63,7 @@ public class TitleView extends LinearLayout {
         typedArray.recycle();
 
         LayoutInflater inflater = LayoutInflater.from(context);
-        View view = inflater.inflate(R.layout.title_view, this, true);
+        View view = ((ViewGroup) inflater.inflate(R.layout.title_view, this, true)).getChildAt(0);
         titleBar = view.findViewById(R.id.titleBar);
         titleText = view.findViewById(R.id.titleText);
         iconView = view.findViewById(R.id.iconView);
