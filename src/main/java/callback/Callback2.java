@@ -1,11 +1,11 @@
 package callback;
 
-import response.BaseResult;
+import com.jaltevel.zhiying.entity.HttpRes;
 
 /**
  * Receives the outcome of a request, typed by the result class it is given.
  */
-public interface Callback2<R extends BaseResult> {
+public interface Callback2<R extends HttpRes> {
     void onFailure(R r);
 
     void onFinish();

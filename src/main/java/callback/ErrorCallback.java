@@ -1,10 +1,9 @@
 package callback;
 
-import response.BaseResult;
-import response.ErrorResult;
+import com.jaltevel.zhiying.entity.HttpRes;
 
 public abstract class ErrorCallback implements Callback2 {
-    public void handleFailureTyped(ErrorResult result) {
+    public void handleFailureTyped(HttpRes result) {
     }
 
     @Override
@@ -16,8 +15,7 @@ public abstract class ErrorCallback implements Callback2 {
     }
 
     @Override
-    public void onFailure(BaseResult result) {
-        // Unchecked cast: a failure that is not an ErrorResult throws ClassCastException here.
-        handleFailureTyped((ErrorResult) result);
+    public void onFailure(HttpRes result) {
+        handleFailureTyped(result);
     }
 }

@@ -1,10 +1,10 @@
 package callback;
 
-import response.FailureResult;
+import com.jaltevel.zhiying.entity.HttpRes;
 
 import listener.Listener;
 
-public abstract class SimpleCallback implements Listener, Callback2<FailureResult> {
+public abstract class SimpleCallback implements Listener, Callback2<HttpRes> {
     /**
      * Start and finish are no-ops; subclasses supply onSuccess and onFailure.
      */

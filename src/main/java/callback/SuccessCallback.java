@@ -1,9 +1,9 @@
 package callback;
 
-import response.SuccessResult;
+import com.jaltevel.zhiying.entity.HttpRes;
 
 /**
- * Callback2 bound to SuccessResult; subclasses implement all four methods.
+ * Callback2 bound to HttpRes; subclasses implement all four methods.
  */
-public abstract class SuccessCallback implements Callback2<SuccessResult> {
+public abstract class SuccessCallback implements Callback2<HttpRes> {
 }

@@ -1,10 +1,10 @@
 package callback;
 
-import response.TypedResult;
+import com.jaltevel.zhiying.entity.HttpRes;
 
-public abstract class TypedCallback implements Callback2<TypedResult> {
+public abstract class TypedCallback implements Callback2<HttpRes> {
     /**
-     * Extra hook taking a TypedResult, alongside the four Callback2 methods.
+     * Extra hook taking a HttpRes, alongside the four Callback2 methods.
      */
-    public abstract void handle(TypedResult typedResult);
+    public abstract void handle(HttpRes typedResult);
 }

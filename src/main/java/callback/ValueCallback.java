@@ -1,8 +1,8 @@
 package callback;
 
-import response.ValueResult;
+import com.jaltevel.zhiying.entity.HttpRes;
 
-public abstract class ValueCallback implements Callback2<ValueResult> {
+public abstract class ValueCallback implements Callback2<HttpRes> {
     /**
      * Start and finish do nothing; success and failure are left abstract.
      */

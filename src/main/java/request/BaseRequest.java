@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import androidx.lifecycle.MutableLiveData;
 
 import api.ApiBuilder;
-import api.ApiService;
 import api.DefaultTimeout;
 import api.GlobalTimeout;
+import app.net.ZhiyingApi;
 
 import com.jaltevel.zhiying.entity.HttpRes;
 
@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
 
 import transformer.ObjectLifecycleTransformer;
 
-import result.ResultWrapper;
+import state.ResultState;
 
 /**
  * Subscribes observables on the IO scheduler and posts results into LiveData on the main thread. A
@@ -33,31 +33,31 @@ public abstract class BaseRequest {
     public ArrayList<String> tags;
 
     public static void postSuccess(MutableLiveData liveData, Object t) throws Exception {
-        liveData.postValue(ResultWrapper.fromHttp((HttpRes) t));
+        liveData.postValue(ResultState.fromHttp((HttpRes) t));
     }
 
     public static void postFailure(MutableLiveData liveData, Object item) throws Exception {
         // Two posts in a row: LiveData.postValue keeps only the latest pending value, so observers
         // may see just the message wrapper.
-        liveData.postValue(ResultWrapper.error((Throwable) item));
-        liveData.postValue(ResultWrapper.message(item.toString()));
+        liveData.postValue(ResultState.error((Throwable) item));
+        liveData.postValue(ResultState.message(item.toString()));
     }
 
     public static void ignoreResult(Object t) throws Exception {
     }
 
     public static void postSuccessMessage(MutableLiveData liveData, Object t) throws Exception {
-        liveData.postValue(ResultWrapper.success("成功了"));
+        liveData.postValue(ResultState.success("成功了"));
     }
 
     public static void postFailureFallback(MutableLiveData liveData, Object item) throws Exception {
-        liveData.postValue(ResultWrapper.error((Throwable) item));
-        liveData.postValue(ResultWrapper.message(item.toString()));
+        liveData.postValue(ResultState.error((Throwable) item));
+        liveData.postValue(ResultState.message(item.toString()));
     }
 
     public static void postFailureRetry(MutableLiveData liveData, Object item) throws Exception {
-        liveData.postValue(ResultWrapper.error((Throwable) item));
-        liveData.postValue(ResultWrapper.message(item.toString()));
+        liveData.postValue(ResultState.error((Throwable) item));
+        liveData.postValue(ResultState.message(item.toString()));
     }
 
     /**
@@ -179,18 +179,18 @@ public abstract class BaseRequest {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
             @Override
             public void accept(Object file) throws Exception {
-                liveData.postValue(ResultWrapper.success(file));
+                ((MutableLiveData) liveData).postValue(ResultState.success(file));
             }
         }, o -> postFailureRetry(liveData, o));
         return liveData;
     }
 
-    public ApiService get(String url) {
-        // Builds a new ApiService on every call.
+    public ZhiyingApi get(String url) {
+        // Builds a new ZhiyingApi service on every call.
         return new ApiBuilder(url).build();
     }
 
-    public ApiService getWithTimeout(String url, int timeOut) {
+    public ZhiyingApi getWithTimeout(String url, int timeOut) {
         return new ApiBuilder(url, timeOut).build();
     }
 
@@ -229,11 +229,11 @@ public abstract class BaseRequest {
     }
 
     public static void postHttpSuccess(MutableLiveData liveData, Object t) throws Exception {
-        liveData.postValue(ResultWrapper.fromHttp((HttpRes) t));
+        liveData.postValue(ResultState.fromHttp((HttpRes) t));
     }
 
     public static void postFailureResult(MutableLiveData liveData, Object t) throws Exception {
-        liveData.postValue(ResultWrapper.error((Throwable) t));
-        liveData.postValue(ResultWrapper.message(t.toString()));
+        liveData.postValue(ResultState.error((Throwable) t));
+        liveData.postValue(ResultState.message(t.toString()));
     }
 }

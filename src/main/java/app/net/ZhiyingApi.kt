@@ -78,7 +78,6 @@ import com.jaltevel.zhiying.entity.User
 import com.jaltevel.zhiying.entity.UserTaskBean
 import com.jaltevel.zhiying.entity.UserTaskStatusBean
 import com.jaltevel.zhiying.entity.VideoRecordDetail
-import com.jaltevel.zhiying.entity.VideoRecordList
 import com.jaltevel.zhiying.entity.VideoStyleReq
 import com.jaltevel.zhiying.entity.VipPackageBean
 import com.jaltevel.zhiying.entity.WXReq
@@ -328,7 +327,7 @@ interface ZhiyingApi {
     suspend fun getAliyunVideoResult(@Query("taskId") taskId: String): HttpRes<String>
 
     @POST("zhiying-pro/aliyun/videoResultList")
-    suspend fun getVideoResultList(@Body body: ListReq): HttpRes<VideoRecordList>
+    suspend fun getVideoResultList(@Body body: ListReq): HttpRes<ListVideoRecord>
 
     @GET("zhiying-pro/hot/getTagList")
     suspend fun getHotTags(): HttpRes<List<HotLabel>>

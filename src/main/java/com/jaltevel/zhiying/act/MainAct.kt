@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import score.ScoreCache
-import state.PermissionRequester
+import state.ResultState as PermissionRequester
 import util.AppExitHelper
 import app.date.DateUtils
 import app.date.FragmentSwitcher

@@ -6,7 +6,7 @@ import app.net.RepositoryImpl;
 
 import java.util.ArrayList;
 
-import permission.PermissionRequester;
+import transformer.ObjectLifecycleTransformer;
 
 import request.BaseRequest;
 
@@ -34,7 +34,7 @@ public class BaseViewModel <T extends BaseRequest> extends ViewModel {
         return model;
     }
 
-    public void applyLifecycle(PermissionRequester requester) {
+    public void applyLifecycle(ObjectLifecycleTransformer requester) {
         if (model != null) {
             model.setTransformer(requester);
         }

@@ -54,7 +54,7 @@ data class AiImageRepairBean(
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(isMember)
+            parcel.writeInt(isMember!!)
         }
         parcel.writeString(tempUrl)
     }

@@ -3,10 +3,8 @@ package com.jaltevel.zhiying.entity
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import parcelable.AutoParcelable
 
 @Keep
-@AutoParcelable
 data class AliOrderReq(val appType: Int, val costTypeId: Int, val costType: Int) : Parcelable {
     constructor(parcel: Parcel) : this(parcel.readInt(), parcel.readInt(), parcel.readInt()) {
     }

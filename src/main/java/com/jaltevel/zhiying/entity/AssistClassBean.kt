@@ -3,10 +3,8 @@ package com.jaltevel.zhiying.entity
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import parcelable.AutoParcelable
 
 @Keep
-@AutoParcelable
 data class AssistClassBean(
     val createTime: String? = "",
     val createUser: String? = "",

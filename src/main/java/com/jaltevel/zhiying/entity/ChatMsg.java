@@ -9,12 +9,12 @@ import androidx.room.PrimaryKey;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Target;
 
-import adapter.TipDialogController;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * getItemType comes from TipDialogController and returns the same value as getType.
  */
-public class ChatMsg implements Cloneable, TipDialogController {
+public class ChatMsg implements Cloneable, MultiItemEntity {
     /**
      * Values stored in type. The ChatType marker does not restrict which ints are passed.
      */

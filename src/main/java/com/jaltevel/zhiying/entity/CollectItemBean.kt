@@ -1,6 +1,6 @@
 package com.jaltevel.zhiying.entity
 
-import adapter.TipDialogController
+import com.chad.library.adapter.base.entity.MultiItemEntity as TipDialogController
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
@@ -15,7 +15,7 @@ data class CollectItemBean(
         const val TYPE_IMAGE = 2
     }
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         when (sameItemBean?.dictType) {
             "tssp",
             "wssp",

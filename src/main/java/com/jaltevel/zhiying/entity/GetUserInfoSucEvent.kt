@@ -1,13 +1,12 @@
 package com.jaltevel.zhiying.entity
 
+import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import kotlinx.parcelize.Parcelize
 
 /**
  *    @discription GetUserInfoSucEvent
  */
-@Parcelize
 @Keep
 class GetUserInfoSucEvent():Parcelable{
     /**
@@ -15,5 +14,12 @@ class GetUserInfoSucEvent():Parcelable{
      */
     override fun describeContents(): Int {
         return 0
+    }
+    // No fields, so nothing is written and a new instance is read back.
+    override fun writeToParcel(dest: Parcel, flags: Int) = Unit
+
+    companion object CREATOR : Parcelable.Creator<GetUserInfoSucEvent> {
+        override fun createFromParcel(parcel: Parcel) = GetUserInfoSucEvent()
+        override fun newArray(size: Int) = arrayOfNulls<GetUserInfoSucEvent>(size)
     }
 }

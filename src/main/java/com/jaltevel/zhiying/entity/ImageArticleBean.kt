@@ -1,5 +1,6 @@
 package com.jaltevel.zhiying.entity
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -59,7 +60,7 @@ data class ImageArticleBean(
                         repeat(size) {
                             // Each element must read exactly what WordsResult.writeToParcel wrote,
                             // or the words_result_num read that follows is misaligned.
-                            add(WordsResult.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<WordsResult>().createFromParcel(parcel))
                         }
                     }
                 },

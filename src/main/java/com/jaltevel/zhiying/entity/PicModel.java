@@ -2,13 +2,13 @@ package com.jaltevel.zhiying.entity;
 
 import java.io.Serializable;
 
-import dialog.TipDialogController;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Implements TipDialogController by answering getItemType from the itemType field. It has only a
  * Serializable form, not a Parcelable one.
  */
-public class PicModel implements Serializable, TipDialogController {
+public class PicModel implements Serializable, MultiItemEntity {
     private String id;
     private String cover;
     private String basemodel;

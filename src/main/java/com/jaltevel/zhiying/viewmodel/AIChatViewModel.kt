@@ -9,7 +9,7 @@ import com.jaltevel.zhiying.entity.ChatMsg
 import com.jaltevel.zhiying.entity.Collect
 import com.jaltevel.zhiying.entity.GptPicReq
 import com.google.gson.JsonElement
-import resource.Resource
+import state.ResultState as Resource
 
 /**
  * Each method passes its argument, null included, to the repository and returns that LiveData
@@ -29,7 +29,7 @@ class AIChatViewModel : BaseViewModel<RepositoryImpl>() {
   }
 
   fun loadByType(type: Int?): LiveData<Resource<JsonElement>> {
-    return model.observeItemById(type)
+    return model.observeDetail(type)
   }
   fun loadByCategory(type: Int?): LiveData<Resource<JsonElement>> {
     return model.observeAiPersonRecordList(type)

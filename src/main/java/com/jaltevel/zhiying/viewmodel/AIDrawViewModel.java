@@ -10,13 +10,13 @@ import com.google.gson.JsonElement;
 
 import app.net.RepositoryImpl;
 
-import data.Resource;
+import state.ResultState;
 
 /**
  * Every method only forwards to RepositoryImpl and returns its LiveData unchanged.
  */
 public class AIDrawViewModel extends BaseViewModel<RepositoryImpl> {
-    public LiveData<Resource<JsonElement>> createTask(CreateQuery req){
+    public LiveData<ResultState<JsonElement>> createTask(CreateQuery req){
         return getModel().createQuery(req);
     }
 
@@ -24,26 +24,26 @@ public class AIDrawViewModel extends BaseViewModel<RepositoryImpl> {
      * getTask takes an Integer id and getTaskResult a String task id; they reach different
      * repository methods, so the two ids must not be swapped.
      */
-    public LiveData<Resource<JsonElement>> getTask(Integer id){
+    public LiveData<ResultState<JsonElement>> getTask(Integer id){
         return getModel().getVipPackageLive(id);
     }
 
-    public LiveData<Resource<JsonElement>> getTaskResult(String task_id){
+    public LiveData<ResultState<JsonElement>> getTaskResult(String task_id){
         return getModel().observeTaskById(task_id);
     }
-    public LiveData<Resource<JsonElement>> getTaskDetail(Integer id){
-        return getModel().observeById(id);
+    public LiveData<ResultState<JsonElement>> getTaskDetail(Integer id){
+        return getModel().queryById(id);
     }
 
-    public LiveData<Resource<JsonElement>> listTasks(BaseQuery req){
-        return getModel().observeListByQuery(req);
+    public LiveData<ResultState<JsonElement>> listTasks(BaseQuery req){
+        return getModel().observeQuery(req);
     }
 
-    public LiveData<Resource<JsonElement>> findSimilar(SameReq req) {
+    public LiveData<ResultState<JsonElement>> findSimilar(SameReq req) {
         return getModel().getSameInfo(req);
     }
 
-    public LiveData<Resource<JsonElement>> listStyles() {
+    public LiveData<ResultState<JsonElement>> listStyles() {
         return getModel().getSameTypeList();
     }
 

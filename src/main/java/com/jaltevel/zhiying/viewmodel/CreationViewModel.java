@@ -9,38 +9,38 @@ import com.google.gson.JsonElement;
 
 import app.net.RepositoryImpl;
 
-import data.Resource;
+import state.ResultState;
 
 /**
  * createTask, getTask and getTaskDetail use the same repository methods as in AIDrawViewModel;
  * keep both in step if either mapping changes.
  */
 public class CreationViewModel extends BaseViewModel<RepositoryImpl> {
-    public LiveData<Resource<JsonElement>> getCreations(){
+    public LiveData<ResultState<JsonElement>> getCreations(){
         return getModel().observeAssistantType();
     }
-    public LiveData<Resource<JsonElement>> getDrafts(){
+    public LiveData<ResultState<JsonElement>> getDrafts(){
         return getModel().observeCollectList();
     }
 
-    public LiveData<Resource<JsonElement>> addCollect(Collect collect){
+    public LiveData<ResultState<JsonElement>> addCollect(Collect collect){
         return getModel().postCollect(collect);
     }
 
-    public LiveData<Resource<JsonElement>> createTask(CreateQuery req){
+    public LiveData<ResultState<JsonElement>> createTask(CreateQuery req){
         return getModel().createQuery(req);
     }
 
-    public LiveData<Resource<JsonElement>> getTask(Integer id){
+    public LiveData<ResultState<JsonElement>> getTask(Integer id){
         return getModel().getVipPackageLive(id);
     }
 
-    public LiveData<Resource<JsonElement>> listWorks(){
+    public LiveData<ResultState<JsonElement>> listWorks(){
         return getModel().observeTypeList();
     }
 
-    public LiveData<Resource<JsonElement>> getTaskDetail(Integer id){
-        return getModel().observeById(id);
+    public LiveData<ResultState<JsonElement>> getTaskDetail(Integer id){
+        return getModel().queryById(id);
     }
 
 }

@@ -1,5 +1,6 @@
 package com.jaltevel.zhiying.viewmodel
 
+import com.jaltevel.zhiying.utils.net.URLs
 import androidx.lifecycle.viewModelScope
 import app.date.UploadClient
 import app.net.RepositoryImpl
@@ -23,7 +24,7 @@ class EditUserInfoViewModel : BaseViewModel<RepositoryImpl>() {
         // updateState receives the image URL on success or a message on failure, through
         // EditUserInfoUploadCallback.
         uploadClient.uploadImage(
-            "https://service.example/" + "zhiying-pro" + "/obs/file/upload", File(avatarPath)
+            URLs.apiBaseUrl + "zhiying-pro" + "/obs/file/upload", File(avatarPath)
         )
     }
 

@@ -1,5 +1,6 @@
 package com.jaltevel.zhiying.viewmodel
 
+import com.jaltevel.zhiying.utils.net.URLs
 import app.date.UploadClient
 import app.net.RepositoryImpl
 import com.blankj.utilcode.util.h_2
@@ -36,7 +37,7 @@ class FeedBackViewModel : BaseViewModel<RepositoryImpl>() {
         uploadClient.setCallback(FeedBackUploadCallback(updateState))
         h_2.N()
         uploadClient.uploadImage(
-            "https://service.example/" + "zhiying-pro" + "/obs/file/upload", File(avatarPath)
+            URLs.apiBaseUrl + "zhiying-pro" + "/obs/file/upload", File(avatarPath)
         )
     }
 

@@ -22,7 +22,7 @@ class HomeToolViewModel : BaseViewModel<RepositoryImpl>() {
 
     /*获取常用功能列表*/
     suspend fun getToolList(): HttpRes<MutableList<HomeToolBean>> {
-        return viewModelScope.async { model.getToolList() }.await()
+        return viewModelScope.async { model.getHomeToolList() }.await()
     }
 
     /*获取专题工坊列表*/

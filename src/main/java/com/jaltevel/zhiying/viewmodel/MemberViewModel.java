@@ -8,16 +8,16 @@ import com.google.gson.JsonElement;
 
 import app.net.RepositoryImpl;
 
-import data.Resource;
+import state.ResultState;
 
 public class MemberViewModel extends BaseViewModel<RepositoryImpl> {
     /**
      * type is passed unchanged as the id to observeItemById; null is not checked here.
      */
-    public LiveData<Resource<JsonElement>> getMemberPackages(Integer type){
-        return getModel().observeItemById(type);
+    public LiveData<ResultState<JsonElement>> getMemberPackages(Integer type){
+        return getModel().observeDetail(type);
     }
-    public LiveData<Resource<JsonElement>> createOrder(OrderReq orderRequest){
+    public LiveData<ResultState<JsonElement>> createOrder(OrderReq orderRequest){
         return getModel().observeOrder(orderRequest);
     }
 }

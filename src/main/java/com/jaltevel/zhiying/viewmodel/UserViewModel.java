@@ -8,40 +8,40 @@ import com.google.gson.JsonElement;
 
 import app.net.RepositoryImpl;
 
-import data.Resource;
+import state.ResultState;
 
 public class UserViewModel extends BaseViewModel<RepositoryImpl> {
     /**
      * getUserInfo forwards to getUseNum, while getUserInfo2 backs getUserProfile; callers must
      * choose by these names.
      */
-    public LiveData<Resource<JsonElement>> getUserInfo(){
-        return getModel().getUseNum();
+    public LiveData<ResultState<JsonElement>> getUserInfo(){
+        return getModel().getInviteUseNum();
     }
 
-    public LiveData<Resource<JsonElement>> getUserProfile(){
-        return getModel().getUserInfo2();
+    public LiveData<ResultState<JsonElement>> getUserProfile(){
+        return getModel().getUserInfo();
     }
 
-    public LiveData<Resource<JsonElement>> logout(){
+    public LiveData<ResultState<JsonElement>> logout(){
         return getModel().observeLoginOut();
     }
 
     /**
      * Takes the raw code string, unlike wxLogin, which wraps its input in a WXReq.
      */
-    public LiveData<Resource<JsonElement>> bindAccount(String code){
+    public LiveData<ResultState<JsonElement>> bindAccount(String code){
         return getModel().queryByText(code);
     }
 
-    public LiveData<Resource<JsonElement>> getWalletInfo(){
-        return getModel().userLogoff2();
+    public LiveData<ResultState<JsonElement>> getWalletInfo(){
+        return getModel().userLogoff();
     }
-    public LiveData<Resource<JsonElement>> getInviteInfo(){
+    public LiveData<ResultState<JsonElement>> getInviteInfo(){
         return getModel().getVersion();
     }
 
-    public LiveData<Resource<JsonElement>> wxLogin(WXReq wxReq){
+    public LiveData<ResultState<JsonElement>> wxLogin(WXReq wxReq){
         return getModel().observeWxCheck(wxReq);
     }
 }

@@ -1,5 +1,6 @@
 package com.jaltevel.zhiying.viewmodel.tools
 
+import com.jaltevel.zhiying.utils.net.URLs
 import app.date.UploadClient
 import app.net.RepositoryImpl
 import com.alibaba.fastjson.JSON
@@ -66,7 +67,7 @@ class DoodleEraseViewModel : BaseViewModel<RepositoryImpl>() {
             })
 
             h_2.N()
-            uploader.uploadNamedImage("https://api.service.example/" + "zhiying-pro" + "/file/upload/imgFile", File(filePath), "file")
+            uploader.uploadNamedImage(URLs.apiBaseUrl + "zhiying-pro" + "/file/upload/imgFile", File(filePath), "file")
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.jaltevel.zhiying.viewmodel.tools
 
+import com.jaltevel.zhiying.utils.net.URLs
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.h_2
 import com.blankj.utilcode.util.o0_2
@@ -25,7 +26,7 @@ class ImageDanceViewModel : BaseViewModel<RepositoryImpl>() {
         // continuation once, and a second resume would throw.
         uploadClient.setCallback(UploadResultCallback(continuation))
         h_2.N()
-        uploadClient.uploadNamedImage("https://api.sample.example/" + "zhiying-pro" + "/file/upload/imgFile", File(filePath), "file")
+        uploadClient.uploadNamedImage(URLs.apiBaseUrl + "zhiying-pro" + "/file/upload/imgFile", File(filePath), "file")
     }
 
     /**

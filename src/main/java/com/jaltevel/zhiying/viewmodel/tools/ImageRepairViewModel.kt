@@ -1,5 +1,6 @@
 package com.jaltevel.zhiying.viewmodel.tools
 
+import com.jaltevel.zhiying.utils.net.URLs
 import app.net.RepositoryImpl
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.h_2
@@ -57,7 +58,7 @@ class ImageRepairViewModel : BaseViewModel<RepositoryImpl>() {
         uploadClient.callback = UploadResultCallback(updateState)
         h_2.N()
         uploadClient.uploadNamedImage(
-            "https://api.service.example/" + "zhiying-pro" + "/file/upload/imgFile",
+            URLs.apiBaseUrl + "zhiying-pro" + "/file/upload/imgFile",
             File(avatarPath),
             "file"
         )
@@ -89,7 +90,7 @@ class ImageRepairViewModel : BaseViewModel<RepositoryImpl>() {
         // The pair's second element goes before the first, in the same order as the other
         // multipart uploads.
         val (image, imageBody) = FileManager.buildMultipartPart(filePath, type)
-        val httpRes = runCatching { model.uploadPicToColorful(imageBody, image) }.getOrNull()
+        val httpRes = runCatching { model.picToColorful(imageBody, image) }.getOrNull()
         return httpRes
     }
 
@@ -100,7 +101,7 @@ class ImageRepairViewModel : BaseViewModel<RepositoryImpl>() {
         style: String,
     ): HttpRes<String>? {
         val (image, imageBody) = FileManager.buildMultipartPart(filePath, type)
-        val httpRes = runCatching { model.uploadPicStyle(imageBody, image, style) }.getOrNull()
+        val httpRes = runCatching { model.picStyle(imageBody, image, style) }.getOrNull()
         return httpRes
     }
 

@@ -27,7 +27,7 @@ class RemoveSoundViewModel : BaseViewModel<RepositoryImpl>() {
         return viewModelScope.async {
             // Destructured as part first, then type.
             val (videoPart, videoType) = FileManager.buildMultipartPart(videoPath, "video/map4")
-            getModel().removeVideoSound(videoType, videoPart)
+            getModel().videoRemoveSound(videoType, videoPart)
         }.await()
     }
 }

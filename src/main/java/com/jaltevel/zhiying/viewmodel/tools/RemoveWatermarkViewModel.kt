@@ -17,7 +17,7 @@ class RemoveWatermarkViewModel : BaseViewModel<RepositoryImpl>() {
         // The request is awaited in viewModelScope, so it stops when the ViewModel is cleared.
         // Exceptions still reach the caller.
         return viewModelScope.async {
-            getModel().cutImage(imageUrl)
+            getModel().imageCut(imageUrl)
         }.await()
     }
 
@@ -26,7 +26,7 @@ class RemoveWatermarkViewModel : BaseViewModel<RepositoryImpl>() {
      */
     suspend fun videoParse(videoUrl: String): HttpRes<WatermarkResult>? {
         return viewModelScope.async {
-            getModel().parseVideo(videoUrl)
+            getModel().videoParse(videoUrl)
         }.await()
     }
 

@@ -1,5 +1,6 @@
 package com.jaltevel.zhiying.viewmodel.tools
 
+import com.jaltevel.zhiying.utils.net.URLs
 import app.date.UploadClient
 import app.net.RepositoryImpl
 import com.blankj.utilcode.util.h_2
@@ -24,7 +25,7 @@ class UploadFileViewModel :BaseViewModel<RepositoryImpl>(){
         val url = "zhiying-pro"
         h_2.N()
         uploadClient.uploadNamedImage(
-            "https://api.upload-host.example/${url}/file/upload/imgFile",
+            "${URLs.apiBaseUrl}${url}/file/upload/imgFile",
             File(filePath),
             "file"
         )
@@ -36,7 +37,7 @@ class UploadFileViewModel :BaseViewModel<RepositoryImpl>(){
         val url = "zhiying-pro"
         h_2.N()
         uploadClient.uploadNamedImage(
-            "https://api.upload-host.example/${url}/obs/file/upload",
+            "${URLs.apiBaseUrl}${url}/obs/file/upload",
             File(filePath),
             "file"
         )
@@ -52,7 +53,7 @@ class UploadFileViewModel :BaseViewModel<RepositoryImpl>(){
         val url = "zhiying-pro"
         h_2.N()
         uploadClient.uploadFile(
-            "https://api.upload-host.example/${url}$servicePath",
+            "${URLs.apiBaseUrl}${url}$servicePath",
             File(filePath),
             "file",
             mediaType
@@ -70,7 +71,7 @@ class UploadFileViewModel :BaseViewModel<RepositoryImpl>(){
         val url = "zhiying-pro"
         h_2.N()
         uploadClient.uploadVideo(
-            "https://api.upload-host.example/${url}$servicePath",
+            "${URLs.apiBaseUrl}${url}$servicePath",
             File(filePath),
             mediaType
         )

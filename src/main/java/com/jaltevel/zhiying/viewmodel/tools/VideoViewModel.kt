@@ -1,5 +1,6 @@
 package com.jaltevel.zhiying.viewmodel.tools
 
+import com.jaltevel.zhiying.utils.net.URLs
 import androidx.lifecycle.viewModelScope
 import app.date.UploadClient
 import app.net.RepositoryImpl
@@ -17,7 +18,6 @@ import com.jaltevel.zhiying.entity.HttpRes
 import com.jaltevel.zhiying.entity.ListVideoRecord
 import com.jaltevel.zhiying.entity.MusicResult
 import com.jaltevel.zhiying.entity.VideoRecordDetail
-import com.jaltevel.zhiying.entity.VideoRecordList
 import com.luck.picture.lib2.utils.MediaUtils
 import java.io.File
 import kotlinx.coroutines.launch
@@ -37,12 +37,12 @@ class VideoViewModel : BaseViewModel<RepositoryImpl>() {
     suspend fun getVideoTaskResult(taskId:String): HttpRes<String>? {
         return model.getVideoStyleDetail(taskId)
     }
-    suspend fun getVideoRecordList(page:Int): HttpRes<VideoRecordList>? {
+    suspend fun getVideoRecordList(page:Int): HttpRes<ListVideoRecord>? {
         return model.getVideoStyleRecordList(page)
     }
     fun uploadAvatarWithCallback(avatarPath: String,updateState: (Boolean, String) -> Unit){
         val upload = UploadClient()
-        val url ="https://api.service.example/zhiying-pro/file/upload/videoToStyle"
+        val url =URLs.apiBaseUrl + "zhiying-pro/file/upload/videoToStyle"
         upload.setCallback(object : UploadClient.UploadCallback{
             override fun onError(msg: String) {
                 o0_2.m("upload","error msg :${msg}")
@@ -164,7 +164,7 @@ class VideoViewModel : BaseViewModel<RepositoryImpl>() {
      */
     suspend fun uploadFile(filePath: String): String = suspendCoroutine {
         val upload = UploadClient()
-        val url ="https://api.service.example/zhiying-pro/file/upload/imgFile"
+        val url =URLs.apiBaseUrl + "zhiying-pro/file/upload/imgFile"
         upload.setCallback(object : UploadClient.UploadCallback{
             override fun onError(msg: String) {
                 o0_2.m("upload","error msg :${msg}")
