@@ -135,7 +135,7 @@ class RepositoryImpl : BaseRequest() {
         null
     }
 
-    suspend fun getAiPhotographyDetail(taskID: String): HttpRes<String>? = try {
+    suspend fun getAiPhotographyDetail(taskID: String): HttpRes<String?>? = try {
         get(URLs.apiBaseUrl).getPhotoResult(taskID)
     } catch (e: Throwable) {
         null
@@ -325,7 +325,7 @@ class RepositoryImpl : BaseRequest() {
 		return request(observable, liveData)
 	}
 
-	suspend fun getCouponInfo(): HttpRes<CouponInfo>?{
+	suspend fun getCouponInfo(): HttpRes<CouponInfo?>?{
 		return runCatching {
 			get(URLs.apiBaseUrl).sendCoupon();
 		}.getOrNull()
@@ -1127,7 +1127,7 @@ class RepositoryImpl : BaseRequest() {
      * Only the page number is set on the request; other ListReq fields keep their defaults.
      */
     suspend fun getAiDrawRecordList(page: Int) = try {
-        get(URLs.apiBaseUrl).getDrawRecordPage(ListReq(page = page))
+        get(URLs.apiBaseUrl).getDrawRecordPage(ListReq(pages = page))
     } catch (e: Throwable) {
         null
     }
