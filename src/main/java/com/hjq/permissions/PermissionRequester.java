@@ -91,7 +91,7 @@ public final class PermissionRequester {
     /**
      * 添加一批权限
      */
-    public PermissionRequester permissions(@Nullable List<String> permissions) {
+    public PermissionRequester permission(@Nullable List<String> permissions) {
         // Null or empty input is ignored. Permissions already present are skipped, so the list
         // keeps first-seen order without duplicates.
         if (permissions != null && !permissions.isEmpty()) {
@@ -109,15 +109,15 @@ public final class PermissionRequester {
     /**
      * 添加一批权限
      */
-    public PermissionRequester permissions(@Nullable String... permissions) {
-        return permissions(PermissionHelper.asArrayList(permissions));
+    public PermissionRequester permission(@Nullable String... permissions) {
+        return permission(PermissionHelper.asArrayList(permissions));
     }
 
     /**
      * 添加一批权限
      */
-    public PermissionRequester permissions(@Nullable String[]... permissions) {
-        return permissions(PermissionHelper.asArrayLists(permissions));
+    public PermissionRequester permission(@Nullable String[]... permissions) {
+        return permission(PermissionHelper.asArrayLists(permissions));
     }
 
     /**
@@ -183,7 +183,7 @@ public final class PermissionRequester {
         if (permissions.contains("android.permission.MANAGE_EXTERNAL_STORAGE")) {
             // 管理所有文件权限先弹出一次提示弹窗
             if (permissionDialog == null) {
-                permissionDialog = new PermissionDialog(com.blankj.utilcode.util.a_2.P());
+                permissionDialog = new PermissionDialog(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
                 // The listener is bound only when the dialog is first created. A later request()
                 // on this requester reshows it with the activity, permissions and callback
                 // captured by that first call.

@@ -12,8 +12,8 @@ import android.view.WindowManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.j0_2;
-import com.blankj.utilcode.util.o0_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import permissioncore.PermissionTip;
 import permissioncore.PermissionTipFactory;
@@ -76,7 +76,7 @@ public class TipDialogController {
                 tips.add(tip);
             }
         }
-        o0_2.m("buildPermissionTips", "buildPermissionTips: " + j0_2.u(tips));
+        LogUtils.dTag("buildPermissionTips", "buildPermissionTips: " + GsonUtils.toJson(tips));
         if (tips.size() > 0) {
             // showDialog creates the adapter on first use, so it must run before submitList.
             showDialog();
