@@ -856,11 +856,11 @@ class RepositoryImpl : BaseRequest() {
         }.getOrNull()
     }
 
-    suspend fun createImageDance(imageUrl: String, videoUrl: String?, extra: String?): HttpRes<Any>? {
+    suspend fun createImageDance(imageUrl: String, templateId: String?, name: String?): HttpRes<Any>? {
         return runCatching {
-            // ImageDanceReq takes extra first, ahead of imageUrl and videoUrl, unlike this
-            // method's parameter order.
-            get(URLs.apiBaseUrl).makeDancingVideo(ImageDanceReq(extra, imageUrl, videoUrl))
+            // ImageDanceReq takes the template name first, ahead of imageUrl and templateId, unlike
+            // this method's parameter order.
+            get(URLs.apiBaseUrl).makeDancingVideo(ImageDanceReq(name, imageUrl, templateId))
         }.getOrNull()
     }
 
@@ -1133,8 +1133,11 @@ class RepositoryImpl : BaseRequest() {
     }
     fun observeSpellLabel() =
         request(get(URLs.apiBaseUrl).getSpellLabels(), MutableLiveData<ResultState<JsonElement>>())
-    // Same endpoint as getImgDanceRecord, so it goes through it.
-    suspend fun getAiPersonRecordList(page: Int) = getImgDanceRecord(page)
+    suspend fun getAiPersonRecordList(page: Int) = try {
+        get(URLs.apiBaseUrl).getAiDigitalHumanList(ListReq(pages = page))
+    } catch (e: Throwable) {
+        null
+    }
     /**
      * A null styleId throws NullPointerException here, before any request starts. Unlike the
      * suspend calls, nothing catches it.

@@ -16,21 +16,21 @@ import kotlinx.coroutines.async
 class BuyVipScoreViewModel : BaseViewModel<RepositoryImpl>() {
 
     //vip价格套餐
-    suspend fun getVipPackageInfo(): HttpRes<List<VipPackageBean>> {
+    suspend fun getVipPackageInfo(): HttpRes<List<VipPackageBean>>? {
         return viewModelScope.async {
             model.getVipPackageInfo()
         }.await()
     }
 
     //积分价格套餐
-    suspend fun getScorePackageInfo(): HttpRes<List<VipPackageBean>> {
+    suspend fun getScorePackageInfo(): HttpRes<List<VipPackageBean>>? {
         return viewModelScope.async {
             model.getScorePackageInfo()
         }.await()
     }
 
     //创建支付宝订单
-    suspend fun createAliOrder(type: Int, packageId: Int,couponId: Int? =null): HttpRes<AliOrderResultBean> {
+    suspend fun createAliOrder(type: Int, packageId: Int,couponId: Int? =null): HttpRes<AliOrderResultBean>? {
         // couponId defaults to null, meaning the order is created without a coupon.
         return viewModelScope.async {
             model.createAliOrder(type, packageId,couponId)
@@ -38,14 +38,14 @@ class BuyVipScoreViewModel : BaseViewModel<RepositoryImpl>() {
     }
 
     //创建微信订单
-    suspend fun createWxOrder(type: Int, packageId: Int,couponId: Int? =null): HttpRes<WxOrderResultBean> {
+    suspend fun createWxOrder(type: Int, packageId: Int,couponId: Int? =null): HttpRes<WxOrderResultBean>? {
         return viewModelScope.async {
             model.createWxOrder(type, packageId,couponId)
         }.await()
     }
 
     //查询订单
-    suspend fun checkOrderInfo(orderNum: String): HttpRes<Boolean> {
+    suspend fun checkOrderInfo(orderNum: String): HttpRes<Boolean>? {
         return viewModelScope.async {
             model.checkOrderInfo(orderNum)
         }.await()

@@ -14,13 +14,13 @@ class CreateFragViewModel : BaseViewModel<RepositoryImpl>() {
      * This runs in viewModelScope, so clearing the ViewModel cancels the request. A failure is
      * rethrown from await to the caller.
      */
-    suspend fun getAssistClassList(): HttpRes<List<AssistClassBean>> = viewModelScope.async {
+    suspend fun getAssistClassList(): HttpRes<List<AssistClassBean>>? = viewModelScope.async {
         model.getAssistClassList()
     }.await()
 
     suspend fun getAssistItemList(
         classId: Int, page: Int
-    ): HttpRes<List<AssistItemBean>> = viewModelScope.async {
+    ): HttpRes<List<AssistItemBean>>? = viewModelScope.async {
         model.getAssistItemList(classId, page)
     }.await()
 

@@ -13,7 +13,7 @@ open class DubClassViewModel : UploadFileViewModel() {
     /**
      * This runs in viewModelScope, so clearing the ViewModel cancels it.
      */
-    suspend fun getDubClassList(): HttpRes<List<DubClassBean>> = viewModelScope.async {
+    suspend fun getDubClassList(): HttpRes<List<DubClassBean>>? = viewModelScope.async {
         model.getDubClassList()
     }.await()
 
@@ -23,7 +23,7 @@ open class DubClassViewModel : UploadFileViewModel() {
      */
     suspend fun getDubVoiceList(
         classId: Int?
-    ): HttpRes<List<DubVoiceItem>> = viewModelScope.async {
+    ): HttpRes<List<DubVoiceItem>>? = viewModelScope.async {
         model.getDubVoiceList(classId)
     }.await()
 

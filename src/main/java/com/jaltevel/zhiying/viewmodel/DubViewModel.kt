@@ -11,7 +11,7 @@ class DubViewModel : BaseViewModel<RepositoryImpl>() {
 
     suspend fun createDub(
         objectMixId: String, text: String, speed: Float, pitch: Float
-    ): HttpRes<Any> = viewModelScope.async {
+    ): HttpRes<Any>? = viewModelScope.async {
         model.createDubUrl(objectMixId, text, speed, pitch)
     }.await()
 
@@ -20,9 +20,9 @@ class DubViewModel : BaseViewModel<RepositoryImpl>() {
      * Unlike createDub, this and getTaskResult run in the caller's coroutine, so they are
      * cancelled with the caller, not with viewModelScope.
      */
-    suspend fun getAudioRecordList(page: Int): HttpRes<AudioRecordListBean> = model.getAudioRecordList(page)
+    suspend fun getAudioRecordList(page: Int): HttpRes<AudioRecordListBean>? = model.getAudioRecordList(page)
 
 
-    suspend fun getTaskResult(taskId: String): HttpRes<String> = model.getAudioResult(taskId)
+    suspend fun getTaskResult(taskId: String): HttpRes<String>? = model.getAudioResult(taskId)
 
 }

@@ -2,12 +2,12 @@ package com.jaltevel.zhiying.viewmodel
 
 import app.date.UploadClient
 import com.alibaba.fastjson.JSON
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.LogUtils
 
 class EditUserInfoUploadCallback(private val updateState: (Boolean, String) -> Unit) :
     UploadClient.UploadCallback {
     override fun onError(msg: String) {
-        o0_2.m("upload", "error msg :${msg}")
+        LogUtils.e("upload", "error msg :${msg}")
         updateState(false, "上传图片失败")
     }
 
@@ -24,7 +24,7 @@ class EditUserInfoUploadCallback(private val updateState: (Boolean, String) -> U
                 updateState(false, msg)
             }
         } catch (e: Exception) {
-            o0_2.m("upload", e.toString())
+            LogUtils.e("upload", e.toString())
         }
     }
 

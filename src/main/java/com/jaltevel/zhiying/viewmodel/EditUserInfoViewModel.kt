@@ -4,7 +4,7 @@ import com.jaltevel.zhiying.utils.net.URLs
 import androidx.lifecycle.viewModelScope
 import app.date.UploadClient
 import app.net.RepositoryImpl
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.AppUtils
 import com.jaltevel.zhiying.base.BaseViewModel
 import com.jaltevel.zhiying.entity.HttpRes
 import java.io.File
@@ -20,7 +20,7 @@ class EditUserInfoViewModel : BaseViewModel<RepositoryImpl>() {
         // A new client on each call keeps every upload tied to its own callback.
         val uploadClient = UploadClient()
         uploadClient.setCallback(EditUserInfoUploadCallback(updateState))
-        h_2.N()
+        AppUtils.isAppDebug()
         // updateState receives the image URL on success or a message on failure, through
         // EditUserInfoUploadCallback.
         uploadClient.uploadImage(
@@ -28,7 +28,7 @@ class EditUserInfoViewModel : BaseViewModel<RepositoryImpl>() {
         )
     }
 
-    suspend fun updateUserInfo(nickName: String, icon: String?): HttpRes<String> = viewModelScope.async {
+    suspend fun updateUserInfo(nickName: String, icon: String?): HttpRes<String>? = viewModelScope.async {
         model.updateUserInfo(nickName, icon)
     }.await()
 

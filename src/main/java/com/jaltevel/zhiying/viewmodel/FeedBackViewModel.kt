@@ -3,7 +3,7 @@ package com.jaltevel.zhiying.viewmodel
 import com.jaltevel.zhiying.utils.net.URLs
 import app.date.UploadClient
 import app.net.RepositoryImpl
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.AppUtils
 import com.jaltevel.zhiying.base.BaseViewModel
 import com.jaltevel.zhiying.entity.HttpRes
 import java.io.File
@@ -35,7 +35,7 @@ class FeedBackViewModel : BaseViewModel<RepositoryImpl>() {
     ) {
         val uploadClient = UploadClient()
         uploadClient.setCallback(FeedBackUploadCallback(updateState))
-        h_2.N()
+        AppUtils.isAppDebug()
         uploadClient.uploadImage(
             URLs.apiBaseUrl + "zhiying-pro" + "/obs/file/upload", File(avatarPath)
         )

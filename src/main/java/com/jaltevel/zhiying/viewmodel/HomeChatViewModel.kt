@@ -2,8 +2,8 @@ package com.jaltevel.zhiying.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.j0_2
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
 import com.jaltevel.zhiying.base.BaseViewModel
 import com.jaltevel.zhiying.entity.ChatMsg
 import com.jaltevel.zhiying.entity.GPTChatBean
@@ -19,8 +19,8 @@ import app.net.RepositoryImpl
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import lb.k1_2
-import sd.c_2
+import kotlinx.coroutines.Dispatchers
+import org.greenrobot.eventbus.EventBus
 
 class HomeChatViewModel : BaseViewModel<RepositoryImpl>() {
     val eventLiveData = MutableLiveData<ChatItemState>()
@@ -40,19 +40,19 @@ class HomeChatViewModel : BaseViewModel<RepositoryImpl>() {
             "systemPrompt" to systemPrompt,
             "model" to chatWay,
         )
-        o0_2.p("SSE", "postMessageToAi: ${j0_2.u(paramMap)}")
+        LogUtils.i("SSE", "postMessageToAi: ${GsonUtils.toJson(paramMap)}")
         val chatHelper = SseMessageUtil()
         chatHelper.start(paramMap, object : MessageListener {
             override fun onFail() {
                 ChatItemState(ChatStatus.失败).apply {
-                    c_2.f().q(this)
+                    EventBus.getDefault().post(this)
                     eventLiveData.postValue(this)
                 }
             }
 
             override fun onEnd() {
                 ChatItemState(ChatStatus.结束).apply {
-                    c_2.f().q(this)
+                    EventBus.getDefault().post(this)
                     eventLiveData.postValue(this)
                 }
             }
@@ -64,7 +64,7 @@ class HomeChatViewModel : BaseViewModel<RepositoryImpl>() {
                     // full text.
                     chatBuffer.append(message.msg)
                     ChatItemState(ChatStatus.接收, message).apply {
-                        c_2.f().q(this)
+                        EventBus.getDefault().post(this)
                         eventLiveData.postValue(this)
                     }
                 } catch (e: Exception) {
@@ -75,14 +75,14 @@ class HomeChatViewModel : BaseViewModel<RepositoryImpl>() {
             // A cancel reports the same 结束 state as a normal end.
             override fun cancel() {
                 ChatItemState(ChatStatus.结束).apply {
-                    c_2.f().q(this)
+                    EventBus.getDefault().post(this)
                     eventLiveData.postValue(this)
                 }
             }
 
             override fun start() {
                 ChatItemState(ChatStatus.开始).apply {
-                    c_2.f().q(this)
+                    EventBus.getDefault().post(this)
                     eventLiveData.postValue(this)
                 }
                 // This clears after the start event is posted, so the buffer only ever holds the
@@ -107,7 +107,7 @@ class HomeChatViewModel : BaseViewModel<RepositoryImpl>() {
             // LAZY defers the check until await(), so it never runs when needCheckContent is
             // false.
             val checkContentRes = async(
-                context = k1_2.c(),
+                context = Dispatchers.IO,
                 start = CoroutineStart.LAZY
             ) {
                 model.thirdCheckContent(chatContent ?: "")
@@ -115,7 +115,7 @@ class HomeChatViewModel : BaseViewModel<RepositoryImpl>() {
             // the content check only runs when it is required
             val isPass = if (needCheckContent) {
                 val checkResult = checkContentRes.await()
-                checkResult?.data?.isPass()
+                checkResult?.data?.isPass
             } else {
                 true
             }
@@ -125,7 +125,7 @@ class HomeChatViewModel : BaseViewModel<RepositoryImpl>() {
                 // send leaves code 2 as the last callback.
                 sendMsgListener(2, null)
                 val sendRes = async(
-                    context = k1_2.c(),
+                    context = Dispatchers.IO,
                     start = CoroutineStart.LAZY
                 ) {
                     // An exception becomes null here, so a failed request skips both the success
@@ -149,11 +149,11 @@ class HomeChatViewModel : BaseViewModel<RepositoryImpl>() {
                         // URL becomes the content of an image message (type 3) with options shown.
                         if (chatRes?.imageUrl.isNullOrEmpty()) {
                             content = chatRes?.content ?: ""
-                            showOption = false
+                            isShowOption = false
                             type = 1
                         } else {
                             content = chatRes?.imageUrl
-                            showOption = true
+                            isShowOption = true
                             type = 3
                         }
                     }
@@ -163,7 +163,7 @@ class HomeChatViewModel : BaseViewModel<RepositoryImpl>() {
                 // This is checked apart from isSuccess, so a 402 reply posts NeedBuyScoreEvent
                 // even though no message is delivered.
                 if (sendData?.code == 402) {
-                    c_2.f().q(NeedBuyScoreEvent())
+                    EventBus.getDefault().post(NeedBuyScoreEvent())
                 }
             } else {
                 sendMsgListener(1, null)
@@ -183,7 +183,7 @@ class HomeChatViewModel : BaseViewModel<RepositoryImpl>() {
     }
 
     suspend fun createGptChat(): GPTChatBean? {
-        return viewModelScope.async(k1_2.c()) {
+        return viewModelScope.async(Dispatchers.IO) {
             val result = model.getGPTChat(1, "")
             result?.data
         }.await()

@@ -16,27 +16,27 @@ import app.net.RepositoryImpl
 class HomeToolViewModel : BaseViewModel<RepositoryImpl>() {
 
     /*获取轮播图*/
-    suspend fun getBannerList(): HttpRes<MutableList<HomeToolBean>> {
+    suspend fun getBannerList(): HttpRes<List<HomeToolBean>>? {
         return viewModelScope.async { model.getHomeToolBannerList() }.await()
     }
 
     /*获取常用功能列表*/
-    suspend fun getToolList(): HttpRes<MutableList<HomeToolBean>> {
+    suspend fun getToolList(): HttpRes<List<HomeToolBean>>? {
         return viewModelScope.async { model.getHomeToolList() }.await()
     }
 
     /*获取专题工坊列表*/
-    suspend fun getSpecialToolList(): HttpRes<MutableList<SpecialToolBean>> {
+    suspend fun getSpecialToolList(): HttpRes<List<SpecialToolBean>>? {
         return viewModelScope.async { model.getSpecialToolList() }.await()
     }
 
     /*获取首页创作列表*/
-    suspend fun getHomeCreateList(): HttpRes<MutableList<HomeCreateBean>> {
+    suspend fun getHomeCreateList(): HttpRes<List<HomeCreateBean>>? {
         return viewModelScope.async { model.getHomeCreateList() }.await()
     }
 
     /*触发会员开通的奖励领取*/
-    suspend fun receiveVip(): HttpRes<Any> {
+    suspend fun receiveVip(): HttpRes<Any>? {
         // A failed request is rethrown from await to this caller instead of cancelling the other
         // requests.
         return viewModelScope.async { model.receiveVip() }.await()

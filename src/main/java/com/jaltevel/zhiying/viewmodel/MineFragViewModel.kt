@@ -9,7 +9,7 @@ import app.net.RepositoryImpl
 class MineFragViewModel:BaseViewModel<RepositoryImpl>() {
 
     /*兑换金豆*/
-    suspend fun codeToScore(code: String):HttpRes<Any>{
+    suspend fun codeToScore(code: String):HttpRes<Any>?{
         // Runs in viewModelScope, so a request still in flight is cancelled when the view model is
         // cleared.
         return viewModelScope.async { model.codeToScore(code) }.await()

@@ -15,33 +15,33 @@ import app.net.RepositoryImpl
 class SignInViewModel : BaseViewModel<RepositoryImpl>() {
 
     /*获取签到规则*/
-    suspend fun getSignInRule(): HttpRes<RuleResult> {
+    suspend fun getSignInRule(): HttpRes<RuleResult>? {
         return model.getSignInRule()
     }
 
     /*获取签到信息*/
-    suspend fun getSignInInfo(): HttpRes<MutableList<SignInInfo>> {
+    suspend fun getSignInInfo(): HttpRes<List<SignInInfo>>? {
         return model.getSignInInfo()
     }
 
     /*签到*/
-    suspend fun signInToday(id: String?): HttpRes<Any> {
+    suspend fun signInToday(id: String?): HttpRes<Any>? {
         // id may be null and is passed on as it is.
         return model.signInToday(id)
     }
 
     /*获取用户任务列表*/
-    suspend fun getUserTask(): HttpRes<MutableList<UserTaskBean>> {
+    suspend fun getUserTask(): HttpRes<List<UserTaskBean>>? {
         return model.getUserTask()
     }
 
     /*获取用户任务完成状态*/
-    suspend fun getUserTaskStatus(): HttpRes<UserTaskStatusBean> {
+    suspend fun getUserTaskStatus(): HttpRes<UserTaskStatusBean>? {
         return model.getUserTaskStatus()
     }
 
     /*完成用户任务*/
-    suspend fun finishTask(taskId: Int): HttpRes<Any> {
+    suspend fun finishTask(taskId: Int): HttpRes<Any>? {
         return model.finishTask(taskId)
     }
 }

@@ -11,7 +11,7 @@ class SmartMattingViewModel : BaseViewModel<RepositoryImpl>() {
     suspend fun smartMattingPic(
         imagePath: String,
         method: String
-    ): HttpRes<String> {
+    ): HttpRes<String>? {
         return viewModelScope.async {
             // Built inside the async block, so reading the file also runs in viewModelScope. The
             // type is always image/jpg, whatever the file holds.

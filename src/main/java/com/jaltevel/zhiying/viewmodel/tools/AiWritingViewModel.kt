@@ -7,7 +7,7 @@ import com.jaltevel.zhiying.entity.HttpRes
 class AiWritingViewModel : BaseViewModel<RepositoryImpl>() {
 
     // AI 智能创作
-    suspend fun generate(content:String): HttpRes<String> {
+    suspend fun generate(content:String): HttpRes<String>? {
         // The content is passed on as is, with no empty check here.
         return getModel().aiWriting(content)
     }

@@ -1,7 +1,7 @@
 package com.jaltevel.zhiying.viewmodel.tools
 
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.j0_2
+import com.blankj.utilcode.util.GsonUtils
 import com.jaltevel.zhiying.base.BaseViewModel
 import com.jaltevel.zhiying.entity.CollectResp
 import com.jaltevel.zhiying.entity.HttpRes
@@ -9,14 +9,14 @@ import com.jaltevel.zhiying.entity.SameCollectReq
 import com.jaltevel.zhiying.entity.SameItemBean
 import app.date.DateUtils
 import app.date.SPUtil
-import util.parseIntOrZero
+import app.date.parseIntOrZero
 import app.net.RepositoryImpl
 import kotlinx.coroutines.async
 
 class CollectViewModel : BaseViewModel<RepositoryImpl>() {
 
     // 收藏或取消收藏
-    suspend fun toggleCollect(item: SameItemBean): HttpRes<Boolean> {
+    suspend fun toggleCollect(item: SameItemBean): HttpRes<Boolean>? {
         // Only the copy is changed, so the item passed in keeps its old count and state.
         val newData = item.copy()
         val isCollect = if (item.isCollect) {
@@ -33,7 +33,7 @@ class CollectViewModel : BaseViewModel<RepositoryImpl>() {
         //构建收藏接口请求体
         val loginUserBean = SameCollectReq(
             newData.id,
-           j0_2.u(newData),
+           GsonUtils.toJson(newData),
             DateUtils.formatMillis("yyyy-MM-dd HH:mm:ss", System.currentTimeMillis()),
             null,
             item.sameKeyword,
@@ -48,7 +48,7 @@ class CollectViewModel : BaseViewModel<RepositoryImpl>() {
     }
 
     //收藏列表
-    suspend fun fetchCollectList(page: Int): HttpRes<CollectResp> {
+    suspend fun fetchCollectList(page: Int): HttpRes<CollectResp>? {
         return viewModelScope.async {
             getModel().getCollectList(page)
         }.await()

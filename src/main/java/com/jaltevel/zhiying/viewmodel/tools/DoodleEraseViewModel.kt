@@ -4,8 +4,8 @@ import com.jaltevel.zhiying.utils.net.URLs
 import app.date.UploadClient
 import app.net.RepositoryImpl
 import com.alibaba.fastjson.JSON
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
 import com.jaltevel.zhiying.base.BaseViewModel
 import com.jaltevel.zhiying.entity.HttpRes
 import java.io.File
@@ -15,7 +15,7 @@ import kotlin.coroutines.suspendCoroutine
 class DoodleEraseViewModel : BaseViewModel<RepositoryImpl>() {
 
     //涂抹消除
-    suspend fun doodleErase(selectedPic: String, maskImagePath: String): HttpRes<String> {
+    suspend fun doodleErase(selectedPic: String, maskImagePath: String): HttpRes<String>? {
         // The mask is uploaded before the image, so a mask failure skips the image upload. The
         // upload's own error text becomes the -1901 message.
         val maskImage = uploadFile(maskImagePath)
@@ -25,7 +25,7 @@ class DoodleEraseViewModel : BaseViewModel<RepositoryImpl>() {
         if (!image.startsWith("http"))
             return HttpRes(-1901, image, "")
 
-        o0_2.m("doodle", "maskImage:$maskImage, image:$image")
+        LogUtils.e("doodle", "maskImage:$maskImage, image:$image")
         return getModel().doodleErase(image, maskImage)
     }
 
@@ -49,7 +49,7 @@ class DoodleEraseViewModel : BaseViewModel<RepositoryImpl>() {
                             continuation.resume(msg)
                         }
                     } catch (e: Exception) {
-                        o0_2.m("upload", e.toString())
+                        LogUtils.e("upload", e.toString())
                         // A parse failure resumes with the exception message, or "" if it has
                         // none. Either fails the "http" check.
                         continuation.resume(e.message ?: "")
@@ -57,7 +57,7 @@ class DoodleEraseViewModel : BaseViewModel<RepositoryImpl>() {
                 }
 
                 override fun onError(errorMessage: String) {
-                    o0_2.m("upload", "error msg :$errorMessage")
+                    LogUtils.e("upload", "error msg :$errorMessage")
                     continuation.resume(errorMessage)
                 }
 
@@ -66,7 +66,7 @@ class DoodleEraseViewModel : BaseViewModel<RepositoryImpl>() {
                 }
             })
 
-            h_2.N()
+            AppUtils.isAppDebug()
             uploader.uploadNamedImage(URLs.apiBaseUrl + "zhiying-pro" + "/file/upload/imgFile", File(filePath), "file")
         }
     }

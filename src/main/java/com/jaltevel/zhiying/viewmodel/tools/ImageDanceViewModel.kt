@@ -2,8 +2,8 @@ package com.jaltevel.zhiying.viewmodel.tools
 
 import com.jaltevel.zhiying.utils.net.URLs
 import com.alibaba.fastjson.JSON
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
 import com.jaltevel.zhiying.base.BaseViewModel
 import com.jaltevel.zhiying.entity.DanceRecordBean
 import com.jaltevel.zhiying.entity.DanceTempBean
@@ -25,7 +25,7 @@ class ImageDanceViewModel : BaseViewModel<RepositoryImpl>() {
         // The callback must be registered before the upload starts. Each result path resumes this
         // continuation once, and a second resume would throw.
         uploadClient.setCallback(UploadResultCallback(continuation))
-        h_2.N()
+        AppUtils.isAppDebug()
         uploadClient.uploadNamedImage(URLs.apiBaseUrl + "zhiying-pro" + "/file/upload/imgFile", File(filePath), "file")
     }
 
@@ -61,7 +61,7 @@ class ImageDanceViewModel : BaseViewModel<RepositoryImpl>() {
         return runCatching { getModel().getImgDanceRecord(page) }.getOrNull()
     }
 
-    suspend fun getImgDanceRecordDetail(taskId: String): HttpRes<String>? {
+    suspend fun getImgDanceRecordDetail(taskId: String): HttpRes<String?>? {
         return runCatching { getModel().getImgDanceRecordDetail(taskId) }.getOrNull()
     }
 
@@ -73,7 +73,7 @@ class ImageDanceViewModel : BaseViewModel<RepositoryImpl>() {
         }
 
         override fun onError(msg: String) {
-            o0_2.m("upload", "error msg :$msg")
+            LogUtils.e("upload", "error msg :$msg")
             // An empty string makes createImageDance take its failure branch.
             continuation.resume("")
         }
@@ -90,7 +90,7 @@ class ImageDanceViewModel : BaseViewModel<RepositoryImpl>() {
                 // A parse failure resumes with the exception text, so the caller still gets a
                 // result.
                 continuation.resume(e.message ?: "")
-                o0_2.m("upload", e.toString())
+                LogUtils.e("upload", e.toString())
             }
         }
     }

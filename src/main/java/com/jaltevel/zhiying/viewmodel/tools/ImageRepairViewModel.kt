@@ -3,9 +3,9 @@ package com.jaltevel.zhiying.viewmodel.tools
 import com.jaltevel.zhiying.utils.net.URLs
 import app.net.RepositoryImpl
 import com.alibaba.fastjson.JSON
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.j0_2
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
 import com.jaltevel.zhiying.base.BaseViewModel
 import com.jaltevel.zhiying.entity.HttpRes
 import java.io.File
@@ -31,13 +31,13 @@ class ImageRepairViewModel : BaseViewModel<RepositoryImpl>() {
                     updateState(false, jsonObject.getString("msg"))
                 }
             } catch (ex: Exception) {
-                o0_2.m("upload", ex.toString())
+                LogUtils.e("upload", ex.toString())
                 updateState(false, "上传图片失败")
             }
         }
 
         override fun onError(msg: String) {
-            o0_2.m("upload", "error msg :$msg")
+            LogUtils.e("upload", "error msg :$msg")
             updateState(false, "上传图片失败")
         }
 
@@ -56,7 +56,7 @@ class ImageRepairViewModel : BaseViewModel<RepositoryImpl>() {
     private fun uploadImage(avatarPath: String, updateState: (Boolean, String) -> Unit) {
         val uploadClient = UploadClient()
         uploadClient.callback = UploadResultCallback(updateState)
-        h_2.N()
+        AppUtils.isAppDebug()
         uploadClient.uploadNamedImage(
             URLs.apiBaseUrl + "zhiying-pro" + "/file/upload/imgFile",
             File(avatarPath),
@@ -79,7 +79,7 @@ class ImageRepairViewModel : BaseViewModel<RepositoryImpl>() {
     ) =
         FileManager.buildMultipartPart(filePath, type).let { (part, body) ->
             val httpRes = runCatching { model.repairImage(body, part) }.getOrNull()
-            o0_2.m("repairImage", "httpRes:" + j0_2.u(httpRes))
+            LogUtils.e("repairImage", "httpRes:" + GsonUtils.toJson(httpRes))
             httpRes
         }
 
@@ -143,7 +143,7 @@ class ImageRepairViewModel : BaseViewModel<RepositoryImpl>() {
         runCatching { model.getAiDrawRecordList(page) }.getOrNull()
 
     /** 先上传图片，成功后用返回的地址提交生成任务 */
-    suspend fun generatePhotography(styleType: String, imagePath: String, tempString: String): HttpRes<String> {
+    suspend fun generatePhotography(styleType: String, imagePath: String, tempString: String): HttpRes<String>? {
         // Suspends until the upload callback reports a result.
         val result = uploadImageSuspend(imagePath)
         if (!result.first) {

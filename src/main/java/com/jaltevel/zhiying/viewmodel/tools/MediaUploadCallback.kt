@@ -2,7 +2,7 @@ package com.jaltevel.zhiying.viewmodel.tools
 
 import app.date.UploadClient
 import com.alibaba.fastjson.JSON
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.LogUtils
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
@@ -24,7 +24,7 @@ class MediaUploadCallback(val continuation: Continuation<String?>) :
 
 
        }catch (e:Exception){
-           o0_2.m("upload",e.toString())
+           LogUtils.e("upload",e.toString())
            // Unparsable bodies end here, resuming with the exception text, or "" if it has none.
            continuation.resume(e.message?:"")
        }
@@ -33,7 +33,7 @@ class MediaUploadCallback(val continuation: Continuation<String?>) :
 
     override fun onError(msg: String) {
 
-        o0_2.m("upload", "error msg :$msg")
+        LogUtils.e("upload", "error msg :$msg")
         continuation.resume(msg)
     }
 

@@ -3,8 +3,8 @@ package com.jaltevel.zhiying.viewmodel.tools
 import com.jaltevel.zhiying.utils.net.URLs
 import app.date.UploadClient
 import app.net.RepositoryImpl
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
 import com.jaltevel.zhiying.base.BaseViewModel
 import java.io.File
 import kotlin.coroutines.suspendCoroutine
@@ -13,7 +13,7 @@ import kotlin.coroutines.suspendCoroutine
  * Each call suspends until its upload callback resumes it, yielding the server's "data" field or
  * an error text as a String?.
  */
-class UploadFileViewModel :BaseViewModel<RepositoryImpl>(){
+open class UploadFileViewModel :BaseViewModel<RepositoryImpl>(){
 
 
 
@@ -23,7 +23,7 @@ class UploadFileViewModel :BaseViewModel<RepositoryImpl>(){
         val uploadCallback = ImgUploadCallback(it)
         uploadClient.callback = uploadCallback
         val url = "zhiying-pro"
-        h_2.N()
+        AppUtils.isAppDebug()
         uploadClient.uploadNamedImage(
             "${URLs.apiBaseUrl}${url}/file/upload/imgFile",
             File(filePath),
@@ -35,7 +35,7 @@ class UploadFileViewModel :BaseViewModel<RepositoryImpl>(){
         val uploadCallback = ObsUploadCallback(it)
         uploadClient.callback = uploadCallback
         val url = "zhiying-pro"
-        h_2.N()
+        AppUtils.isAppDebug()
         uploadClient.uploadNamedImage(
             "${URLs.apiBaseUrl}${url}/obs/file/upload",
             File(filePath),
@@ -51,7 +51,7 @@ class UploadFileViewModel :BaseViewModel<RepositoryImpl>(){
         val uploadCallback = MediaUploadCallback(it)
         uploadClient.callback = uploadCallback
         val url = "zhiying-pro"
-        h_2.N()
+        AppUtils.isAppDebug()
         uploadClient.uploadFile(
             "${URLs.apiBaseUrl}${url}$servicePath",
             File(filePath),
@@ -67,9 +67,9 @@ class UploadFileViewModel :BaseViewModel<RepositoryImpl>(){
        val uploadClient = UploadClient()
        val uploadCallback = VideoUploadCallback(it)
        uploadClient.callback = uploadCallback
-        o0_2.m("upload","uploadVideo: $filePath")
+        LogUtils.e("upload","uploadVideo: $filePath")
         val url = "zhiying-pro"
-        h_2.N()
+        AppUtils.isAppDebug()
         uploadClient.uploadVideo(
             "${URLs.apiBaseUrl}${url}$servicePath",
             File(filePath),

@@ -5,9 +5,9 @@ import androidx.lifecycle.viewModelScope
 import app.date.UploadClient
 import app.net.RepositoryImpl
 import com.alibaba.fastjson.JSON
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.LogUtils
 import com.jaltevel.zhiying.base.BaseViewModel
 import com.jaltevel.zhiying.entity.AiClassInfo
 import com.jaltevel.zhiying.entity.ConfigListItem
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-class VideoViewModel : BaseViewModel<RepositoryImpl>() {
+open class VideoViewModel : BaseViewModel<RepositoryImpl>() {
     suspend fun videoStyle(videoPath: String, styleType: Int): HttpRes<String>? {
         val uploadVideoUrl = uploadAvatar(videoPath)
         // A failed upload ends here with code -1901 and the failure text, and the style request is
@@ -45,7 +45,7 @@ class VideoViewModel : BaseViewModel<RepositoryImpl>() {
         val url =URLs.apiBaseUrl + "zhiying-pro/file/upload/videoToStyle"
         upload.setCallback(object : UploadClient.UploadCallback{
             override fun onError(msg: String) {
-                o0_2.m("upload","error msg :${msg}")
+                LogUtils.e("upload","error msg :${msg}")
                 updateState(false,"上传视频失败")
             }
             override fun onSuccess(data: String) {
@@ -62,7 +62,7 @@ class VideoViewModel : BaseViewModel<RepositoryImpl>() {
                         updateState(false,msg)
                     }
                 }catch (ex:Exception){
-                    o0_2.m("upload","${ex}")
+                    LogUtils.e("upload","${ex}")
                     updateState(false,"上传视频失败")
                 }
             }
@@ -74,7 +74,7 @@ class VideoViewModel : BaseViewModel<RepositoryImpl>() {
             // The upload is sent with the video's own MIME type
             val pictureMediaInfo =  MediaUtils.getMediaInfo(Utils.getApp(),avatarPath)
             val contentType = pictureMediaInfo.mimeType
-            h_2.N()
+            AppUtils.isAppDebug()
             upload.uploadVideo(url,File(avatarPath),contentType)
         }
 
@@ -167,7 +167,7 @@ class VideoViewModel : BaseViewModel<RepositoryImpl>() {
         val url =URLs.apiBaseUrl + "zhiying-pro/file/upload/imgFile"
         upload.setCallback(object : UploadClient.UploadCallback{
             override fun onError(msg: String) {
-                o0_2.m("upload","error msg :${msg}")
+                LogUtils.e("upload","error msg :${msg}")
                 it.resume(msg)
             }
             override fun onSuccess(data: String) {
@@ -183,14 +183,14 @@ class VideoViewModel : BaseViewModel<RepositoryImpl>() {
                     }
                 }catch (ex: Exception){
                     it.resume(ex.message?:"")
-                    o0_2.m("upload","${ex}")
+                    LogUtils.e("upload","${ex}")
                 }
             }
             override fun onComplete() {
             }
 
         })
-        h_2.N()
+        AppUtils.isAppDebug()
         // The file is sent under the form field name "file".
         upload.uploadNamedImage(url,File(filePath), "file")
     }
