@@ -32,6 +32,12 @@ final class Data {
         }
         dict.add("jf", jf);
         for (Map.Entry<String, JsonElement> e : dict.entrySet()) fill(e.getValue().getAsJsonArray(), e.getKey());
+        for (String list : new String[] {"assistants", "hot"}) {
+            for (JsonElement e : d.getAsJsonArray(list)) {
+                JsonObject o = e.getAsJsonObject();
+                for (String k : new String[] {"icon", "avatar", "iconUrl"}) if (!o.has(k)) o.addProperty(k, "art:" + o.get("title").getAsString());
+            }
+        }
         return urls(d).getAsJsonObject();
     }
 
@@ -45,7 +51,7 @@ final class Data {
             o.addProperty("dictSort", ++sort);
             String value = o.get("dictValue").getAsString();
             for (String k : new String[] {"cssClass", "isDefault", "status", "modifyTime"}) if (!o.has(k)) o.addProperty(k, "");
-            if (!o.has("listClass")) o.addProperty("listClass", "art:" + type + "_" + value);
+            if (!o.has("listClass")) o.addProperty("listClass", "art:" + type + "_" + o.get("id").getAsString());
             if (!o.has("isMember")) o.addProperty("isMember", 0);
             o.addProperty("valid", 1);
             o.addProperty("createTime", "2024-01-01 00:00:00");

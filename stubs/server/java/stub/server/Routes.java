@@ -134,7 +134,7 @@ final class Routes {
         imageTool("tools/imageBlackWhite", "ai_img_colorize", Op.SEPIA);
         imageTool("tools/imageCut", "ai_img_cut", Op.CUT_OUT);
         imageTool("tools/avatar", "ai_img_head_change", Op.MIRROR);
-        auth("GET tools/imageCut", r -> Map.of("images", List.of(done(make(r, "image", Data.cost("ai_img_cut"),
+        auth("GET tools/imageCut", r -> Map.of("images", List.of(done(make(r, "image", "ai_img_cut",
                 t -> t.url = writePng(Media.apply(Media.read(local(r.s("url"))), Op.CUT_OUT)))))));
         auth("POST bytedance/image/inpainting", Routes::inpaint);
         auth("POST portrait/makePhotoTask", Routes::portrait);
@@ -156,12 +156,12 @@ final class Routes {
         auth("POST digital/sing", Routes::picSing);
         auth("POST digital/getAiDigitalHumanList", r -> Map.of("data", records(taskRows(r.user, "digital", null), r)));
         auth("POST zhipu/createStory", Routes::story);
-        auth("POST tools/cutVideoOriginalSound", r -> List.of(done(make(r, "mute", 0, t -> {
+        auth("POST tools/cutVideoOriginalSound", r -> List.of(done(make(r, "mute", 0, "视频去声音", t -> {
             t.url = url(newFile(".mp4"));
             Media.mute(store(r.file()), local(t.url));
         }))));
         auth("GET tools/videoParse", Routes::videoParse);
-        auth("GET tools/xhsInfo", r -> Map.of("images", List.of(Data.media("art", r.s("url") + "#1"), Data.media("art", r.s("url") + "#2")),
+        auth("GET tools/xhsInfo", r -> Map.of("img_lists", List.of(Data.media("art", r.s("url") + "#1"), Data.media("art", r.s("url") + "#2")),
                 "desc", "笔记：" + r.s("url"), "liveList", List.of(Data.media("clip", r.s("url")))));
 
         // audio
@@ -172,7 +172,7 @@ final class Routes {
         // text and chat
         auth("POST tools/imgOcr", Routes::ocr);
         auth("POST tools/audioAndVideo", Routes::transcribe);
-        auth("GET tools/aiWrite", r -> done(make(r, "text", Data.cost("ai_writing"), t -> t.url = rewrite(r.s("text")))));
+        auth("GET tools/aiWrite", r -> done(make(r, "text", "ai_writing", t -> t.url = rewrite(r.s("text")))));
         auth("GET gpt/check", Routes::check);
         auth("GET gpt/wx/check", r -> banned(r.s("content")).isEmpty());
         auth("POST gpt", Routes::newChat);
@@ -320,12 +320,15 @@ final class Routes {
         u.scoreLog.add(o);
     }
 
+    private static Task make(Req r, String kind, String costCode, Maker maker) throws ApiError {
+        return make(r, kind, Data.cost(costCode), str(Data.find("costs", "code", costCode), "name"), maker);
+    }
+
     /** Runs maker as a new task of the caller after charging cost; a failed task is refunded and kept as FAIL. */
-    private static Task make(Req r, String kind, int cost, Maker maker) throws ApiError {
-        String what = kind;
+    private static Task make(Req r, String kind, int cost, String what, Maker maker) throws ApiError {
         if (cost > 0) {
             if (r.user.score < cost) throw new ApiError(402, "积分不足，需要" + cost + "积分");
-            addScore(r.user, -cost, kind);
+            addScore(r.user, -cost, what);
         }
         Task t = new Task(r.user.id, kind, r.body);
         try {
@@ -537,7 +540,7 @@ final class Routes {
 
     /** A multipart image tool: the uploaded image through the op the style names (else def, else one picked by the style). */
     private static void imageTool(String path, String cost, Op def) {
-        auth("POST " + path, r -> done(make(r, "image", Data.cost(cost), t -> {
+        auth("POST " + path, r -> done(make(r, "image", cost, t -> {
             Op op = op(r.s("style"), def);
             t.text = op.name();
             t.url = writePng(Media.apply(Media.read(store(r.file())), op));
@@ -553,7 +556,7 @@ final class Routes {
         String text = r.s("text"), model = r.s("apiVersion");
         if (text.isBlank()) throw new ApiError(500, "请输入描述");
         int[] wh = size(r.s("size"), 768);
-        return done(make(r, "draw", Data.cost(model.equals("bytedance") ? "ai_draw_senior" : "ai_draw_base"), t -> {
+        return done(make(r, "draw", model.equals("bytedance") ? "ai_draw_senior" : "ai_draw_base", t -> {
             t.url = writePng(Media.picture(text, wh[0], wh[1]));
             t.extra.addProperty("resultImage", t.url);
             t.extra.addProperty("imgText", text);
@@ -563,13 +566,13 @@ final class Routes {
     private static Object inpaint(Req r) throws ApiError {
         JsonArray urls = r.body.getAsJsonArray("imgUrls");
         if (urls == null || urls.size() < 2) throw new ApiError(500, "需要原图和涂抹区域");
-        return done(make(r, "image", Data.cost("ai_img_inpainting"),
+        return done(make(r, "image", "ai_img_inpainting",
                 t -> t.url = writePng(Media.inpaint(Media.read(local(urls.get(0).getAsString())), Media.read(local(urls.get(1).getAsString()))))));
     }
 
     private static Object portrait(Req r) throws ApiError {
         String style = r.s("style");
-        return make(r, "portrait", Data.cost("ai_img_portrait"), t -> {
+        return make(r, "portrait", "ai_img_portrait", t -> {
             t.url = writePng(Media.apply(Media.read(local(r.s("imgUrl"))), op(style, Op.SHARPEN)));
             t.extra.addProperty("resultUrl", t.url);
             t.extra.addProperty("savePath", t.url);
@@ -586,7 +589,7 @@ final class Routes {
         JsonObject card = filter(Data.dict("aivideo"), o -> str(o, "dictValue").equals(model)).stream().findFirst()
                 .map(e -> JsonParser.parseString(str(e.getAsJsonObject(), "cssClass")).getAsJsonObject()).orElse(null);
         int cost = card != null ? Data.num(card, "cost") : Data.cost("ai_video");
-        return make(r, "video", cost, t -> {
+        return make(r, "video", cost, "AI视频 " + model, t -> {
             BufferedImage still = image.isBlank() ? Media.picture(text, wh[0], wh[1]) : fit(Media.read(local(image)), wh[0], wh[1]);
             t.cover = writePng(still);
             t.url = url(newFile(".mp4"));
@@ -603,7 +606,7 @@ final class Routes {
 
     private static Object videoStyle(Req r) throws ApiError {
         int style = r.i(0, "style");
-        return make(r, "videoStyle", Data.cost("ai_video_comic"), t -> {
+        return make(r, "videoStyle", "ai_video_comic", t -> {
             t.url = url(newFile(".mp4"));
             Media.filterVideo(local(r.s("videoUrl")), VIDEO_STYLES[Math.floorMod(style, VIDEO_STYLES.length)], local(t.url));
             t.extra.addProperty("resUrl", t.url);
@@ -617,7 +620,7 @@ final class Routes {
 
     private static Object dance(Req r) throws ApiError {
         String template = r.s("tempId") + r.s("danceTempName");
-        return make(r, "dance", Data.cost("ai_img_dance"), t -> {
+        return make(r, "dance", "ai_img_dance", t -> {
             Path still = local(writePng(fit(Media.read(local(r.s("imgUrl"))), 360, 640)));
             t.url = url(newFile(".mp4"));
             int beat = 1 + Math.floorMod(template.hashCode(), 3);
@@ -632,7 +635,7 @@ final class Routes {
         String text = r.s("text"), voice = r.s("voiceType");
         double speed = Math.max(0.25, Double.parseDouble(r.s("speed").isEmpty() ? "1" : r.s("speed")));
         double seconds = Math.max(2, Math.min(30, text.length() / 5.0 / speed));
-        return make(r, "digital", Data.cost("liveportrait"), t -> {
+        return make(r, "digital", "liveportrait", t -> {
             String tts = url(newFile(".mp3")), srt = url(newFile(".srt"));
             Media.tone(voice, seconds, local(tts));
             Files.writeString(local(srt), subtitles(text, seconds));
@@ -645,7 +648,7 @@ final class Routes {
     }
 
     private static Object lipSync(Req r) throws ApiError {
-        return make(r, "digital", Data.cost("videoretalk"), t -> {
+        return make(r, "digital", "videoretalk", t -> {
             t.url = url(newFile(".mp4"));
             Media.dub(local(r.s("videoUrl")), local(r.s("audioUrl")), local(t.url));
             digitalRow(t, 3, "");
@@ -653,7 +656,7 @@ final class Routes {
     }
 
     private static Object picSing(Req r) throws ApiError {
-        return make(r, "digital", Data.cost("ai_pic_sing"), t -> {
+        return make(r, "digital", "ai_pic_sing", t -> {
             t.url = url(newFile(".mp4"));
             Media.imageWithAudio(local(writePng(fit(Media.read(local(r.s("imgUrl"))), 360, 640))), local(r.s("audioUrl")), local(t.url));
             digitalRow(t, 2, "");
@@ -674,7 +677,7 @@ final class Routes {
         List<String> sentences = sentences(text);
         double speed = Math.max(0.25, Double.parseDouble(r.s("speed").isEmpty() ? "1" : r.s("speed")));
         List<String> images = new ArrayList<>();
-        Task t = make(r, "story", Data.cost("ai_video_book"), task -> {
+        Task t = make(r, "story", "ai_video_book", task -> {
             for (String s : sentences) images.add(writePng(Media.picture(s, 512, 512)));
             task.url = url(newFile(".mp3"));
             Media.tone(r.s("voiceType"), Math.max(2, text.length() / 5.0 / speed), local(task.url));
@@ -687,7 +690,7 @@ final class Routes {
         String text = r.s("text");
         if (text.isBlank()) throw new ApiError(500, "请输入文字");
         double speed = Math.max(0.25, Double.parseDouble(r.s("speed").isEmpty() ? "1" : r.s("speed")));
-        return make(r, "audio", Data.cost("ai_audio_dubbing"), t -> {
+        return make(r, "audio", "ai_audio_dubbing", t -> {
             t.url = url(newFile(".mp3"));
             Media.tone(r.s("voiceType"), Math.max(1, Math.min(60, text.length() / 5.0 / speed)), local(t.url));
             t.text = text;
@@ -781,7 +784,7 @@ final class Routes {
 
     private static Object chat(Req r) throws ApiError {
         String prompt = r.s("prompt"), model = r.s("model");
-        String answer = done(make(r, "chat", Data.cost("ai_chat"), t -> t.url = reply(prompt, r.s("systemPrompt"))));
+        String answer = done(make(r, "chat", "ai_chat", t -> t.url = reply(prompt, r.s("systemPrompt"))));
         Map<String, Object> o = new HashMap<>();
         String id = UUID.randomUUID().toString();
         o.put("id", id);
@@ -807,7 +810,7 @@ final class Routes {
      */
     private static Object stream(Req r) throws ApiError {
         String prompt = r.s("prompt"), model = r.s("model");
-        String answer = done(make(r, "chat", Data.cost("ai_chat"), t -> t.url = reply(prompt, r.s("systemPrompt"))));
+        String answer = done(make(r, "chat", "ai_chat", t -> t.url = reply(prompt, r.s("systemPrompt"))));
         List<String> events = new ArrayList<>();
         String messageId = UUID.randomUUID().toString();
         events.add(event(messageId, model, "", "用户问的是「" + prompt + "」，共" + prompt.length() + "字。"));

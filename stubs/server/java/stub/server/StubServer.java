@@ -1,6 +1,7 @@
 package stub.server;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -46,7 +47,7 @@ import java.util.concurrent.Executors;
 public final class StubServer {
     private StubServer() {}
 
-    static final Gson GSON = new Gson();
+    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     static final Object LOCK = new Object();
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
@@ -127,8 +128,9 @@ public final class StubServer {
     }
 
     /** The start command: runs the server until the process is stopped. */
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) throws IOException, InterruptedException {
         System.out.println("stand-in server: " + start() + "  (use -Dzhiying.server=" + base + ")");
+        Thread.currentThread().join();
     }
 
     // ---- test-only methods (no endpoint reaches them) ----
