@@ -2,7 +2,7 @@ package frequency
 
 import android.content.Context
 import android.telephony.TelephonyManager
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.LogUtils
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
 
@@ -81,7 +81,7 @@ object ImeiHooker {
         } catch (e: Exception) {
             // Any Exception from lookup, proxy creation or reflection is logged and reported as
             // false.
-            o0_2.o(TAG, "IMEI hook failed: ${e.message}", e)
+            LogUtils.w(TAG, "IMEI hook failed: ${e.message}", e)
             false
         }
     }

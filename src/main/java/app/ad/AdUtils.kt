@@ -8,9 +8,9 @@ import android.view.ViewGroup
 
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.d2
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.z1_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.jaltevel.zhiying.base.App
 import com.jaltevel.zhiying.entity.AdConfigInfoItem
 import com.bytedance.sdk.openadsdk.AdSlot
@@ -50,7 +50,7 @@ fun loadAdConfigList(context: Context?): MutableList<AdConfigInfoItem?> {
         adConfigList
 
     } catch (error: Exception) {
-        error.toString().also { LogUtils.o(it) }
+        error.toString().also { LogUtils.w(it) }
         mutableListOf()
     }
 }
@@ -78,7 +78,7 @@ suspend fun loadDrawFeedAds(
             continuation.resume(list?.toMutableList() ?: mutableListOf())
         }
         override fun onError(code: Int, s: String) {
-            LogUtils.l(TAG, "draw load fail, errCode: $code, errMsg: $s")
+            LogUtils.d(TAG, "draw load fail, errCode: $code, errMsg: $s")
             // Load errors surface as an exception from the suspend call, so callers must catch it.
             continuation.resumeWithException(Exception("draw load fail, errCode: $code, errMsg: $s"))
         }
@@ -86,7 +86,7 @@ suspend fun loadDrawFeedAds(
 
     val drawAdSlot = AdSlot.Builder()
         .setCodeId(adConfigInfoItem?.adId ?: adId)
-        .setImageAcceptedSize(z1_2.i(), z1_2.g()) // 宽/高自定，自行调整
+        .setImageAcceptedSize(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight()) // 宽/高自定，自行调整
         .setAdCount(3)
         .setAdLoadType(TTAdLoadType.PRELOAD) // 广告类型传PRELOAD
         .build()
@@ -183,7 +183,7 @@ fun isAdAvailable(adConfigInfoItem: AdConfigInfoItem?): Boolean {
  * @return Boolean
  */
 fun isAdEnabled(adConfigInfoItem: AdConfigInfoItem?): Boolean {
-    val debug = h_2.N()
+    val debug = AppUtils.isAppDebug()
     // When this check is true, audit, delete and VIP rules are all bypassed.
     if(debug) {
         return true
@@ -233,13 +233,13 @@ fun loadRewardVideoAd2(
     mTTAdNative.loadRewardVideoAd(adSlot, object :
         TTAdNative.RewardVideoAdListener {
         override fun onError(code: Int, message: String) {
-            LogUtils.o("TTAd", "code: $code onError : $message")
+            LogUtils.w("TTAd", "code: $code onError : $message")
 
             onLoadError()
         }
 
         override fun onRewardVideoAdLoad(ttRewardVideoAd: TTRewardVideoAd) {
-            LogUtils.o("TTAd", "onRewardVideoAdLoad")
+            LogUtils.w("TTAd", "onRewardVideoAdLoad")
 
             rewardAd = ttRewardVideoAd
 
@@ -251,13 +251,13 @@ fun loadRewardVideoAd2(
         }
 
         override fun onRewardVideoCached() {
-            LogUtils.o("TTAd", "onRewardVideoCached")
+            LogUtils.w("TTAd", "onRewardVideoCached")
 
 
         }
 
         override fun onRewardVideoCached(ttRewardVideoAd: TTRewardVideoAd) {
-            LogUtils.o("TTAd", "onRewardVideoCached has params")
+            LogUtils.w("TTAd", "onRewardVideoCached has params")
             // This only replaces the stored reference; it never triggers a second show.
             rewardAd = ttRewardVideoAd
         }
@@ -276,7 +276,7 @@ fun showBannerAd(
     adConfigInfoItem: AdConfigInfoItem?,
     defaultAdId: String,
     mBannerContainer: ViewGroup,
-    bannerW: Int = z1_2.i(),
+    bannerW: Int = ScreenUtils.getScreenWidth(),
     bannerH: Int = (bannerW * 75 / 300)
 ) {
     // A disabled banner still hides and empties the container, so no stale ad stays on screen.
@@ -290,7 +290,7 @@ fun showBannerAd(
     val adSlot = AdSlot.Builder()
         .setCodeId(adConfigInfoItem?.adId ?: defaultAdId)
         .setImageAcceptedSize(bannerW, bannerH) //根据广告平台规则，传入差异化尺寸
-        .setExpressViewAcceptedSize(d2.g(bannerW), d2.g(bannerH))
+        .setExpressViewAcceptedSize(SizeUtils.px2dp(bannerW), SizeUtils.px2dp(bannerH))
         .setAdCount(1)
         .build()
 
@@ -408,7 +408,7 @@ private fun showRewardVideo(
 
 
         override fun onAdShow() {
-            LogUtils.o("TTAd", "onAdShow")
+            LogUtils.w("TTAd", "onAdShow")
 
             val app = App.getApp()
             // The count is stored as a string and parsed back before being incremented.
@@ -421,21 +421,21 @@ private fun showRewardVideo(
         }
 
         override fun onAdVideoBarClick() {
-            LogUtils.o("TTAd", "onAdVideoBarClick")
+            LogUtils.w("TTAd", "onAdVideoBarClick")
         }
 
         override fun onAdClose() {
-            LogUtils.o("TTAd", "onAdClose")
+            LogUtils.w("TTAd", "onAdClose")
 
         }
 
         override fun onVideoComplete() {
-            LogUtils.o("TTAd", "onVideoComplete")
+            LogUtils.w("TTAd", "onVideoComplete")
 
         }
 
         override fun onVideoError() {
-            LogUtils.o("TTAd", "onVideoError")
+            LogUtils.w("TTAd", "onVideoError")
         }
 
         override fun onRewardVerify(
@@ -445,7 +445,7 @@ private fun showRewardVideo(
             code: Int,
             msg: String?
         ) {
-            LogUtils.o("TTAd", "onRewardVerify")
+            LogUtils.w("TTAd", "onRewardVerify")
 
         }
 
@@ -458,7 +458,7 @@ private fun showRewardVideo(
         }
 
         override fun onSkippedVideo() {
-            LogUtils.o("TTAd", "onSkippedVideo")
+            LogUtils.w("TTAd", "onSkippedVideo")
 
         }
     })
@@ -542,7 +542,7 @@ fun loadFullScreenVideo(
 }
 
 fun isVipShowAd(adConfigInfoItem: AdConfigInfoItem?): Boolean {
-    val debug = h_2.N()
+    val debug = AppUtils.isAppDebug()
     if(debug) {
         return true
     }

@@ -5,4 +5,4 @@ import com.jaltevel.zhiying.entity.ChatMsg
 /**
  * msg defaults to null, so a state can exist without a message.
  */
-class ChatItemState(val state: ChatState, val msg: ChatMsg? = null)
+class ChatItemState(val state: ChatStatus, val msg: ChatMsg? = null)

@@ -7,7 +7,7 @@ import app.device.DeviceInfo
 import app.oaid.OaidHelper
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.LogUtils
 import com.jaltevel.zhiying.base.App
 import com.jaltevel.zhiying.entity.User
 import okhttp3.Call
@@ -54,7 +54,7 @@ class ChatStreamClient(private val url: String) {
             "deviceId",
             DeviceInfo.getAndroidId() ?: ""
         )
-        o0_2.l("channel", getChannelName())
+        LogUtils.d("channel", getChannelName())
         builder.addHeader("channel", getChannelName())
         builder.addHeader(
             "mobileBrand",
@@ -69,7 +69,7 @@ class ChatStreamClient(private val url: String) {
         var oaid = SPUtil.loadObject(App.stackHelper.app, "CK_OAID") as String?
         if (oaid.isNullOrBlank()) {
             oaid = OaidHelper.getOaid(App.stackHelper.app)
-            SPUtil.saveObject(App.stackHelper.app, "CK_OAID", oaid ?: "")
+            SPUtil.putObject(App.stackHelper.app, "CK_OAID", oaid ?: "")
         }
         builder.addHeader("oaid", oaid ?: "")
         val request = builder.build()

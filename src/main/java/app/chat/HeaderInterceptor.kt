@@ -6,7 +6,7 @@ import app.date.getChannelName
 import app.device.DeviceInfo
 import app.oaid.OaidHelper
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.LogUtils
 import com.jaltevel.zhiying.base.App
 import com.jaltevel.zhiying.entity.User
 import okhttp3.Interceptor
@@ -36,18 +36,18 @@ class HeaderInterceptor : Interceptor {
         }
         builder.addHeader("platform", "android")
         builder.addHeader("deviceId", DeviceInfo.getAndroidId() ?: "")
-        o0_2.l("channel", getChannelName())
+        LogUtils.d("channel", getChannelName())
         builder.addHeader("channel", getChannelName())
         builder.addHeader("mobileBrand", DeviceInfo.getBrand() ?: "")
         builder.addHeader("mobileModel", DeviceInfo.getModel() ?: "")
         var oaid = SPUtil.loadObject(App.stackHelper.app, "CK_OAID") as String?
         if (oaid.isNullOrBlank()) {
             oaid = OaidHelper.getOaid(App.stackHelper.app)
-            SPUtil.saveObject(App.stackHelper.app, "CK_OAID", oaid ?: "")
+            SPUtil.putObject(App.stackHelper.app, "CK_OAID", oaid ?: "")
         }
         builder.addHeader("oaid", oaid ?: "")
         // Set to true on every intercepted request, even when the oaid header is empty.
-        SPUtil.saveObject(App.stackHelper.app, "CK_UP_OAID", true)
+        SPUtil.putObject(App.stackHelper.app, "CK_UP_OAID", true)
         return chain.proceed(builder.build())
     }
 }

@@ -1,7 +1,7 @@
 package app.chat
 
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.LogUtils
 import com.jaltevel.zhiying.entity.ChatMsg
 import com.jaltevel.zhiying.entity.ChatSseBean
 import com.jaltevel.zhiying.entity.ChatSseChildBean
@@ -27,7 +27,7 @@ class SseMessageUtil {
          * Day-long timeouts keep a slow or long-running stream from being cut off while it waits
          * between events.
          */
-        private val CLIENT = OkHttpClient
+        val client: OkHttpClient = OkHttpClient
             .Builder()
             .retryOnConnectionFailure(true)
             .followRedirects(true)
@@ -44,12 +44,12 @@ class SseMessageUtil {
     private var receiveListener: MessageListener? = null
     // Reports errors thrown inside the launched coroutine to the listener
     private val scope = CoroutineExceptionHandler { _, _ ->
-        receiveListener?.onError()
+        receiveListener?.onFail()
     }
     private var job: Job? = null
 
     fun stop(onStop: (() -> Unit)? = null) {
-        o0_2.o("onStop: ${eventSource.hashCode()}")
+        LogUtils.w("onStop: ${eventSource.hashCode()}")
         // The listener is detached before the event source is cancelled, so any callback raised by
         // the cancellation finds no listener and reports nothing.
         receiveListener?.cancel()
@@ -64,30 +64,30 @@ class SseMessageUtil {
      fun start(
          params: Map<String, Any?>,
          receiveListener: MessageListener,
-         url: String = URL,
+         client: OkHttpClient = SseMessageUtil.client,
      ) {
          this.receiveListener = receiveListener
-        val request = Request.Builder().url(url).post(GsonUtils.toJson(params).toRequestBody("application/json; charset=utf-8".toMediaType())).build()
+        val request = Request.Builder().url(URL).post(GsonUtils.toJson(params).toRequestBody("application/json; charset=utf-8".toMediaType())).build()
          job?.cancel()
          eventSource?.cancel()
          job = CoroutineScope(scope).launch(Dispatchers.Main) {
             withContext(Dispatchers.IO) {
                 eventSource = RealEventSource(request, SseListener())
-                eventSource!!.connect(CLIENT)
+                eventSource!!.connect(client)
             }
         }
     }
 
     inner class SseListener : EventSourceListener() {
         override fun onClosed(eventSource: EventSource) {
-            o0_2.p(TAG, "onClosed")
-            receiveListener?.onComplete()
+            LogUtils.i(TAG, "onClosed")
+            receiveListener?.onEnd()
             receiveListener = null
             job = null
         }
 
         override fun onEvent(eventSource: EventSource, id: String?, type: String?, data: String) {
-            o0_2.p(TAG, " onEvent ${this@SseMessageUtil.eventSource.hashCode()}: type: $type data: $data")
+            LogUtils.i(TAG, " onEvent ${this@SseMessageUtil.eventSource.hashCode()}: type: $type data: $data")
             try {
                 val list = GsonUtils.fromJson<List<ChatSseBean>>(data, GsonUtils.getListType(ChatSseBean::class.java))
                 // Events whose list has fewer than two entries are dropped. Only the second
@@ -99,8 +99,8 @@ class SseMessageUtil {
                 msg.content = message.content
                 msg.imageUrl = message.imageUrl
                 msg.reasoningContent = message.reasoningContent
-                o0_2.m(TAG, "message: $message")
-                receiveListener?.onMessage(msg)
+                LogUtils.e(TAG, "message: $message")
+                receiveListener?.onReceive(msg)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -111,18 +111,18 @@ class SseMessageUtil {
             t: Throwable?,
             response: Response?,
         ) {
-            o0_2.p(TAG, "onFailure ${t?.message}")
+            LogUtils.i(TAG, "onFailure ${t?.message}")
             t?.printStackTrace()
-            receiveListener?.onError()
-            // The listener gets onComplete on failure as well as on close, so it is finished on
+            receiveListener?.onFail()
+            // The listener gets onEnd on failure as well as on close, so it is finished on
             // either path. Clearing it afterwards stops any later callback from reaching it.
-            receiveListener?.onComplete()
+            receiveListener?.onEnd()
             receiveListener = null
             job = null
         }
 
         override fun onOpen(eventSource: EventSource, response: Response) {
-            o0_2.p(TAG,"onOpen")
+            LogUtils.i(TAG,"onOpen")
             try {
                 // An exception thrown by the listener's start is logged and does not fail the open
                 // stream.

@@ -12,8 +12,8 @@ import android.provider.CalendarContract
 import android.text.TextUtils
 
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.j0_2
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.entity.CalendarBean
 
@@ -328,7 +328,7 @@ class CalendarEventUtils private constructor() {
             val deleteUri = ContentUris.withAppendedId(Uri.parse(eventsUri), eventId)
             context.contentResolver.delete(deleteUri, null, null)
         } catch (e: Exception) {
-            o0_2.l(e.toString())
+            LogUtils.d(e.toString())
         }
     }
 
@@ -519,11 +519,11 @@ class CalendarEventUtils private constructor() {
                 eventCursor.closeCursor()
             }
         } catch (e: Exception) {
-            o0_2.l(e.toString())
+            LogUtils.d(e.toString())
         } finally {
             eventCursor.closeCursor()
         }
-        o0_2.l(" cacheDeleteEventList : ", j0_2.u(result))
+        LogUtils.d(" cacheDeleteEventList : ", GsonUtils.toJson(result))
 
         return result
     }
@@ -536,7 +536,7 @@ class CalendarEventUtils private constructor() {
         try {
             close()
         } catch (e: Exception) {
-            o0_2.l(e.toString())
+            LogUtils.d(e.toString())
         }
     }
 

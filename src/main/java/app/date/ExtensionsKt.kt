@@ -1,3 +1,5 @@
+@file:JvmName("ExtensionsKt")
+
 package app.date
 
 import android.app.Activity
@@ -26,13 +28,11 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.FileProvider
 
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.j0_2
-import com.blankj.utilcode.util.m2_2
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.Utils
 import com.jaltevel.zhiying.base.App
 import com.tencent.vasdolly.helper.ChannelReaderUtil
-
-import fb.u_2
 
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -239,8 +239,8 @@ fun HashMap<String, Any>.toFormBody(): FormBody {
 }
 // 扩展 Request.body, 将hashMap转化为post请求格式。
 fun HashMap<String, Any>.toJsonRequestBody(): RequestBody {
-    val json = j0_2.u(this)
-    o0_2.l("retrofit", "getRequestBody: $json")
+    val json = GsonUtils.toJson(this)
+    LogUtils.d("retrofit", "getRequestBody: $json")
     return json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 }
 
@@ -257,10 +257,10 @@ fun Context.readAssetText(fileName: String): String {
         inputStreamReader = InputStreamReader(inputStream)
         reader = BufferedReader(inputStreamReader)
         // Line breaks are dropped. The first line is appended as read, and every later line goes
-        // through u_2.p.
+        // through trim().
         reader.readLine()?.let { stringBuffer.append(it) }
         while (true) {
-            reader.readLine()?.let { stringBuffer.append(u_2.p(it)) } ?: break
+            reader.readLine()?.let { stringBuffer.append(it.trim()) } ?: break
         }
 
     } catch (e: IOException) {
@@ -439,7 +439,7 @@ fun String.getFileUri(): Uri {
     // The authority must match a FileProvider declared for the app, and the file must be under its
     // configured paths, or getUriForFile throws IllegalArgumentException.
     return FileProvider.getUriForFile(
-        m2_2.a(),
+        Utils.getApp(),
         "com.luck.picture.lib.basic.PictureFileProvider",
         file
     )
@@ -520,7 +520,7 @@ fun logStackTrace(
     tag: String = "Rabbit",
     stackSize: Int = 0
 ) {
-    if (!AppUtils.N()) {
+    if (!AppUtils.isAppDebug()) {
         return
     }
     val stes = Throwable().stackTrace
@@ -531,7 +531,7 @@ fun logStackTrace(
         } else {
             toIndex = stackSize
         }
-        o0_2.m(
+        LogUtils.e(
             tag,
             "------------------------------------------start----------------------------------------"
         )
@@ -540,12 +540,12 @@ fun logStackTrace(
         // 3 logs frames 1 and 2. A negative stackSize logs no frames.
         for (i in 1 until toIndex) {
             val stet = stes[i]
-            o0_2.m(
+            LogUtils.e(
                 tag,
                 "File:${stet.fileName}, Line: ${stet.lineNumber}, MethodName:${stet.methodName}"
             )
         }
-        o0_2.m(
+        LogUtils.e(
             tag,
             "-------------------------------------------end---------------------------------------"
         )
@@ -562,7 +562,7 @@ fun getChannelName(): String {
     if (channel.isBlank()) {
         channel = "xiaomi"
     }
-    o0_2.l("getChannel", "getChannel: ${channel}")
+    LogUtils.d("getChannel", "getChannel: ${channel}")
     return channel
 }
 

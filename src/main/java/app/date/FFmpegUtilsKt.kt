@@ -9,8 +9,8 @@ import androidx.annotation.DrawableRes
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
 
 import ffmpeg.CommandSubscriber
 
@@ -96,7 +96,7 @@ fun convertMusicToMp3(
 ) {
     localMusicPaths.forEach {
         if (it.contains(" ")) {
-            FileUtils.K0(it, it.replace(" ", ""))
+            FileUtils.rename(it, it.replace(" ", ""))
         }
     }
     val inputMusic = localMusicPaths[index]
@@ -121,7 +121,7 @@ fun convertMusicToMp3(
  * @param pathList
  */
 private fun copyToTempDir(pathList: List<String>, name: String = "srcTemp"): List<String> {
-    val tempDir = a_2.P().cacheDir.absolutePath + File.separator + name
+    val tempDir = ActivityUtils.getTopActivity().cacheDir.absolutePath + File.separator + name
     val fi = File(tempDir)
     // The directory is wiped on every call, so two operations using the same name at once would
     // delete each other's copies.
@@ -134,8 +134,8 @@ private fun copyToTempDir(pathList: List<String>, name: String = "srcTemp"): Lis
 
     pathList.forEachIndexed { index, s ->
         //复制
-        val p = tempDir + File.separator + index + "." + FileUtils.E(s)
-        val result = FileUtils.c(s, p)
+        val p = tempDir + File.separator + index + "." + FileUtils.getFileExtension(s)
+        val result = FileUtils.copy(s, p)
         copys.add(p)
     }
     return copys
@@ -193,7 +193,7 @@ fun videoStitching(outFilePath: String, localVideoPaths: List<String>, callback:
     if (!tempFI.exists()) {
         tempFI.mkdirs()
     }
-    val videoInfo = VideoUtils.getVideoInfo(srcTemp[0])
+    val videoInfo = getVideoInfo(srcTemp[0])
     // Every clip is scaled to the first clip's size, falling back to 1080x1920 when its info is
     // unavailable.
     convertVideosToTs(srcTemp, temp, videoInfo?.width?.toInt() ?: 1080, videoInfo?.height?.toInt() ?: 1920) {
@@ -243,21 +243,21 @@ fun runCommand(commands: String, callback: ((Int) -> Unit)?) {
     // The command is split on single spaces, so any path containing a space becomes several
     // arguments; callers keep paths space-free (copyToTempDir names copies by index).
     val cmds = commands.split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-    LogUtils.l("执行命令：" + commands)
+    LogUtils.d("执行命令：" + commands)
     // Callback contract: 1 after onFinish, 0 after onError; every caller treats 0 as failure and
     // anything else as success.
-    RxFFmpegInvoke.getInstance().setDebug(h_2.N())
+    RxFFmpegInvoke.getInstance().setDebug(AppUtils.isAppDebug())
     RxFFmpegInvoke.getInstance().runCommandRxJava(cmds)
         .subscribe(object : CommandSubscriber() {
             override fun onError(throwable: Throwable?) {
                 super.onError(throwable)
-                LogUtils.l(throwable.toString())
+                LogUtils.d(throwable.toString())
                 callback?.invoke(0)
             }
 
             override fun onFinish() {
                 super.onFinish()
-                LogUtils.l("执行成功")
+                LogUtils.d("执行成功")
                 callback?.invoke(1)
             }
         })
@@ -285,7 +285,7 @@ suspend fun convertToMp3(inputPath: String, outPath: String): Int {
 fun overlayDrawable(context: Context, videoPath: String, @DrawableRes imageRes: Int, outFilePath: String, callback: ((Int) -> Unit)? = null) {
     // The drawable is written to a fixed file in the cache and removed once the overlay finishes.
     val out = "${context.cacheDir.absolutePath}${File.separator}temp.png"
-    ImageUtils.y0(BitmapFactory.decodeResource(context.resources, imageRes), out, Bitmap.CompressFormat.PNG)
+    ImageUtils.save(BitmapFactory.decodeResource(context.resources, imageRes), out, Bitmap.CompressFormat.PNG)
     overlayImage(videoPath, out, outFilePath) {
         FileUtils.delete(out)
         callback?.invoke(it)
@@ -320,7 +320,7 @@ fun removeAudio(videoPath: String?, outFilePath: String, callback: ((Int) -> Uni
         val srcTemp = copyToTempDir(mutableListOf(path))
         val command = "ffmpeg -i ${srcTemp[0]} -an -vcodec copy $outFilePath"
         val cmds = command.split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-        LogUtils.l("执行命令：" + cmds.joinToString())
+        LogUtils.d("执行命令：" + cmds.joinToString())
         RxFFmpegInvoke.getInstance().runCommandRxJava(cmds)
                 .subscribe(object : CommandSubscriber() {
                     override fun onError(throwable: Throwable?) {
@@ -359,8 +359,8 @@ fun mixMusicToVideo(videoPath: String, musicPath: String, outFilePath: String, c
     // Failures while reading durations are swallowed by the handler, and the callback is then
     // never called.
     CoroutineScope(coroutineExceptionHandler).launch(Dispatchers.IO) {
-        val durationVideo = VideoUtils.getVideoDuration(videoPath)
-        val durationAudio = VideoUtils.getVideoDuration(musicPath)
+        val durationVideo = getVideoDuration(videoPath)
+        val durationAudio = getVideoDuration(musicPath)
         // Enough copies of the music to cover the video, e.g. 25 s video and 10 s music gives
         // ceil(2.5) = 3 copies (30 s); -shortest later trims the result to the video.
         val count = ceil(durationVideo.toDouble() / durationAudio).toInt()
@@ -368,7 +368,7 @@ fun mixMusicToVideo(videoPath: String, musicPath: String, outFilePath: String, c
         for (i in 0 until count) {
             commandAudio = commandAudio + if (i == count - 1) "$musicPath" else "$musicPath|"
         }
-        LogUtils.m("FFmpegUtils", "拼接音乐命令：$commandAudio")
+        LogUtils.e("FFmpegUtils", "拼接音乐命令：$commandAudio")
 
         //拼接音乐
         runCommand("ffmpeg -i $commandAudio -c copy $musicTemp") {
@@ -382,7 +382,7 @@ fun mixMusicToVideo(videoPath: String, musicPath: String, outFilePath: String, c
                     } else {
                         // 混合音乐进去
                         val command = "ffmpeg -i $videoTemp -i $musicTemp -shortest -c:v copy -map 0:v -map 1:a $outFilePath"
-                        LogUtils.l("mixMusicToVideo 执行命令：" + command)
+                        LogUtils.d("mixMusicToVideo 执行命令：" + command)
                         runCommand(command) {
                             FileUtils.delete(videoTemp)
                             FileUtils.delete(musicTemp)
@@ -404,7 +404,7 @@ fun mixMusicToVideo(videoPath: String, musicPath: String, outFilePath: String, c
 private fun deleteParentDir(play: List<String>) {
     // Deletes the whole directory holding the first path, i.e. the temp directory from
     // copyToTempDir; the list must not be empty.
-    val dirName = FileUtils.y(play[0])
+    val dirName = FileUtils.getDirName(play[0])
     dirName?.let { FileUtils.delete(it) }
 }
 
@@ -416,10 +416,10 @@ fun concatSegments(imageList: List<String>, oriVideoPath: String, duration: Int,
     // -safe 0 lets the list file use absolute paths.
     runCommand("ffmpeg -f concat -safe 0 -i ${writeConcatList(imageList, duration)} -vsync vfr -pix_fmt yuv420p $oriVideoPath") {
         if (it == 0) {
-            LogUtils.l("合成失败")
+            LogUtils.d("合成失败")
             callback?.invoke(0)
         } else {
-            LogUtils.l("合成成功")
+            LogUtils.d("合成成功")
             callback?.invoke(1)
         }
     }
@@ -527,7 +527,7 @@ private suspend fun genVideo(videoPath: String, audioBg: String, audio: String, 
     cmds.append(out)
     val result = runCommandSuspend(cmds.toString())
     if (result == 0) {
-        LogUtils.l("合成失败")
+        LogUtils.d("合成失败")
         callback?.invoke(0)
     } else {
         callback?.invoke(1)
@@ -543,7 +543,7 @@ suspend fun genStoryDetailBgMusic(bgMusicPath: String, totalDuration: Long): Int
     if (result == 0) {
         return 0
     }
-    val bgDur = VideoUtils.getVideoInfo(bgMusicPath).duration  //视频时长
+    val bgDur = getVideoInfo(bgMusicPath).duration  //视频时长
     // Rounds down, e.g. total 25 and track 10 gives 2 copies (20); a track longer than the total
     // gives 0 copies.
     val times = floor(totalDuration.toDouble() / bgDur).toInt() //times次数

@@ -6,8 +6,8 @@ import android.graphics.Bitmap
 import android.os.Environment
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.UriUtils
-import com.blankj.utilcode.util.k0_2
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.LogUtils
 import com.luck.picture.lib2.utils.BitmapUtils
 import com.luck.picture.lib2.utils.MediaUtils
 import com.yalantis.ucrop.UCrop
@@ -547,12 +547,12 @@ object FileManager {
     class DownloadListener(private val function:(String)->Unit,private val savePath:String):DownloadAdapter(){
         override fun started(task: DownloadTask?) {
             super.started(task)
-            o0_2.l("下载开始")
+            LogUtils.d("下载开始")
         }
 
         override fun progress(task: DownloadTask?, current: Int, total: Int) {
             super.progress(task, current, total)
-            o0_2.l("下载中 $current $total")
+            LogUtils.d("下载中 $current $total")
         }
         /**
          * The callback runs only on completion and receives the save path fixed at construction.
@@ -560,7 +560,7 @@ object FileManager {
          */
         override fun completed(task: DownloadTask?) {
             super.completed(task)
-            o0_2.l("下载完成")
+            LogUtils.d("下载完成")
             function.invoke(savePath)
         }
     }
@@ -571,19 +571,19 @@ object FileManager {
     class CacheDownloadListener(private val function:(String)->Unit,private val savePath:String):DownloadAdapter(){
         override fun started(task: DownloadTask?) {
             super.started(task)
-            o0_2.l("下载开始")
+            LogUtils.d("下载开始")
         }
 
         override fun progress(task: DownloadTask?, current: Int, total: Int) {
             super.progress(task, current, total)
-            o0_2.l("下载中 $current $total")
+            LogUtils.d("下载中 $current $total")
         }
         /**
          * This behaves the same as DownloadListener. Only completion reaches the callback.
          */
         override fun completed(task: DownloadTask?) {
             super.completed(task)
-            o0_2.l("下载完成")
+            LogUtils.d("下载完成")
             function.invoke(savePath)
         }
     }
@@ -601,7 +601,7 @@ object FileManager {
         // Compression applies only when type is an image MIME type and compress is true. Otherwise
         // the file is streamed as is.
         if (MediaUtils.hasMimeTypeOfImage(type) && compress) {
-            val imageBytes = k0_2.o(BitmapUtils.compressBitmap(filePath))
+            val imageBytes = ImageUtils.bitmap2Bytes(BitmapUtils.compressBitmap(filePath))
             requestBody = imageBytes.toRequestBody(type.toMediaTypeOrNull())
             // Both branches use the form field "file". Only this branch lowercases the file name.
             part = MultipartBody.Part.createFormData("file", FileUtils.getFileName(filePath).lowercase(), requestBody)

@@ -1,6 +1,6 @@
 package app.date
 
-import ad.loadAdConfigList
+import app.ad.loadAdConfigList
 import android.content.Context
 import android.content.SharedPreferences
 import android.text.TextUtils
@@ -111,7 +111,7 @@ object SPUtil {
                 return declaredConstructor.newInstance(0f)
             }
         } catch (e: Exception) {
-            AppLog.e("${e.message}")
+            AppLog.e2("${e.message}")
             e.printStackTrace()
         }
         return null
@@ -172,7 +172,7 @@ object SPUtil {
         } else if (defaultValue is Float) {
             return java.lang.Float.valueOf(sp.getFloat(key, 0f)) as T
         }
-        return null.also { AppLog.e("$key") }
+        return null.also { AppLog.e2("$key") }
     }
 
     fun putObject(context: Context?, key: String?, `object`: Any?) {

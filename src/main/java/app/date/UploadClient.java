@@ -3,7 +3,7 @@ package app.date;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.o0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.jaltevel.zhiying.base.App;
 import com.jaltevel.zhiying.entity.User;
 import com.luck.picture.lib2.utils.MediaUtils;
@@ -70,7 +70,7 @@ public class UploadClient {
                 // 参数分别为， 请求key ，文件名称 ， RequestBody
                 builder.addFormDataPart(fileName, UploadFileName, body);
             }
-            o0_2.m("upload", " url : " + url);
+            LogUtils.e("upload", " url : " + url);
             MultipartBody requestBody = builder.build();
             // The user is loaded on every call, so the header carries whichever token is saved at
             // that moment.
@@ -117,7 +117,7 @@ public class UploadClient {
                     // thread.
                     if (response != null && response.isSuccessful()) {//回调的方法执行在子线程。
                         String res = response.body().string();
-                        o0_2.m("upload", " res : " + res);
+                        LogUtils.e("upload", " res : " + res);
                         handler.post(() -> onSuccess(res, startTime));
 
                     } else {
@@ -178,7 +178,7 @@ public class UploadClient {
                 // 参数分别为， 请求key ，文件名称 ， RequestBody
                 builder.addFormDataPart("filename", UploadFileName, body);
             }
-            o0_2.m("upload", " url : " + url);
+            LogUtils.e("upload", " url : " + url);
             MultipartBody requestBody = builder.build();
             User user = (User) SPUtil.loadObject(App.getApp(), "user");
             //构建请求
@@ -216,7 +216,7 @@ public class UploadClient {
                 public void onResponse(Call call, Response response) throws IOException {
                     if (response != null && response.isSuccessful()) {//回调的方法执行在子线程。
                         String res = response.body().string();
-                        o0_2.m("upload", " res : " + res);
+                        LogUtils.e("upload", " res : " + res);
                         handler.post(() -> onSuccess(res, startTime));
 
                     } else {
@@ -268,7 +268,7 @@ public class UploadClient {
                 // 参数分别为， 请求key ，文件名称 ， RequestBody
                 builder.addFormDataPart(name, UploadFileName, body);
             }
-            o0_2.m("upload", " url : " + url);
+            LogUtils.e("upload", " url : " + url);
             MultipartBody requestBody = builder.build();
             User user = (User) SPUtil.loadObject(App.getApp(), "user");
             //构建请求
@@ -304,7 +304,7 @@ public class UploadClient {
                 public void onResponse(Call call, Response response) throws IOException {
                     if (response != null && response.isSuccessful()) {//回调的方法执行在子线程。
                         String res = response.body().string();
-                        o0_2.m("upload", " res : " + res);
+                        LogUtils.e("upload", " res : " + res);
                         handler.post(() -> onSuccess(res, startTime));
 
                     } else {
@@ -358,7 +358,7 @@ public class UploadClient {
             String UploadFileName = file.getName();
             // 参数分别为， 请求key ，文件名称 ， RequestBody
             builder.addFormDataPart("file", UploadFileName, RequestBody.create(MEDIA_TYPE, file));
-            o0_2.m("upload", " url : " + url);
+            LogUtils.e("upload", " url : " + url);
             MultipartBody requestBody = builder.build();
             User user = (User) SPUtil.loadObject(App.getApp(), "user");
             //构建请求
@@ -397,7 +397,7 @@ public class UploadClient {
                 public void onResponse(Call call, Response response) throws IOException {
                     if (response != null && response.isSuccessful()) {//回调的方法执行在子线程。
                         String res = response.body().string();
-                        o0_2.m("upload", " res : " + res);
+                        LogUtils.e("upload", " res : " + res);
                         handler.post(() -> {
                             if (getCallback(UploadClient.this) != null) {
                                 getCallback(UploadClient.this).onSuccess(res);

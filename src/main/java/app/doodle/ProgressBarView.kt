@@ -14,7 +14,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 
-import com.blankj.utilcode.util.d2
+import com.blankj.utilcode.util.SizeUtils
 import com.jaltevel.zhiying.R
 
 import kotlin.math.max
@@ -148,9 +148,9 @@ class ProgressBarView @JvmOverloads constructor(
         )
         progressPaint.shader = gradient
         progressPaint.setShadowLayer(
-            d2.b(3f).toFloat(),
+            SizeUtils.dp2px(3f).toFloat(),
             0f,
-            d2.b(1f).toFloat(),
+            SizeUtils.dp2px(1f).toFloat(),
             ContextCompat.getColor(context, R.color.e)
         )
         canvas.drawRoundRect(progressRectF, barHeight / 2f, barHeight / 2f, progressPaint)

@@ -15,8 +15,8 @@ import app.date.AppLog;
 import app.date.SPUtil;
 import app.date.ToastUtil;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.jaltevel.zhiying.R;
 import com.jaltevel.zhiying.base.App;
 
@@ -131,10 +131,10 @@ public class ApkUpdater {
                                     installApk3(apkFile);
                                 } else {
                                     App.getApp().showShortToast("请允许安装应用");
-                                    Uri packageUri = Uri.parse("package:" + h_2.n());
+                                    Uri packageUri = Uri.parse("package:" + AppUtils.getAppPackageName());
                                     Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageUri);
-                                    if (a_2.P() != null) {
-                                        a_2.startActivityForResult(a_2.P(), intent, 10000);
+                                    if (ActivityUtils.getTopActivity() != null) {
+                                        ActivityUtils.startActivityForResult(ActivityUtils.getTopActivity(), intent, 10000);
                                     }
                                 }
                             } else {

@@ -16,7 +16,7 @@ import app.date.ExtensionsKt;
 import app.date.SPUtil;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.jaltevel.zhiying.base.App;
 import com.jaltevel.zhiying.entity.VersionInfo;
 import com.jaltevel.zhiying.nicedialog.AppUpdateDialog;
@@ -210,7 +210,7 @@ public class AppUpdater {
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
             if(!context.getPackageManager().canRequestPackageInstalls()){
                 App.getApp().showShortToast("\u8bf7\u5141\u8bb8\u5b89\u88c5\u5e94\u7528");
-                Uri packageURI = Uri.parse("package:" + h_2.n());
+                Uri packageURI = Uri.parse("package:" + AppUtils.getAppPackageName());
                 Intent i = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI);
                 if(ActivityUtils.getTopActivity()!=null){
                     ActivityUtils.startActivityForResult(ActivityUtils.getTopActivity(), i, 10000);

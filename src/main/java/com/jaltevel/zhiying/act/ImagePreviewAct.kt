@@ -19,7 +19,7 @@ import app.image.BitmapUtils2
 import image.prepareFile
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ImageUtils
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.FileUtils
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.adapter.ImagePreviewAdapter
 import com.jaltevel.zhiying.base.BaseViewBindingAct
@@ -141,9 +141,9 @@ class ImagePreviewAct : BaseViewBindingAct<ActImagePreviewBinding>() {
                                 val markBitmap =
                                     BitmapFactory.decodeResource(resources, R.drawable.f1)
                                 val newBitmap = BitmapUtils2.addWatermark(bitmap, markBitmap)
-                                ImageUtils.y0(newBitmap, targetPath, Bitmap.CompressFormat.PNG)
+                                ImageUtils.save(newBitmap, targetPath, Bitmap.CompressFormat.PNG)
                             } else {
-                                g0_2.c(copyFile.absolutePath, targetPath)
+                                FileUtils.copy(copyFile.absolutePath, targetPath)
                             }
                             // The scan makes the new file show up in the gallery.
                             broadcastMediaScan(targetPath,this@ImagePreviewAct)

@@ -18,7 +18,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.base.BaseViewBindingAct
 import com.jaltevel.zhiying.databinding.ActMainBinding
@@ -209,7 +209,7 @@ class MainAct : BaseViewBindingAct<ActMainBinding>(), View.OnClickListener {
         event: KeyEvent,
     ): Boolean {
         val result = if (AppExitHelper.isExitConfirmed()) {
-            a_2.i()
+            ActivityUtils.finishAllActivities()
             super.onKeyDown(keyCode, event)
         } else {
             // The first back press only shows a toast and returns false. Exit happens once
@@ -251,9 +251,9 @@ class MainAct : BaseViewBindingAct<ActMainBinding>(), View.OnClickListener {
     }
 
     override fun onBackPressed() {
-        LogUtils.m("MainAct", "onBackPressed")
+        LogUtils.e("MainAct", "onBackPressed")
         if (isDoubleBackPress()) {
-            a_2.i()
+            ActivityUtils.finishAllActivities()
         }
     }
 
@@ -328,7 +328,7 @@ class MainAct : BaseViewBindingAct<ActMainBinding>(), View.OnClickListener {
                 }
             }
         } catch (e: Exception) {
-            LogUtils.o(e.message)
+            LogUtils.w(e.message)
         }
     }
 

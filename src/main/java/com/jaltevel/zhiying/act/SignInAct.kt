@@ -18,7 +18,7 @@ import app.date.setDebouncedClickListener
 import app.date.showShort
 import app.analytics.Analytics
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.ClickUtils
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.act.mine.BuyVipScoreV2Act
 import com.jaltevel.zhiying.act.mine.InviteAct
@@ -137,7 +137,7 @@ class SignInAct : BaseViewBindingAct<ActSignInBinding>() {
         }
 
         taskAdapter.setOnItemClickListener { _, view, position ->
-            t_2.r(view) {
+            ClickUtils.applySingleDebouncing(view) {
                 if (position < 0 || position >= taskAdapter.data.size) return@r
                 val userTaskBean = taskAdapter.data[position]
 

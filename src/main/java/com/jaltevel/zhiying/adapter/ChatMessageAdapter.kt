@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
-import com.blankj.utilcode.util.j0_2
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.base.App
 import com.jaltevel.zhiying.entity.ChatMsg
@@ -37,7 +37,7 @@ class ChatMessageAdapter(data: MutableList<ChatMsg>) : BaseMultiItemQuickAdapter
     }
 
     override fun convert(helper: BaseViewHolder, item: ChatMsg) {
-        o0_2.m("chatMsg, ", "item : " + j0_2.u(item))
+        LogUtils.e("chatMsg, ", "item : " + GsonUtils.toJson(item))
 
         // Type 1 (answer layout) binds through bindThinking, and type 6 (thinking layout) only
         // shows placeholder text. A type outside 0–6 binds nothing.
@@ -69,8 +69,8 @@ class ChatMessageAdapter(data: MutableList<ChatMsg>) : BaseMultiItemQuickAdapter
     }
 
     fun bindImageItem(helper: BaseViewHolder, item: ChatMsg?) {
-        o0_2.m(
-                "chatMsg, ", "item : " + j0_2.u(item)
+        LogUtils.e(
+                "chatMsg, ", "item : " + GsonUtils.toJson(item)
         )
         val containerOperate: View = helper.getView<View>(R.id.container_operate)
         // The action row shows only when isShowOption is true. A null item hides it.

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.LogUtils
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.entity.SignInInfo
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
@@ -40,7 +40,7 @@ class SignInInfoAdapter : BaseMultiItemQuickAdapter<SignInInfo, BaseViewHolder>(
         // item.id is compared as text, so it must be "1"–"7" in this Monday-first order. Today
         // comes from the device clock on each bind.
         val isCurrentDay: Boolean = currWeekDay.toString() == item.id
-        o0_2.m("isCurrentDay", "isCurrentDay $isCurrentDay currWeekDay $currWeekDay id: ${item.id}")
+        LogUtils.e("isCurrentDay", "isCurrentDay $isCurrentDay currWeekDay $currWeekDay id: ${item.id}")
         tvWeek.text = item.week.toString()
         tvIntegral.text = "+${item.integral}"
         // Default colors are applied first so a recycled row drops an earlier highlight.

@@ -21,7 +21,7 @@ class SignInTaskAdapter : BaseQuickAdapter<UserTaskBean, BaseViewHolder>(R.layou
         icon.loadImage(item.icoUrl)
         title.setText(item.taskName)
         // Task id 3 replaces the leading text. The "+integral" segment follows in either case.
-        SpanUtils.c0(integral).a(if (item.id == 3) "新用户填写邀请码并登录" else "积分 ")
+        SpanUtils.with(integral).a(if (item.id == 3) "新用户填写邀请码并登录" else "积分 ")
             .a("+" + item.integral).G(parseColorOrDefault("#FF4409"))
             .E(13, true).p()
         // taskStatus 1 marks the task done: the check mark replaces the button. Any other status

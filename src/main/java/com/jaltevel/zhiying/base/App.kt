@@ -14,8 +14,9 @@ import android.widget.Toast
 import app.date.AppLog
 import app.date.SPUtil
 import app.date.getChannelName
-import com.blankj.utilcode.util.d2
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.nicedialog.PermissionEvent
 import com.jaltevel.zhiying.viewmodel.ConfigViewModel
@@ -59,21 +60,21 @@ class App : Application() {
         EventBus.getDefault().register(this)
         instance = this
         activityStack.clear()
-        AppLog.setEnabled(com.blankj.utilcode.util.h_2.N())
-        o0_2.y().P(com.blankj.utilcode.util.h_2.N())
-        NetConfig.debug = com.blankj.utilcode.util.h_2.N()
+        AppLog.setEnabled(AppUtils.isAppDebug())
+        LogUtils.getConfig().setLogSwitch(AppUtils.isAppDebug())
+        NetConfig.debug = AppUtils.isAppDebug()
         super.onCreate()
         initSslTrust()
         // Only a stored true runs initSdks here; null or false leaves Umeng at preInit until a
         // PermissionEvent arrives.
         var agree = SPUtil.loadObject(this@App, "AGREE_PRIVACY") as Boolean?
-        UMConfigure.setLogEnabled(com.blankj.utilcode.util.h_2.N())
+        UMConfigure.setLogEnabled(AppUtils.isAppDebug())
         UMConfigure.preInit(this, "YOUR_UMENG_APP_KEY", getChannelName())
         if (agree == true) {
             initSdks()
         }
         FrequencyManager.init(this)
-        AppLog.d("初始化完成...")
+        AppLog.d2("初始化完成...")
     }
 
     /**
@@ -120,7 +121,7 @@ class App : Application() {
             val it = LayoutInflater.from(this).inflate(R.layout.u4, null)
             it.findViewById<TextView>(R.id.cc).text = string
             t.view = it
-            t.setGravity(Gravity.CENTER, 0, d2.b(50f))
+            t.setGravity(Gravity.CENTER, 0, SizeUtils.dp2px(50f))
             t.duration = Toast.LENGTH_LONG
             t.show()
         }
@@ -139,7 +140,7 @@ class App : Application() {
             val it = LayoutInflater.from(this).inflate(R.layout.u4, null)
             it.findViewById<TextView>(R.id.cc).text = string
             t.view = it
-            t.setGravity(Gravity.CENTER, 0, d2.b(50f))
+            t.setGravity(Gravity.CENTER, 0, SizeUtils.dp2px(50f))
             t.duration = Toast.LENGTH_SHORT
             t.show()
         }
@@ -183,7 +184,7 @@ class App : Application() {
         Tencent.setIsPermissionGranted(true)
         PlatformConfig.setQQZone("YOUR_QQ_APP_ID", "YOUR_QQ_APP_KEY")
         // The same provider authority is given to both the QQ and Bytedance configs.
-        val fp: String = com.blankj.utilcode.util.h_2.n() + ".fileprovider"
+        val fp: String = AppUtils.getAppPackageName() + ".fileprovider"
         PlatformConfig.setQQFileProvider(fp)
         PlatformConfig.setBytedance(
             "YOUR_DOUYIN_CLIENT_KEY",
@@ -259,6 +260,15 @@ class App : Application() {
         }
     }
 
+    /**
+     * The application and the top of its activity stack, as the helpers reach them.
+     */
+    object stackHelper {
+        val app: App? get() = instance
+        val topActivity: Activity? get() = getTopActivity()
+        fun finishTop() = finishTopActivity()
+    }
+
     companion object {
         @JvmStatic
         var instance: App? = null
@@ -271,7 +281,7 @@ class App : Application() {
         var activityStack = ArrayList<Activity>()
 
         private fun saveOaid(app: App?, s: String?) {
-            o0_2.m("oaid", "oaid : ${s}")
+            LogUtils.e("oaid", "oaid : ${s}")
             SPUtil.putObject(app, "CK_OAID", s)
         }
 

@@ -14,8 +14,8 @@ import app.date.ToolNavigator
 import utils.getChannelName
 import utils.showShort
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.act.MainAct
 import com.jaltevel.zhiying.act.SignInAct
@@ -174,7 +174,7 @@ class HomeFrag : BaseViewBindingFragment<FragHomeBinding>(), View.OnClickListene
         binding.banner.setAdapter(BannerAdapter(configListItems)).addBannerLifecycleObserver(this).setStartPosition(0)
             .setIndicator(CircleIndicator(requireContext())).setOnBannerListener { data, pos ->
                 //通过dictLabel 匹配点击事件
-                o0_2.m("bannerClick", GsonUtils.toJson(data))
+                LogUtils.e("bannerClick", GsonUtils.toJson(data))
                 handleBannerItem(data as? ConfigListItem)
             }
     }
@@ -229,11 +229,11 @@ class HomeFrag : BaseViewBindingFragment<FragHomeBinding>(), View.OnClickListene
                     // Strips CR, LF and tab before Gson parses the JSON. Any parse or navigation
                     // error is only logged, and it does not fall through to the upgrade toast.
                     val jsonStr = data.dictValue?.replace("\r", "")?.replace("\n", "")?.replace("\t", "")
-                    o0_2.m("bannerClick", " tool json ： " + jsonStr)
+                    LogUtils.e("bannerClick", " tool json ： " + jsonStr)
                     var toolBean = GsonUtils.fromJson(jsonStr, HomeToolBean::class.java)
                     ToolNavigator.openTool(requireContext(), toolBean.dictValue, toolBean.dictLabel, toolBean.requiresMember())
                 } catch (e: Exception) {
-                    o0_2.m("bannerClick", e.toString())
+                    LogUtils.e("bannerClick", e.toString())
                 }
                 return
             }
@@ -272,7 +272,7 @@ class HomeFrag : BaseViewBindingFragment<FragHomeBinding>(), View.OnClickListene
         binding.rvScoreTool.layoutManager = GridLayoutManager(requireContext(), 4)
         binding.rvScoreTool.adapter = scoreToolAdapter
 
-        binding.btnDebugModel.visibility = if (h_2.N()) View.VISIBLE else View.GONE
+        binding.btnDebugModel.visibility = if (AppUtils.isAppDebug()) View.VISIBLE else View.GONE
         // The free-VIP entry shows only on the "huawei" channel, for users who are not VIP and
         // have not received it yet.
         val showFreeVipEntry = !SPUtil.hasReceivedFreeVip()

@@ -10,7 +10,7 @@ import android.view.animation.AnimationSet
 import android.view.animation.ScaleAnimation
 import android.view.animation.TranslateAnimation
 import image.loadPagAsset
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.BarUtils
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.databinding.DialogVipCouponBinding
 import com.jaltevel.zhiying.viewmodel.UserRechargeViewModel
@@ -113,7 +113,7 @@ class CouponReceiveDialog(
             Animation.ABSOLUTE, 0.0f,
             Animation.ABSOLUTE, -location[0].toFloat(),
             Animation.ABSOLUTE, 0.0f,
-            Animation.ABSOLUTE, (screenHeight - location[1]) - j_2.k()
+            Animation.ABSOLUTE, (screenHeight - location[1]) - BarUtils.getStatusBarHeight()
         )
         animationSet.addAnimation(translateAnimation)
 

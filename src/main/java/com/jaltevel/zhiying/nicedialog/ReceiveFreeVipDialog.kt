@@ -7,9 +7,9 @@ import android.widget.TextView
 import app.ad.AdUtilsKt
 import app.date.SPUtil
 import app.date.setDebouncedClickListener
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.d2
-import com.blankj.utilcode.util.z1_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.entity.AdConfigInfoItem
 
@@ -84,11 +84,11 @@ class ReceiveFreeVipDialog : BaseNiceDialog {
         val index =SPUtil.getValue(context,"CK_BUY_VIP_BANNER_AD_COUNT",Int::class.java)?:0
         // With no match, null is passed on as the banner, and the counter is still advanced below.
         val banner = if (arr!!.isNotEmpty()) { arr[index%arr.size] } else null
-        val width = z1_2.i()- d2.b(76f)
+        val width = ScreenUtils.getScreenWidth()- SizeUtils.dp2px(76f)
         // Height keeps a 300:75 (4:1) ratio using integer division; a width of 1000 gives 250, and
         // 1001 also gives 250.
         val height = width *75/300
-        AdUtilsKt.showBannerAd(a_2.P(), banner, "YOUR_BANNER_AD_ID", flAdContainer,width, height)
+        AdUtilsKt.showBannerAd(ActivityUtils.getTopActivity(), banner, "YOUR_BANNER_AD_ID", flAdContainer,width, height)
         SPUtil.put(context,"CK_BUY_VIP_BANNER_AD_COUNT",index + 1)
     }
 

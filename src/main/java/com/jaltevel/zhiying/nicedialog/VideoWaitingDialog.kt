@@ -9,9 +9,9 @@ import ad.loadAdConfigList
 import ad.showBannerAd
 import app.date.SPUtil
 import util.setDebouncedClickListener
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.d2
-import com.blankj.utilcode.util.z1_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.view.RoundProgressBar
 import kotlinx.coroutines.delay
@@ -46,11 +46,11 @@ class VideoWaitingDialog @JvmOverloads  constructor (
         val selectedIndex = SPUtil.getValue<Int>(context,"CK_BUY_VIP_BANNER_AD_COUNT",Int::class.java)?:0
         // With no matching banner config, a null ad config is passed on.
         val adInfoModel = if (filterList.isNotEmpty())filterList[selectedIndex % list.size] else null
-        val width =  ( z1_2.i() -  d2.b(76f))
+        val width =  ( ScreenUtils.getScreenWidth() -  SizeUtils.dp2px(76f))
         // Banner keeps a 300:75 ratio, e.g. width 600 gives height 150.
         val height= width * 75/300
         showBannerAd(
-            a_2.P(),
+            ActivityUtils.getTopActivity(),
             adInfoModel,
             "BANNER_AD_SLOT_ID",
                 flAdContainer,   width,

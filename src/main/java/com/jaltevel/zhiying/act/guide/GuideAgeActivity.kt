@@ -11,7 +11,7 @@ import app.anim.AnimEndListener
 import app.anim.AnimationFactory
 import app.anim.BezierInterpolator
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.z1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.jaltevel.zhiying.act.LoginAct
 import com.jaltevel.zhiying.act.mine.BuyVipScoreV2Act
 import com.jaltevel.zhiying.base.BaseViewBindingAct
@@ -152,7 +152,7 @@ class GuideAgeActivity : BaseViewBindingAct<ActGuideAgeBinding>() {
                 interpolatorFactory = BezierInterpolator(
                     controlX1 = 0f, controlY1 = 0f, controlX2 = 0.58f, controlY2 = 1f
                 ), duration = 2000, delay = 0,
-                endListener = null, fromX = z1_2.i(), toX = 0f,
+                endListener = null, fromX = ScreenUtils.getScreenWidth(), toX = 0f,
             )
 
             animator.animateTranslationX(
@@ -170,7 +170,7 @@ class GuideAgeActivity : BaseViewBindingAct<ActGuideAgeBinding>() {
                         allowBack = true
                     }
                 },
-                fromX = z1_2.i(), toX = 0f,
+                fromX = ScreenUtils.getScreenWidth(), toX = 0f,
             )
         }
     }

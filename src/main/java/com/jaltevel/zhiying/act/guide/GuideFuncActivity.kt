@@ -15,7 +15,7 @@ import app.date.SPUtil
 import date.setDebouncedClickListener
 import image.loadPag
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.z1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.jaltevel.zhiying.act.LoginAct
 import com.jaltevel.zhiying.act.mine.BuyVipScoreV2Act
 import com.jaltevel.zhiying.base.BaseViewBindingAct
@@ -181,7 +181,7 @@ class GuideFuncActivity : BaseViewBindingAct<ActGuideFuncBinding>() {
                 0,
                 animDuration = 2000,
                 null,
-                endX = z1_2.i(),
+                endX = ScreenUtils.getScreenWidth(),
                 endXValue = 0F
             )
             animatorHelper.animateTranslationX(
@@ -190,7 +190,7 @@ class GuideFuncActivity : BaseViewBindingAct<ActGuideFuncBinding>() {
                 0,
                 animDuration = 2000,
                 null,
-                endX = z1_2.i(),
+                endX = ScreenUtils.getScreenWidth(),
                 endXValue = 0F
             )
             animatorHelper.animateTranslationX(
@@ -199,7 +199,7 @@ class GuideFuncActivity : BaseViewBindingAct<ActGuideFuncBinding>() {
                 0,
                 animDuration = 2000,
                 null,
-                endX = z1_2.i(),
+                endX = ScreenUtils.getScreenWidth(),
                 endXValue = 0F
             )
             animatorHelper.animateTranslationX(
@@ -208,7 +208,7 @@ class GuideFuncActivity : BaseViewBindingAct<ActGuideFuncBinding>() {
                 0,
                 animDuration = 2000,
                 null,
-                endX = z1_2.i(),
+                endX = ScreenUtils.getScreenWidth(),
                 endXValue = 0F
             )
             // All five slides share the same zero delay and 2000 ms duration. Only the last one
@@ -226,7 +226,7 @@ class GuideFuncActivity : BaseViewBindingAct<ActGuideFuncBinding>() {
                         tipsFinished = true
                     }
                 },
-                endX = z1_2.i(),
+                endX = ScreenUtils.getScreenWidth(),
                 endXValue = 0F
             )
         }

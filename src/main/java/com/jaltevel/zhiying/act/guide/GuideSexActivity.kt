@@ -12,7 +12,7 @@ import app.anim.AnimEndListener
 import app.anim.AnimationFactory
 import app.anim.BezierInterpolator
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.z1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.jaltevel.zhiying.act.LoginAct
 import com.jaltevel.zhiying.act.mine.BuyVipScoreV2Act
 import com.jaltevel.zhiying.base.BaseViewBindingAct
@@ -141,7 +141,7 @@ class GuideSexActivity : BaseViewBindingAct<ActGuideSexBinding>() {
                 delay(50)
             }
 
-            // The views are shown first so the slide from the z1_2.i() offset to 0 is visible.
+            // The views are shown first so the slide from the ScreenUtils.getScreenWidth() offset to 0 is visible.
             binding.tvChooseTips.visibility = View.VISIBLE
             binding.tvFemale.visibility = View.VISIBLE
             binding.tvMale.visibility = View.VISIBLE
@@ -152,7 +152,7 @@ class GuideSexActivity : BaseViewBindingAct<ActGuideSexBinding>() {
                 0,
                 2000L,
                 null,
-                z1_2.i().toFloat(),
+                ScreenUtils.getScreenWidth().toFloat(),
                 0f
             )
             animHelper.animateTranslationX(
@@ -161,7 +161,7 @@ class GuideSexActivity : BaseViewBindingAct<ActGuideSexBinding>() {
                 0,
                 2000L,
                 null,
-                z1_2.i().toFloat(),
+                ScreenUtils.getScreenWidth().toFloat(),
                 0f
             )
             // All three slides start together with the same duration, so only this last one
@@ -179,7 +179,7 @@ class GuideSexActivity : BaseViewBindingAct<ActGuideSexBinding>() {
                         backPressEnabled = true
                     }
                 },
-                z1_2.i().toFloat(),
+                ScreenUtils.getScreenWidth().toFloat(),
                 0f
             )
         }

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import app.date.getChannelName
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.AppUtils
 import com.jaltevel.zhiying.base.BaseViewBindingAct
 import com.jaltevel.zhiying.databinding.ActivityAboutUsBinding
 import com.gyf.immersionbar.k_2
@@ -40,9 +40,9 @@ class AboutUsActivity : BaseViewBindingAct<ActivityAboutUsBinding>() {
             this.onBackPressed()
         }
 
-        // Reads as "v", then h_2.G(), a dash and the channel name; the SetTextI18n suppression
+        // Reads as "v", then AppUtils.getAppVersionName(), a dash and the channel name; the SetTextI18n suppression
         // above covers this concatenated label.
-        binding.tvAppVersion.text = "v${h_2.G()}-${getChannelName()}" // 版本号
+        binding.tvAppVersion.text = "v${AppUtils.getAppVersionName()}-${getChannelName()}" // 版本号
 
     }
 }

@@ -14,7 +14,7 @@ import cn.jzvd.Jzvd
 
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.FileUtils
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.LogUtils
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.base.BaseViewBindingAct
 import com.jaltevel.zhiying.databinding.ActAiPersonRecordDetailBinding
@@ -205,11 +205,11 @@ class AiPersonRecordDetailAct : BaseViewBindingAct<ActAiPersonRecordDetailBindin
 
                             override fun started(task: DownloadTask?) {
                                 super.started(task)
-                                o0_2.l("下载开始")
+                                LogUtils.d("下载开始")
                             }
                             override fun completed(task: DownloadTask?) {
                                 super.completed(task)
-                                o0_2.l("下载完成")
+                                LogUtils.d("下载完成")
                                 successCount++
                                 if(successCount==3){
                                     stitchVideo()

@@ -18,9 +18,9 @@ import app.date.showShort
 import app.download.DownloadAdapter
 import app.image.loadImage
 import app.media.ImageLoader
-import cn.jzvd.a_2
-import com.blankj.utilcode.util.g0_2
-import com.blankj.utilcode.util.o0_2
+import cn.jzvd.Jzvd
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.LogUtils
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.base.BaseViewBindingAct
 import com.jaltevel.zhiying.databinding.ActAudioRecordDetailBinding
@@ -33,14 +33,14 @@ class AudioRecordDetailAct : BaseViewBindingAct<ActAudioRecordDetailBinding>()  
     companion object {
 
         /**
-         * The context only builds the Intent; the launch goes through a_2. An omitted url becomes
+         * The context only builds the Intent; the launch goes through ActivityUtils. An omitted url becomes
          * "", which keeps the download button hidden.
          */
         fun startActivity(context: Context, taskId: String, url: String?="") {
             val intent = Intent(context, AudioRecordDetailAct::class.java)
             intent.putExtra("taskId", taskId)
             intent.putExtra("url", url)
-            com.blankj.utilcode.util.a_2.startActivity(intent)
+            com.blankj.utilcode.util.ActivityUtils.startActivity(intent)
         }
 
 
@@ -134,27 +134,27 @@ class AudioRecordDetailAct : BaseViewBindingAct<ActAudioRecordDetailBinding>()  
             .v(object : DownloadAdapter() {
                 override fun onDownloadStart(task: g8.a_2?) {
                     super.onDownloadStart(task)
-                    o0_2.l("下载开始")
+                    LogUtils.d("下载开始")
                 }
 
                 override fun onProgress(task: g8.a_2?, done: Int, total: Int) {
                     super.onProgress(task, done, total)
                     // 用 Long 计算百分比，避免大文件时溢出
                     binding.btnDownload.setDownLoadProgress((done.toLong() * 100 / total).toInt())
-                    o0_2.l("下载中 $done $total")
+                    LogUtils.d("下载中 $done $total")
                 }
 
                 // 下载完成
                 override fun onDownloadComplete(task: g8.a_2?) {
                     super.onDownloadComplete(task)
-                    o0_2.l("下载完成")
+                    LogUtils.d("下载完成")
                     // Only with audit open on the "oppo" channel is drawable f1 overlaid while
                     // writing the final file; otherwise it is a plain copy.
                     if(SPUtil.isAuditOpen(this@AudioRecordDetailAct) && getChannelName() == "oppo") {
                         val act = this@AudioRecordDetailAct
                         val drawableId = R.drawable.f1
                         overlayDrawable(act, downName, drawableId, finalName) { result ->
-                            g0_2.delete(downName)
+                            FileUtils.delete(downName)
                             broadcastMediaScanFile(finalName, act)
                             act.binding.btnDownload.postDelayed({
                                 act.binding.btnDownload.setState(2)
@@ -162,8 +162,8 @@ class AudioRecordDetailAct : BaseViewBindingAct<ActAudioRecordDetailBinding>()  
                             }, 500)
                         }
                     } else {
-                        g0_2.c(downName, finalName)
-                        g0_2.delete(downName)
+                        FileUtils.copy(downName, finalName)
+                        FileUtils.delete(downName)
                         broadcastMediaScanFile(finalName, this@AudioRecordDetailAct)
                         val act = this@AudioRecordDetailAct
                         // States follow 0 ready, 1 downloading, 2 done; done is shown 500 ms after
@@ -216,17 +216,17 @@ class AudioRecordDetailAct : BaseViewBindingAct<ActAudioRecordDetailBinding>()  
 
     override fun onDestroy() {
         super.onDestroy()
-        a_2.I()
+        Jzvd.releaseAllVideos()
     }
 
     override fun onPause() {
         super.onPause()
-        a_2.n()
+        Jzvd.goOnPlayOnPause()
     }
 
     override fun onResume() {
         super.onResume()
-        a_2.o()
+        Jzvd.goOnPlayOnResume()
     }
 
 }

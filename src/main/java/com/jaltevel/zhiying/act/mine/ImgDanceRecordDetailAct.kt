@@ -10,8 +10,8 @@ import androidx.lifecycle.lifecycleScope
 import cn.jzvd.Jzvd
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.FileUtils
-import com.blankj.utilcode.util.o0_2
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.base.BaseViewBindingAct
 import com.jaltevel.zhiying.databinding.ActVideoRecordDetailBinding
@@ -89,7 +89,7 @@ class ImgDanceRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>(
             } else {
                 getBinding().titleBar.setRightText(videoUrl)
             }
-            getBinding().titleBar.setRightTextColor(y_2.a(R.color.v1))
+            getBinding().titleBar.setRightTextColor(ColorUtils.getColor(R.color.v1))
 
         }
     }
@@ -111,7 +111,7 @@ class ImgDanceRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>(
             .setListener(object : DownloadAdapter() {  //  增加一个回调监听
                 override fun onStarted(task: DownloadTask?) {
                     super.onStarted(task)
-                    o0_2.l("下载开始")
+                    LogUtils.d("下载开始")
 
                 }
 
@@ -120,13 +120,13 @@ class ImgDanceRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>(
                     // Multiplying as Long avoids Int overflow past about 21 MB. For example,
                     // 30,000,000 * 100 / 60,000,000 gives 50.
                     getBinding().btnDownload.setDownLoadProgress((current.toLong() * 100 / total).toInt())
-                    o0_2.l("下载中 ${current} ${total}")
+                    LogUtils.d("下载中 ${current} ${total}")
 
                 }
 
                 override fun onCompleted(task: DownloadTask?) {
                     super.onCompleted(task)
-                    o0_2.l("下载完成")
+                    LogUtils.d("下载完成")
                     // The drawable overlay runs only when audit is open and the channel is "oppo".
                     // Otherwise the saved file is only rescanned.
                     if (SPUtil.isAuditOpen(this@ImgDanceRecordDetailAct) && getChannelName() == "oppo") {
@@ -194,17 +194,17 @@ class ImgDanceRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>(
 
     override fun onDestroy() {
         super.onDestroy()
-        Jzvd.I()
+        Jzvd.releaseAllVideos()
     }
 
     override fun onPause() {
         super.onPause()
-        Jzvd.n()
+        Jzvd.goOnPlayOnPause()
     }
 
     override fun onResume() {
         super.onResume()
-        Jzvd.o()
+        Jzvd.goOnPlayOnResume()
     }
 
     private fun playVideo() {
@@ -212,7 +212,7 @@ class ImgDanceRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>(
         val path = FileManager.getCameraDir(this) + "/" + fileName
         // If the file downloaded earlier exists, it is played and the button shows done (state 2).
         // Otherwise the remote URL streams and the button is ready (state 0).
-        if (FileUtils.f0(path)) {
+        if (FileUtils.isFileExists(path)) {
             getBinding().btnDownload.setState(2)
             getBinding().jzvdStd.S(path, "", 0, ImageLoader::class.java)
         } else {

@@ -19,7 +19,7 @@ import cn.jzvd.Jzvd
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.FileUtils
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.LogUtils
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.adapter.mine.MusicAdapter
 import com.jaltevel.zhiying.adapter.mine.MusicClassAdapter
@@ -136,7 +136,7 @@ class VideoRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>() {
                     val fullPath = "${FileManager.getCameraDir(this@VideoRecordDetailAct)}/$fileName"
                     // A file named after the task in the camera directory means it was saved
                     // before. It is played locally, and the button starts in the saved state, 2.
-                    val exists = FileUtils.f0(fullPath)
+                    val exists = FileUtils.isFileExists(fullPath)
                     if (exists) {
                         binding.btnDownload.setState(2)
                         binding.jzvdStd.setUp(fullPath, "", Jzvd.SCREEN_NORMAL, ImageLoader::class.java)
@@ -308,20 +308,20 @@ class VideoRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>() {
             .setListener(object : DownloadAdapter() {
                 override fun started(task: DownloadTask?) {
                     super.started(task)
-                    o0_2.l("下载开始")
+                    LogUtils.d("下载开始")
                 }
 
                 override fun progress(task: DownloadTask?, current: Int, total: Int) {
                     super.progress(task, current, total)
                     // Percentage for the button, e.g. 5_000_000 of 20_000_000 bytes gives 25.
                     binding.btnDownload.setDownLoadProgress(current * 100 / total)
-                    o0_2.l("下载中 $current $total")
+                    LogUtils.d("下载中 $current $total")
 
                 }
 
                 override fun completed(task: DownloadTask?) {
                     super.completed(task)
-                    o0_2.l("下载完成")
+                    LogUtils.d("下载完成")
                     if (SPUtil.isAuditOpen(this@VideoRecordDetailAct) && getChannelName() == "oppo") {
                         overlayDrawable(
                             this@VideoRecordDetailAct,
@@ -339,7 +339,7 @@ class VideoRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>() {
                             }
                         }
                     } else {
-                        FileUtils.c(cachePath, cameraPath)
+                        FileUtils.copy(cachePath, cameraPath)
                         FileUtils.delete(cachePath)
                         broadcastMediaScanFile(cameraPath, this@VideoRecordDetailAct)
                         binding.btnDownload.postDelayed({
@@ -364,7 +364,7 @@ class VideoRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>() {
         if (outputPath.isNotEmpty() ) {
             val fileName = "${taskId}.mp4"
             val cameraPath = "${FileManager.getCameraDir(this@VideoRecordDetailAct)}/$fileName"
-            FileUtils.c(outputPath, cameraPath)
+            FileUtils.copy(outputPath, cameraPath)
 
             val videoPaths = arrayOf(cameraPath)
             // 通知相册更新
@@ -415,7 +415,7 @@ class VideoRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>() {
         }
         merging = true
         showLoading("视频处理中...")
-        outputPath = "${codeCacheDir.absolutePath}.${FileUtils.E(videoPath)}"
+        outputPath = "${codeCacheDir.absolutePath}.${FileUtils.getFileExtension(videoPath)}"
         // ffmpeg is run without -y, so an existing file at the output path would stop it from
         // writing. Deleting it first lets every merge produce fresh output.
         FileUtils.delete(outputPath)
@@ -439,17 +439,17 @@ class VideoRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        Jzvd.I();
+        Jzvd.releaseAllVideos();
     }
 
     override fun onPause() {
         super.onPause()
-        Jzvd.n();
+        Jzvd.goOnPlayOnPause();
     }
 
     override fun onResume() {
         super.onResume()
-        Jzvd.o();
+        Jzvd.goOnPlayOnResume();
     }
 
 }

@@ -110,14 +110,14 @@ class VideoStyleRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding
             "${System.currentTimeMillis()}.mp4"
         }
 
-        LogUtils.l("下载路径 $fileName")
+        LogUtils.d("下载路径 $fileName")
 
         binding.btnDownload.setState(1)
 
         // 下载视频
         v_2.G(this)
         val path = FileManager.getCameraDir(this) + "/" + fileName
-        LogUtils.l("下载路径 $path")
+        LogUtils.d("下载路径 $path")
 
         v_2.g()
             .d(videoPath)
@@ -127,7 +127,7 @@ class VideoStyleRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding
             .v(object : DownloadAdapter() {
                 override fun j(task: g8.a_2?) {
                     super.j(task)
-                    LogUtils.l("下载开始")
+                    LogUtils.d("下载开始")
                 }
 
                 override fun h(task: g8.a_2?, current: Int, total: Int) {
@@ -135,14 +135,14 @@ class VideoStyleRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding
                     // The multiply runs in Long so large byte counts don't overflow Int before
                     // dividing. Example: 3,000,000 of 12,000,000 gives 25.
                     binding.btnDownload.setDownLoadProgress((current * 100L / total).toInt())
-                    LogUtils.l("下载中 $current $total")
+                    LogUtils.d("下载中 $current $total")
                 }
 
                 override fun b(task: g8.a_2?) {
                     super.b(task)
                     binding.btnDownload.setState(2)
 
-                    LogUtils.l("下载完成")
+                    LogUtils.d("下载完成")
 
                     // 通知相册更新
                     sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(File(path))))
@@ -162,16 +162,16 @@ class VideoStyleRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding
 
     override fun onPause() {
         super.onPause()
-        Jzvd.n()
+        Jzvd.goOnPlayOnPause()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        Jzvd.I()
+        Jzvd.releaseAllVideos()
     }
 
     override fun onResume() {
         super.onResume()
-        Jzvd.o()
+        Jzvd.goOnPlayOnResume()
     }
 }

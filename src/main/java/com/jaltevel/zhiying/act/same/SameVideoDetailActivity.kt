@@ -40,7 +40,7 @@ class SameVideoDetailActivity : BaseViewBindingAct<ActivitySameVideoDetailBindin
 
     override fun onPause() {
         super.onPause()
-        Jzvd.n()
+        Jzvd.goOnPlayOnPause()
     }
 
     private fun initPlaceholder() {

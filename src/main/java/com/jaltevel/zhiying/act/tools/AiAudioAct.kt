@@ -23,8 +23,8 @@ import app.date.setDebouncedClickListener
 import app.date.showShort
 import app.image.loadRoundedImage
 import app.media.ImageLoader
-import cn.jzvd.a_2
-import com.blankj.utilcode.util.o0_2
+import cn.jzvd.Jzvd
+import com.blankj.utilcode.util.LogUtils
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.act.mine.BuyVipScoreV2Act
 import com.jaltevel.zhiying.act.mine.CreateRecordAct
@@ -221,12 +221,12 @@ class AiAudioAct : BaseViewBindingAct<ActAiAudioBinding>() {
         try {
             // 5 为播放中状态
             if (binding.jzvdStd.a == 5) {
-                a_2.n()
+                Jzvd.goOnPlayOnPause()
                 binding.ivPlayState.setImageResource(R.drawable.H1)
                 return true
             }
         } catch (e: Exception) {
-            o0_2.l(e.toString())
+            LogUtils.d(e.toString())
         }
         return false
     }
@@ -244,7 +244,7 @@ class AiAudioAct : BaseViewBindingAct<ActAiAudioBinding>() {
             binding.jzvdStd.b0()
             binding.ivPlayState.setImageResource(R.drawable.G1)
         }catch (e:Exception){
-            o0_2.l(e.toString())
+            LogUtils.d(e.toString())
         }
     }
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -262,9 +262,9 @@ class AiAudioAct : BaseViewBindingAct<ActAiAudioBinding>() {
         EventBus.getDefault().unregister(this)
         try {
             binding.etContent.removeTextChangedListener(textWatcher)
-            a_2.I()
+            Jzvd.releaseAllVideos()
         }catch (e: Exception) {
-            o0_2.l(e.toString())
+            LogUtils.d(e.toString())
         }
     }
     override fun onPause() {

@@ -12,8 +12,8 @@ import app.ad.loadAdConfigList
 import app.ad.showBannerAd
 import app.date.SPUtil
 import app.date.showShort
-import com.blankj.utilcode.util.d2
-import com.blankj.utilcode.util.z1_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.adapter.tools.GetArticleAdapter
 import com.jaltevel.zhiying.base.BaseViewBindingAct
@@ -150,7 +150,7 @@ class GetRemoveWatermarkAct : BaseViewBindingAct<ActGetArticleBinding>() {
         // With 3 matching configs and a stored count of 7, index 7 % 3 = 1. An empty list gives
         // null and avoids a modulo by zero.
         val positionItem = if (list.isNotEmpty()) list[adBannerCount % list.size] else null
-        val screenWidth = z1_2.i() - d2.b(30f)
+        val screenWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30f)
         val adContainer: FrameLayout = binding.flAdContainer
         // The height is half the computed width, giving a 2:1 banner.
         showBannerAd(this, positionItem, "YOUR_BANNER_AD_ID", adContainer, screenWidth, screenWidth / 2)

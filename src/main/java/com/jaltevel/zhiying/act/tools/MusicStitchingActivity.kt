@@ -12,8 +12,8 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.o0_2
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.act.mine.BuyVipScoreV2Act
 import com.jaltevel.zhiying.adapter.tools.ChooseMusicClassAdapter
@@ -120,7 +120,7 @@ class MusicStitchingActivity : BaseViewBindingAct<ActMusicStitchingBinding>() {
                     stitchingAdapter.p1(it[0].child)
                     val footer = View(this@MusicStitchingActivity)
                     stitchingAdapter.c1(footer)
-                    footer.layoutParams.height = z_2.w(100f)
+                    footer.layoutParams.height = ConvertUtils.dp2px(100f)
                 }
             }
             dismissLoading()
@@ -415,7 +415,7 @@ class MusicStitchingActivity : BaseViewBindingAct<ActMusicStitchingBinding>() {
                             }
                         }
                     } catch (e: Exception) {
-                        o0_2.l(e.message)
+                        LogUtils.d(e.message)
                     }
                 }
 

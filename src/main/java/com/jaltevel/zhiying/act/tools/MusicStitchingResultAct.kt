@@ -16,14 +16,14 @@ import app.anim.AnimEndListener
 import app.anim.AnimationFactory
 import app.date.DateUtils
 import app.date.FileManager
-import app.date.VideoUtils
+import app.date.getVideoDuration
 import app.date.broadcastMediaScan
 import app.date.setDebouncedClickListener
 import app.date.showShort
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.g0_2
-import com.blankj.utilcode.util.o0_2
-import com.blankj.utilcode.util.z1_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.base.BaseViewBindingAct
 import com.jaltevel.zhiying.databinding.ActMusicStitchingResultBinding
@@ -88,9 +88,9 @@ class MusicStitchingResultAct : BaseViewBindingAct<ActMusicStitchingResultBindin
     @SuppressLint("SetTextI18n")
     private fun initData() {
         binding.resultNameInput.setText(localMusicPath.substringAfterLast("/"))
-        val localMusicPathName = g0_2.Z(localMusicPath)
+        val localMusicPathName = FileUtils.getFileName(localMusicPath)
         // Treated as milliseconds, hence the division by 1000.
-        val duration = VideoUtils.getVideoDuration(localMusicPath)
+        val duration = getVideoDuration(localMusicPath)
         binding.musicInfoText.text =
             "${DateUtils.formatMinuteSecond((duration / 1000).toInt())} | $localMusicPathName"
         setTimeText(0, (duration / 1000).toInt())
@@ -202,25 +202,25 @@ class MusicStitchingResultAct : BaseViewBindingAct<ActMusicStitchingResultBindin
                             loopAnimator =
                                 animateTranslation(
                                     binding.ivMusicAnim,
-                                    z1_2.i().toFloat(),
-                                    -z1_2.i().toFloat()
+                                    ScreenUtils.getScreenWidth().toFloat(),
+                                    -ScreenUtils.getScreenWidth().toFloat()
                                 )
                         }
 
                         override fun onAnimationRepeat(animator: Animator) {
                             super.onAnimationRepeat(animator)
-                            o0_2.l("animator1 onAnimationRepeat")
+                            LogUtils.d("animator1 onAnimationRepeat")
                         }
                     },
                     0f,
-                    -z1_2.i().toFloat()
+                    -ScreenUtils.getScreenWidth().toFloat()
                 )
 
                 // The second view starts a screen width to the right and runs alongside the first.
                 secondAnimator = animateTranslation(
                     binding.ivMusicAnim2,
-                    z1_2.i().toFloat(),
-                    -z1_2.i().toFloat()
+                    ScreenUtils.getScreenWidth().toFloat(),
+                    -ScreenUtils.getScreenWidth().toFloat()
                 )
             }
         }
@@ -269,7 +269,7 @@ class MusicStitchingResultAct : BaseViewBindingAct<ActMusicStitchingResultBindin
         }
 
         val targetPath = "${FileManager.getCameraDir(this)}${File.separator}${saveName}"
-        g0_2.c(localMusicPath, targetPath)
+        FileUtils.copy(localMusicPath, targetPath)
         // Makes the copied file visible to the media store.
         broadcastMediaScan(targetPath, this)
 
@@ -277,7 +277,7 @@ class MusicStitchingResultAct : BaseViewBindingAct<ActMusicStitchingResultBindin
     }
 
     private fun setTimeText(currentDuration: Int, duration: Int) {
-        SpanUtils.c0(binding.volumeText)
+        SpanUtils.with(binding.volumeText)
             .a(DateUtils.formatMinuteSecond(currentDuration) + "/")
             .G(ContextCompat.getColor(this@MusicStitchingResultAct, R.color.time_current))
             .a(DateUtils.formatMinuteSecond(duration))
@@ -301,7 +301,7 @@ class MusicStitchingResultAct : BaseViewBindingAct<ActMusicStitchingResultBindin
             object : AnimEndListener() {
                 override fun onAnimationRepeat(animator: Animator) {
                     super.onAnimationRepeat(animator)
-                    o0_2.l("startPlayAnimation onAnimationRepeat")
+                    LogUtils.d("startPlayAnimation onAnimationRepeat")
                 }
             },
             startLocation,

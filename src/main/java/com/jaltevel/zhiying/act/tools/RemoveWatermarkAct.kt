@@ -14,11 +14,11 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import cn.jzvd.a_2
+import cn.jzvd.Jzvd
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.LogUtils
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.adapter.tools.RemoveWatermarkResultAdapter
 import com.jaltevel.zhiying.base.BaseViewBindingAct
@@ -92,18 +92,18 @@ class RemoveWatermarkAct :
 
     override fun onDestroy() {
         super.onDestroy()
-        a_2.I()
+        Jzvd.releaseAllVideos()
     }
 
     override fun onPause() {
         super.onPause()
-        KeyboardUtils.k(binding.etUrl)
-        a_2.n()
+        KeyboardUtils.hideSoftInput(binding.etUrl)
+        Jzvd.goOnPlayOnPause()
     }
 
     override fun onResume() {
         super.onResume()
-        a_2.n()
+        Jzvd.goOnPlayOnPause()
     }
 
     private var lastClipboardText: String = ""
@@ -113,7 +113,7 @@ class RemoveWatermarkAct :
         super.onWindowFocusChanged(hasFocus)
         if (hasFocus) {
             try {
-                ClipboardUtils.f()?.takeIf { it.isNotEmpty() }?.let { clip ->
+                ClipboardUtils.getText()?.takeIf { it.isNotEmpty() }?.let { clip ->
                     if (clip != binding.etUrl.text?.toString() && lastClipboardText != clip) {
                         binding.etUrl.setText(clip)
                         binding.etUrl.moveCursorToEnd()
@@ -126,7 +126,7 @@ class RemoveWatermarkAct :
                 // same copied link is not offered again on the next return to this screen.
                 ClipboardUtils.clear()
             } catch (e: Exception) {
-                o0_2.o(e.message)
+                LogUtils.w(e.message)
             }
         }
     }
@@ -270,7 +270,7 @@ class RemoveWatermarkAct :
         // Trimmed first, so input made only of whitespace counts as empty.
         val url = binding.etUrl.text?.trim()?.toString()
         if (!url.isNullOrEmpty()) {
-            KeyboardUtils.k(binding.etUrl)
+            KeyboardUtils.hideSoftInput(binding.etUrl)
             if (needVip && !SPUtil.isVip()) {
                 // After a purchase the listener clicks the button again, so extraction retries
                 // with the same input; if the user is still not VIP, the dialog shows again.

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.d2
+import com.blankj.utilcode.util.SizeUtils
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.entity.CreateInputBean
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -29,7 +29,7 @@ class CreateInputAdapter :
         etContent.setHint(item.hint)
         // A null maxLength is passed as 0, which removes the length limit.
         setLengthLimit(etContent, tvCounter, item.maxLength?:0)
-        applyInputHeight(etContent, tvLabel, if (item.longContent) d2.b(138F) else d2.b(45F))
+        applyInputHeight(etContent, tvLabel, if (item.longContent) SizeUtils.dp2px(138F) else SizeUtils.dp2px(45F))
         // Elvis binds tighter than !=, so this reads (maxLength ?: 0) != 0 and hides the counter
         // for a null or zero maxLength.
         setCounterVisible(tvCounter, item.maxLength?:0 != 0)

@@ -2,7 +2,7 @@ package com.jaltevel.zhiying.adapter.tools
 
 import android.widget.ImageView
 import app.image.loadImage
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.AppUtils
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.entity.DrawVideoTemplateBean
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -15,7 +15,7 @@ class DrawVideoAdapter :
         // 获取视图
         val imageView = helper.getView<ImageView>(R.id.j4)
         // 无图片地址时使用默认图片
-        if (h_2.N()) {
+        if (AppUtils.isAppDebug()) {
             // The fallback is written back into the item, so later binds already see a non-empty
             // imgUrl.
             if (item.imgUrl.isNullOrEmpty()) {

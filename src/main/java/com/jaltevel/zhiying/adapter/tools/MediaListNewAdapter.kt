@@ -2,7 +2,7 @@ package com.jaltevel.zhiying.adapter.tools
 
 import android.annotation.SuppressLint
 import app.date.SPUtil
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.LogUtils
 import com.jaltevel.zhiying.entity.StitchVideoInfo
 import com.luck.picture.lib2.adapter.ListMediaViewHolder
 import com.luck.picture.lib2.entity.LocalMedia
@@ -15,7 +15,7 @@ class MediaListNewAdapter : MediaListAdapter() {
 
     override fun bindData(holder: ListMediaViewHolder, media: LocalMedia, position: Int) {
         super.bindData(holder, media, position)
-        o0_2.l("bindData")
+        LogUtils.d("bindData")
         holder.getTvSelectView()
             .setBackgroundResource(com.luck.picture.lib2.R.drawable.ps_default_num_selector)
         notifySelectNumberStyle(holder, media)
@@ -36,7 +36,7 @@ class MediaListNewAdapter : MediaListAdapter() {
      */
     @SuppressLint("SetTextI18n")
     fun notifySelectNumberStyle(holder: ListMediaViewHolder, currentMedia: LocalMedia) {
-        o0_2.l("notifySelectNumberStyle")
+        LogUtils.d("notifySelectNumberStyle")
         // Cleared first so a recycled holder does not keep an earlier item's number when this
         // media is not saved.
         holder.getTvSelectView().text = ""

@@ -3,8 +3,8 @@ package com.jaltevel.zhiying.adapter.tools
 import android.view.View
 import android.widget.ImageView
 import app.image.loadImageWithDimensions
-import com.blankj.utilcode.util.d2
-import com.blankj.utilcode.util.z1_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.entity.RemoveWatermarkResult
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -15,7 +15,7 @@ class RemoveWatermarkResultAdapter :
     override fun convert(holder: BaseViewHolder, item: RemoveWatermarkResult) {
         val image: ImageView = holder.getView(R.id.e4)
         loadImageWithDimensions(image, item.imageUrl) { w, h, bitmap->
-            val width = (z1_2.i()-d2.b(37f))/2
+            val width = (ScreenUtils.getScreenWidth()-SizeUtils.dp2px(37f))/2
             val params = image.layoutParams
             // Height keeps the image's aspect ratio, so an 800x1200 image at width 484 gets height
             // 726.

@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.j0_2
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
 import com.jaltevel.zhiying.base.BaseViewBindingFragment
 import com.jaltevel.zhiying.base.CommViewPagerFragmentAdapter
 import com.jaltevel.zhiying.databinding.FragmentCreateBinding
@@ -65,12 +65,12 @@ class CreateFragment : BaseViewBindingFragment<FragmentCreateBinding>() {
         val tabs = configListItems.map { it.dictLabel ?: "" }.toMutableList()
         setupMagicIndicator(tabs)
         // 根据类型传入不同参数初始化 Fragment
-        o0_2.m("create parent", j0_2.u(configListItems))
+        LogUtils.e("create parent", GsonUtils.toJson(configListItems))
         // One fragment is added per item, in the same order as the labels, so a tab index and a
         // page index point to the same item.
         configListItems.forEach {
             tabs.add(it.dictLabel?:"")
-            o0_2.m("create children", j0_2.u(it.children))
+            LogUtils.e("create children", GsonUtils.toJson(it.children))
             // "hzxf" and any unknown key both fall back to AiImageDrawFrag. "aihb" is the only key
             // that ignores the item's children.
             when(it.dictValue){

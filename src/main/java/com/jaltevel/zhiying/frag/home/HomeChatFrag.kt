@@ -13,9 +13,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.d2
-import com.blankj.utilcode.util.u_2
-import com.blankj.utilcode.util.z1_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ClipboardUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.act.mine.BuyVipScoreV2Act
 import com.jaltevel.zhiying.adapter.ChatEmptyAdapter
@@ -166,7 +166,7 @@ class HomeChatFrag : BaseViewBindingFragment<FragHomeChatBinding>() {
             createInfo = createAdList[createIndex % createAdList.size]
         }
 
-        val bannerWidth: Int = z1_2.i() - d2.b(30f)
+        val bannerWidth: Int = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30f)
         // Height is a quarter of the width, using integer division. For example, a width of 1050
         // gives 262.
         val adHeight = bannerWidth * 75 / 300
@@ -235,7 +235,7 @@ class HomeChatFrag : BaseViewBindingFragment<FragHomeChatBinding>() {
             binding.msgEdit.setFocusableInTouchMode(true);
             binding.msgEdit.requestFocus();
             binding.msgEdit.findFocus();
-            KeyboardUtils.q() //打开输入法
+            KeyboardUtils.showSoftInput() //打开输入法
         }
         binding.msgBtn.setOnClickListener {
             if (isDetached) return@setOnClickListener // 页面另立了或者被销毁了
@@ -248,7 +248,7 @@ class HomeChatFrag : BaseViewBindingFragment<FragHomeChatBinding>() {
             }
             sendMessage(text)
             binding.msgEdit.setText("")
-            KeyboardUtils.k(binding.msgEdit)
+            KeyboardUtils.hideSoftInput(binding.msgEdit)
         }
         messageAdapter.setListener(object : ChatMessageAdapter.ActionListener {
             override fun onAction(
@@ -259,7 +259,7 @@ class HomeChatFrag : BaseViewBindingFragment<FragHomeChatBinding>() {
             ) {
                 when (type) {
                     1 -> { // 复制
-                        u_2.c(msg?.content)
+                        ClipboardUtils.copyText(msg?.content)
                         showShort("复制成功")
                     }
 

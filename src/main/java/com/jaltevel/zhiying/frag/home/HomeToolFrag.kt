@@ -12,8 +12,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.blankj.utilcode.util.j0_2
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.act.AIChatAct
 import com.jaltevel.zhiying.act.MainAct
@@ -99,7 +99,7 @@ class HomeToolFrag : BaseViewBindingFragment<FragHomeToolBinding>() {
                     .setStartPosition(0)
                     .setIndicator(CircleIndicator(requireContext()))
                     .setOnBannerListener { data, position ->
-                        o0_2.m("bannerClick", j0_2.u(data))
+                        LogUtils.e("bannerClick", GsonUtils.toJson(data))
                         handleBannerClick(data as? ConfigListItem)
                     }
             } ?: run{
@@ -219,9 +219,9 @@ class HomeToolFrag : BaseViewBindingFragment<FragHomeToolBinding>() {
                     val dictValue =
                         item?.dictValue?.replace("\r", "")?.replace("\n", "")
                             ?.replace("\t", "")
-                    o0_2.m("bannerClick"," tool json ： $dictValue")
+                    LogUtils.e("bannerClick"," tool json ： $dictValue")
                     val fromJson =
-                        j0_2.h(dictValue, HomeToolBean::class.java)
+                        GsonUtils.fromJson(dictValue, HomeToolBean::class.java)
 
                     openTool(
                         requireContext(),
@@ -232,7 +232,7 @@ class HomeToolFrag : BaseViewBindingFragment<FragHomeToolBinding>() {
                 }catch (e:Exception){
                     // A parse or open failure is only logged, and the early return still skips the
                     // upgrade toast.
-                    o0_2.m("bannerClick",e.toString() )
+                    LogUtils.e("bannerClick",e.toString() )
                 }
 
                 return

@@ -14,12 +14,12 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.d2
-import com.blankj.utilcode.util.g2_2
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.j0_2
-import com.blankj.utilcode.util.z1_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.act.LoginAct
 import com.jaltevel.zhiying.act.mine.AboutUsActivity
@@ -92,7 +92,7 @@ class MineFrag : BaseViewBindingFragment<FragMineBinding>(), View.OnClickListene
     override fun handleMessage(message: CastMessage<*>?) {
         when(message?.code) {
             4176 ->{
-                a_2.i()
+                ActivityUtils.finishAllActivities()
                 var intent = Intent(requireContext(), LoginAct::class.java);
                 var mBundle = bundleOf()
                 mBundle.putString("from", "Net401")
@@ -137,7 +137,7 @@ class MineFrag : BaseViewBindingFragment<FragMineBinding>(), View.OnClickListene
             // The text is assigned first because updateUserInfo reads the name from this view, not
             // from content.
             updateUserInfo()
-        }).n(d2.b(28f)).q(false).p(false).t(childFragmentManager)
+        }).n(SizeUtils.dp2px(28f)).q(false).p(false).t(childFragmentManager)
     }
 
     private fun setOnClickListener() {
@@ -223,8 +223,8 @@ class MineFrag : BaseViewBindingFragment<FragMineBinding>(), View.OnClickListene
         )
         //取模
         var adInfo = if (mineBannerList.isNotEmpty())  mineBannerList[(integer?: 0) % mineBannerList.size] else null
-        val  padding = d2.b(30f)
-        val mAdWidth = z1_2.i() - padding
+        val  padding = SizeUtils.dp2px(30f)
+        val mAdWidth = ScreenUtils.getScreenWidth() - padding
         // Height is width * 75 / 300, a 4:1 ratio with integer division. A width of 1000 gives
         // 250, and 1001 gives 250 as well.
         showBannerAd(
@@ -239,7 +239,7 @@ class MineFrag : BaseViewBindingFragment<FragMineBinding>(), View.OnClickListene
 
     @SuppressLint("SetTextI18n")
     private fun showVersionAndUser() {
-        binding.s.text = "v" + h_2.G() + "-" + getChannelName()
+        binding.s.text = "v" + AppUtils.getAppVersionName() + "-" + getChannelName()
         updateUserView()
     }
 
@@ -249,7 +249,7 @@ class MineFrag : BaseViewBindingFragment<FragMineBinding>(), View.OnClickListene
             activity,
             "user"
         ) as User?
-        AppLog.e2(" mineFrag userInfo : ${j0_2.u(userInfo)}")
+        AppLog.e2(" mineFrag userInfo : ${GsonUtils.toJson(userInfo)}")
         // This counts as logged in only when a user is saved and its tokenValue is non-empty.
         if (userInfo != null && !TextUtils.isEmpty(userInfo.tokenValue)) { //已经登录
             binding.o.text = userInfo.wxUser?.userName
@@ -351,7 +351,7 @@ class MineFrag : BaseViewBindingFragment<FragMineBinding>(), View.OnClickListene
                             avatarUrl = strResponse
                             updateUserInfo()
                         } else {
-                            g2_2.s0(
+                            ThreadUtils.runOnUiThread(
                                 Runnable { showShort(strResponse) })
                         }
                     }

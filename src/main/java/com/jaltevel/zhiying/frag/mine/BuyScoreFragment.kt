@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.LogUtils
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.adapter.BuyScoreProvider
 import com.jaltevel.zhiying.adapter.ScoreVipRightsAdapter
@@ -200,7 +200,7 @@ class BuyScoreFragment : BaseViewBindingFragment<FragmentBuyScoreBinding>() {
             binding.marqueeView.setTexts(sb)
             binding.marqueeView.startFlipping(2000L)
         }catch (e:Exception){
-            o0_2.l(e.message)
+            LogUtils.d(e.message)
         }
     }
 

@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.LogUtils
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.act.WebViewAct
 import com.jaltevel.zhiying.adapter.BuyVipProvider
@@ -405,7 +405,7 @@ class BuyVipFragment : BaseViewBindingFragment<FragmentBuyVipBinding>() {
                 spans[i] = spannableString
             }
         } catch (e: Exception) {
-            o0_2.l(e.message)
+            LogUtils.d(e.message)
         }
     }
 
@@ -415,7 +415,7 @@ class BuyVipFragment : BaseViewBindingFragment<FragmentBuyVipBinding>() {
             // When calculatePrice returns null, the button shows "0.00".
             val price = calculatePrice(it)
             val color = Color.parseColor("#F6371E")
-            val utils = SpanUtils.c0(binding.btnOpenNow)
+            val utils = SpanUtils.with(binding.btnOpenNow)
                 .a("立即支付")
                 .a("¥" + (price?.let { formatMoneyTrimmed(it) } ?: "0.00") + "元")
                 .G(color).E(24, true).t()
@@ -444,7 +444,7 @@ class BuyVipFragment : BaseViewBindingFragment<FragmentBuyVipBinding>() {
     private fun updateCouponText() {
         val themeColor = Color.parseColor("#F6371E")
         val ct = UserRechargeViewModel.cTime()
-        SpanUtils.c0(binding.cbCoupon)
+        SpanUtils.with(binding.cbCoupon)
             .a("优惠提醒：你有")
             .a("98元")
             .G(themeColor).E(13, true).t()

@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.AppUtils
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.act.mine.BuyVipScoreV2Act
 import com.jaltevel.zhiying.act.mine.CreateRecordAct
@@ -63,9 +63,9 @@ class Image2VideoFragment : BaseViewBindingFragment<FragmentImage2VideoBinding>(
 
     private val videoAdapter: VideoModelAdapter by lazy { VideoModelAdapter() }
     private val needVip: Boolean by lazy {
-        // When h_2.N() returns true, the argument is ignored and checkCanGenerate treats every
+        // When AppUtils.isAppDebug() returns true, the argument is ignored and checkCanGenerate treats every
         // style as needing VIP.
-        if (h_2.N()) {
+        if (AppUtils.isAppDebug()) {
             true
         } else {
             arguments?.getBoolean("needVip", false) ?: false
@@ -354,7 +354,7 @@ class Image2VideoFragment : BaseViewBindingFragment<FragmentImage2VideoBinding>(
             showShort("请选择先图片")
             return
         }
-        KeyboardUtils.k(binding.etContent)
+        KeyboardUtils.hideSoftInput(binding.etContent)
         // On the "oppo" channel with the audit flag on, generation starts only after the consent
         // dialog is confirmed.
         if (getChannelName() == "oppo" && SPUtil.isAuditOpen(requireContext())) {

@@ -21,9 +21,9 @@ import date.setCompoundDrawableAt
 import date.setDebouncedClickListener
 import date.showShort
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.d2
-import com.blankj.utilcode.util.j0_2
-import com.blankj.utilcode.util.z1_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.act.mine.BuyVipScoreV2Act
 import com.jaltevel.zhiying.act.mine.CreateRecordAct
@@ -168,7 +168,7 @@ class Text2VideoFragment : BaseViewBindingFragment<FragmentText2VideoBinding>() 
             // previous model stays selected and applied.
             try {
                 val data = videoModelAdapter.data[position]
-                val videoModelBeanItem = j0_2.h(data.cssClass?.replace("\r\n",""),
+                val videoModelBeanItem = GsonUtils.fromJson(data.cssClass?.replace("\r\n",""),
                     VideoModelBean::class.java)
                 //显示分辨率
                 applyVideoModel(videoModelBeanItem, data.dictValue ?: "zhipu")
@@ -188,7 +188,7 @@ class Text2VideoFragment : BaseViewBindingFragment<FragmentText2VideoBinding>() 
             if (text.isEmpty()) {
                 showShort(binding.etContent.hint.toString())
             } else {
-                KeyboardUtils.k(binding.etContent)
+                KeyboardUtils.hideSoftInput(binding.etContent)
                 generateVideo(text)
             }
         }
@@ -249,7 +249,7 @@ class Text2VideoFragment : BaseViewBindingFragment<FragmentText2VideoBinding>() 
                 try {
                     // An empty config list throws here and is caught, so the size and duration
                     // rows keep their layout defaults.
-                    val videoModelBeanItem = j0_2.h(data.data.get(0).cssClass,
+                    val videoModelBeanItem = GsonUtils.fromJson(data.data.get(0).cssClass,
                         VideoModelBean::class.java)
                     //显示分辨率
                     applyVideoModel(videoModelBeanItem, data.data.get(0).dictValue ?: "zhipu")
@@ -422,7 +422,7 @@ class Text2VideoFragment : BaseViewBindingFragment<FragmentText2VideoBinding>() 
         } else {
             null
         }
-        val width = z1_2.i() - d2.b(30f)
+        val width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30f)
         // Keeps a 300:45 aspect ratio; multiplying before the integer division keeps precision,
         // e.g. a width of 1050 gives a height of 157.
         showBannerAd(requireActivity(), adConfigInfoItem, "YOUR_BANNER_CODE_ID", binding.flAdContainer, width, width * 45/300)

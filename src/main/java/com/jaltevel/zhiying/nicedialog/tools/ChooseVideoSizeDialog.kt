@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.databinding.DialogChooseVideoSizeBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -50,7 +50,7 @@ class ChooseVideoSizeDialog(
         override fun convert(helper: BaseViewHolder, item: String) {
             helper.getView<TextView>(R.id.tv_option)?.apply {
                 setTextColor(ContextCompat.getColor(this@VideoSizeAdapter.context, R.color.choose_option_text))
-                setPadding(z_2.w(16f), z_2.w(6f), z_2.w(16f), z_2.w(6f))
+                setPadding(ConvertUtils.dp2px(16f), ConvertUtils.dp2px(6f), ConvertUtils.dp2px(16f), ConvertUtils.dp2px(6f))
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
                 // Sizes are shown exactly as given, with no unit added, unlike the duration
                 // dialog.

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
 import app.anim.AnimationFactory
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.jaltevel.zhiying.act.MainAct
 import com.jaltevel.zhiying.databinding.DialogCreateSucBinding
 import razerdp.basepopup.BasePopupWindow
@@ -34,7 +34,7 @@ class CreateSucDialog(
         }
         
         binding.backText.setOnClickListener {
-            a_2.u(MainAct::class.java, false)
+            ActivityUtils.finishToActivity(MainAct::class.java, false)
             g()
         }
         

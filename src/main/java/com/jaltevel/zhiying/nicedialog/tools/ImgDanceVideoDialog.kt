@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.core.os.bundleOf
 import app.image.loadImage
 import cn.jzvd.JzvdStd
-import cn.jzvd.a_2
+import cn.jzvd.Jzvd
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.nicedialog.BaseNiceDialog
 import com.jaltevel.zhiying.nicedialog.ViewHolder
@@ -32,7 +32,7 @@ class ImgDanceVideoDialog: BaseNiceDialog() {
             // nothing here.
             videoView?.b0()
         } else{
-            a_2.n()
+            Jzvd.goOnPlayOnPause()
         }
     }
     
@@ -56,23 +56,23 @@ class ImgDanceVideoDialog: BaseNiceDialog() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // a_2.I() also runs in onDestroy, so it can be called twice.
-        a_2.I()
+        // Jzvd.releaseAllVideos() also runs in onDestroy, so it can be called twice.
+        Jzvd.releaseAllVideos()
     }
 
     override fun onPause() {
         super.onPause()
-        a_2.n()
+        Jzvd.goOnPlayOnPause()
     }
 
     override fun onResume() {
         super.onResume()
-        a_2.o()
+        Jzvd.goOnPlayOnResume()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        a_2.I()
+        Jzvd.releaseAllVideos()
     }
 
 

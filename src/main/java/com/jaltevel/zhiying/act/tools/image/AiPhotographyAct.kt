@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import analytics.Analytics
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.LogUtils
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.act.mine.BuyVipScoreV2Act
 import com.jaltevel.zhiying.act.mine.CreateRecordAct
@@ -154,7 +154,7 @@ class AiPhotographyAct : BaseViewBindingAct<ActGenerateAvatarBinding>() {
             mimeType = image.mimeType?.lowercase() ?: "image/jpeg"
             binding.tvChooseImage.visibility = android.view.View.GONE
             binding.ivOri.loadImage (imagePath)
-            o0_2.m("imagePath", "source : $source imagePath : $imagePath")
+            LogUtils.e("imagePath", "source : $source imagePath : $imagePath")
           }
         }
 

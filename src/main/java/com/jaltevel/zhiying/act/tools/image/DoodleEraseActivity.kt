@@ -12,8 +12,8 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.k0_2
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.LogUtils
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.act.mine.BuyVipScoreV2Act
 import com.jaltevel.zhiying.base.BaseViewBindingAct
@@ -145,12 +145,12 @@ class DoodleEraseActivity : BaseViewBindingAct<ActDoodleEraseBinding>() {
                             // Every pick overwrites the same cache file, so only one original
                             // exists at a time.
                             originalImagePath = "${cacheDir.absolutePath}${File.separator}doodle${File.separator}ori.jpeg"
-                            k0_2.y0(
+                            ImageUtils.save(
                                 BitmapFactory.decodeFile(imagePath),
                                 originalImagePath,
                                 Bitmap.CompressFormat.JPEG
                             )
-                            o0_2.m(TAG, "选择的图片路径：$originalImagePath")
+                            LogUtils.e(TAG, "选择的图片路径：$originalImagePath")
                             
                             // 跳转到涂鸦编辑界面
                             PictureEditActivity.startActivityForResult(

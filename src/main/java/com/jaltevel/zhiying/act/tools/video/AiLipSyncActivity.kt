@@ -34,7 +34,7 @@ import app.date.getFilePathFromUri
 import app.date.showShort
 import app.image.SelectorImageEngine
 
-import cn.jzvd.a_2
+import cn.jzvd.Jzvd
 
 import kotlinx.coroutines.launch
 
@@ -101,8 +101,8 @@ class AiLipSyncActivity : BaseViewBindingAct<ActivityAiLipSyncBinding>() {
 
         deleteIcon1.setOnClickListener {
             // Stop playback if the removed file is the one currently playing
-            if (a_2.l1.c.d() == videoPath) {
-                a_2.n()
+            if (Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl() == videoPath) {
+                Jzvd.goOnPlayOnPause()
             }
             // Clearing the path blocks submission until a new video is picked; the mime type is
             // cleared with it so the two never disagree.
@@ -112,8 +112,8 @@ class AiLipSyncActivity : BaseViewBindingAct<ActivityAiLipSyncBinding>() {
             tvOneTips.visibility = View.VISIBLE
         }
         deleteIcon2.setOnClickListener {
-            if (a_2.l1.c.d() == audioPath) {
-                a_2.n()
+            if (Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl() == audioPath) {
+                Jzvd.goOnPlayOnPause()
             }
             // Same as for the video: the audio path and mime type are reset together.
             audioPath = ""
@@ -183,12 +183,12 @@ class AiLipSyncActivity : BaseViewBindingAct<ActivityAiLipSyncBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        a_2.I()
+        Jzvd.releaseAllVideos()
     }
 
     override fun onPause() {
         super.onPause()
-        a_2.n()
+        Jzvd.goOnPlayOnPause()
     }
 
     /**

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.LogUtils
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.act.mine.BuyVipScoreV2Act
 import com.jaltevel.zhiying.act.mine.CreateRecordAct
@@ -95,16 +95,16 @@ class AiPersonActivity : BaseViewBindingAct<ActivityAiPersonBinding>() {
         // still finishes.
         try {
             binding.etInput.removeTextChangedListener(textWatcher)
-            cn.jzvd.a_2.I()
+            cn.jzvd.Jzvd.releaseAllVideos()
         } catch (e: Exception) {
-            o0_2.l(e.toString())
+            LogUtils.d(e.toString())
         }
     }
 
     override fun onPause() {
         super.onPause()
         hideKeyboard(binding.etInput, this)
-        cn.jzvd.a_2.n()
+        cn.jzvd.Jzvd.goOnPlayOnPause()
     }
 
     @SuppressLint("SetTextI18n")
@@ -333,7 +333,7 @@ class AiPersonActivity : BaseViewBindingAct<ActivityAiPersonBinding>() {
             voiceAdapter.notifyItemChanged(position)
 
         } catch (e: Exception) {
-            o0_2.l(e.toString())
+            LogUtils.d(e.toString())
         }
     }
 
@@ -380,13 +380,13 @@ class AiPersonActivity : BaseViewBindingAct<ActivityAiPersonBinding>() {
                 // 根据播放状态执行暂停或继续
                 when (binding.jzvdStd.a) {
                     5 -> {
-                        cn.jzvd.a_2.n()
+                        cn.jzvd.Jzvd.goOnPlayOnPause()
                         voiceAdapter.data[position].isPlaying = false
                         voiceAdapter.notifyItemChanged(position)
                     }
 
                     6 -> {
-                        cn.jzvd.a_2.o()
+                        cn.jzvd.Jzvd.goOnPlayOnResume()
                         voiceAdapter.data[position].isPlaying = true
                         voiceAdapter.notifyItemChanged(position)
                     }
@@ -398,7 +398,7 @@ class AiPersonActivity : BaseViewBindingAct<ActivityAiPersonBinding>() {
                 return true
             }
         } catch (e: Exception) {
-            o0_2.l(e.toString())
+            LogUtils.d(e.toString())
         }
         return false
     }

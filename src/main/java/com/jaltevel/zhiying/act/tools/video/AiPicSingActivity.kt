@@ -170,7 +170,7 @@ class AiPicSingActivity : BaseViewBindingAct<ActivityAiPicSingBinding>() {
         //删除音乐
         binding.ivDelete1.setOnClickListener {
             audioPath = ""
-            cn.jzvd.a_2.n()
+            cn.jzvd.Jzvd.goOnPlayOnPause()
             binding.musicPlayer.visibility = View.INVISIBLE
             binding.tvOneTips.visibility = View.VISIBLE
         }

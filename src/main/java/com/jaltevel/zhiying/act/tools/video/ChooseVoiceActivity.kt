@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.LogUtils
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.base.BaseViewBindingAct
 import com.jaltevel.zhiying.databinding.ActivtyChooseVoiceBinding
@@ -59,9 +59,9 @@ class ChooseVoiceActivity : BaseViewBindingAct<ActivtyChooseVoiceBinding>() {
         c_2.f().A(this)
         // Exceptions here are caught and passed to o0_2.l, so teardown never throws.
         try {
-            cn.jzvd.a_2.I()
+            cn.jzvd.Jzvd.releaseAllVideos()
         } catch (e: Exception) {
-            o0_2.l(e.toString())
+            LogUtils.d(e.toString())
         }
     }
 
@@ -149,7 +149,7 @@ class ChooseVoiceActivity : BaseViewBindingAct<ActivtyChooseVoiceBinding>() {
             binding.jzvdStd.b0()
             binding.ivPlayState.setImageResource(R.drawable.ic_audition_pause)
         } catch (e: Exception) {
-            o0_2.l(e.toString())
+            LogUtils.d(e.toString())
         }
     }
 
@@ -160,12 +160,12 @@ class ChooseVoiceActivity : BaseViewBindingAct<ActivtyChooseVoiceBinding>() {
         try {
             // 5 为播放中状态
             if (binding.jzvdStd.a == 5) {
-                cn.jzvd.a_2.n()
+                cn.jzvd.Jzvd.goOnPlayOnPause()
                 binding.ivPlayState.setImageResource(R.drawable.ic_audition_play)
                 return true
             }
         } catch (e: Exception) {
-            o0_2.l(e.toString())
+            LogUtils.d(e.toString())
         }
         return false
     }

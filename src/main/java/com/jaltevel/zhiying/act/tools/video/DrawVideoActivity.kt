@@ -27,7 +27,7 @@ import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.launch
 import store.ConfigCache
 import app.date.FileManager
-import app.date.VideoUtils
+import app.date.getVideoInfo
 import util.genStoryVideo
 import util.showShort
 import java.util.Locale
@@ -246,7 +246,7 @@ class DrawVideoActivity : BaseViewBindingAct<ActivityDrawVideoBinding>() {
     fun uploadAndGenerate(data: DrawVideoBean, imageList: List<String>, bgMusicPath: String) {
         if (!data.soundUrl.isNullOrEmpty()) {
             FileManager.downloadToCache(this, data.soundUrl ?: "", callback = { soundPath ->
-                val voiceTime = VideoUtils.getVideoInfo(soundPath)?.duration ?: 0
+                val voiceTime = getVideoInfo(soundPath)?.duration ?: 0
 
                 genStoryVideo(imageList, tempVideoPath, bgMusicPath, soundPath, voiceTime / imageList.size, videoPath, callback = {
                     if (it == 1) {

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.SeekBar
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.FileUtils
 import com.jaltevel.zhiying.base.BaseViewBindingAct
 import com.jaltevel.zhiying.databinding.ActivityGenDrawVideoResultBinding
 import com.gyf.immersionbar.k_2
@@ -60,12 +60,12 @@ class GenDrawVideoResultActivity : BaseViewBindingAct<ActivityGenDrawVideoResult
 
     override fun onPause() {
         super.onPause()
-        cn.jzvd.a_2.n()
+        cn.jzvd.Jzvd.goOnPlayOnPause()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        cn.jzvd.a_2.I()
+        cn.jzvd.Jzvd.releaseAllVideos()
     }
 
     private fun setupImmersionBar() {
@@ -134,7 +134,7 @@ class GenDrawVideoResultActivity : BaseViewBindingAct<ActivityGenDrawVideoResult
                     // The file name is the current time in milliseconds, so repeated saves get
                     // distinct names instead of overwriting each other.
                     val destPath = "$destDir${File.separator}${System.currentTimeMillis()}.mp4"
-                    g0_2.c(videoPath, destPath)
+                    FileUtils.copy(videoPath, destPath)
                     broadcastMediaScan(destPath, this)
                     showShort("已保存至相册")
                 }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.d2
+import com.blankj.utilcode.util.SizeUtils
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.act.WebViewAct
 import com.jaltevel.zhiying.base.BaseViewBindingAct
@@ -157,7 +157,7 @@ class GenerateVideoActivity : BaseViewBindingAct<ActivityGenerateVideoBinding>()
                     this.setSelectBackgroundResId(R.drawable.M3)
                     // A resource id of 0 leaves unselected tabs with no background.
                     this.setNormalBackgroundResId(0)
-                    this.setPadding(0, d2.b(11f), 0, d2.b(11f))
+                    this.setPadding(0, SizeUtils.dp2px(11f), 0, SizeUtils.dp2px(11f))
                     this.setSelectedColor(
                         ContextCompat.getColor(
                             context, R.color.v1

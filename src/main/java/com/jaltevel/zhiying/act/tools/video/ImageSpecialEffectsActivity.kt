@@ -81,7 +81,7 @@ class ImageSpecialEffectsActivity : BaseViewBindingAct<ActivityImageSpecialEffec
         oneFragment = OneImageSpecialEffectsFragment.newInstance(needVip, sameKeyWords)
         twoFragment = TwoImageSpecialEffectsFragment.newInstance(needVip, sameKeyWords)
         if (oneFragment == null || twoFragment == null) {
-            com.blankj.utilcode.util.a_2.i()
+            com.blankj.utilcode.util.ActivityUtils.finishAllActivities()
             return
         }
         // The order must match tabTitles and the TYPE_ONE/TYPE_TWO indices, or tabs and pages will

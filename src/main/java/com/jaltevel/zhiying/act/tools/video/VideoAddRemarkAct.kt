@@ -18,7 +18,7 @@ import app.image.PictureImageEngine
 import app.image.TipDialogController
 import app.image.getLocalMediaPath
 import cn.jzvd.Jzvd
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.FileUtils
 import com.jaltevel.zhiying.act.mine.BuyVipScoreV2Act
 import com.jaltevel.zhiying.base.BaseViewBindingAct
 import com.jaltevel.zhiying.databinding.ActVideoAddRemarkBinding
@@ -171,7 +171,7 @@ class VideoAddRemarkAct : BaseViewBindingAct<ActVideoAddRemarkBinding>() {
             return
         }
 
-        g0_2.c(outputPath, savedVideoPath)
+        FileUtils.copy(outputPath, savedVideoPath)
         // Scanning runs after the file is written, so the gallery indexes the finished video.
         broadcastMediaScan(savedVideoPath, this)
         showShort("已保存至相册")
@@ -256,11 +256,11 @@ class VideoAddRemarkAct : BaseViewBindingAct<ActVideoAddRemarkBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        Jzvd.I()
+        Jzvd.releaseAllVideos()
     }
 
     override fun onPause() {
         super.onPause()
-        Jzvd.n()
+        Jzvd.goOnPlayOnPause()
     }
 }

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.image.BitmapUtils2
 import app.image.loadVideoBitmap
 import app.view.setDebouncedClickListener
-import com.blankj.utilcode.util.k0_2
-import com.blankj.utilcode.util.z1_2
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.base.BaseViewBindingAct
 import com.jaltevel.zhiying.databinding.ActVideoDetailBinding
@@ -94,7 +94,7 @@ class VideoDetailActivity():BaseViewBindingAct<ActVideoDetailBinding>() {
         binding.jzVideo.posterImageView.loadVideoBitmap(
             itemBean?.sourceUrl ?: "") {
 
-            val screenWidth = z1_2.i()
+            val screenWidth = ScreenUtils.getScreenWidth()
             val layoutParams = binding.ivBlack.layoutParams as ConstraintLayout.LayoutParams
 
             if (it.width <it.height ) { //竖屏视频
@@ -130,7 +130,7 @@ class VideoDetailActivity():BaseViewBindingAct<ActVideoDetailBinding>() {
 
             // A null crop falls back to the plain mask colour.
             if (newImage!=null) {
-                binding.ivBlack.setImageBitmap(k0_2.S0(newImage, 20))
+                binding.ivBlack.setImageBitmap(ImageUtils.stackBlur(newImage, 20))
             }else{
                 binding.ivBlack.setImageResource(R.color.mask_background)
             }

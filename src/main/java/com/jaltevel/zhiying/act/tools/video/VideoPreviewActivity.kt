@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.image.loadVideoBitmap
-import cn.jzvd.a_2
+import cn.jzvd.Jzvd
 import com.jaltevel.zhiying.base.BaseViewBindingAct
 import com.jaltevel.zhiying.databinding.ActVideoPreviewBinding
 import com.gyf.immersionbar.k_2
@@ -76,11 +76,11 @@ class VideoPreviewActivity():BaseViewBindingAct<ActVideoPreviewBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        a_2.I()
+        Jzvd.releaseAllVideos()
     }
 
     override fun onPause() {
         super.onPause()
-        a_2.n()
+        Jzvd.goOnPlayOnPause()
     }
 }

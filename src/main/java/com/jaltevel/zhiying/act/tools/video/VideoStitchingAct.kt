@@ -10,8 +10,8 @@ import android.view.animation.DecelerateInterpolator
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.j0_2
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.act.mine.BuyVipScoreV2Act
 import com.jaltevel.zhiying.base.BaseViewBindingAct
@@ -172,11 +172,11 @@ class VideoStitchingAct : BaseViewBindingAct<ActVideoStitchingBinding>() {
 
             showLoading("视频合成中...", false)
             if (needDownloadVideoList.isEmpty()) {
-                o0_2.l("视频全是本地视频 直接合成")
+                LogUtils.d("视频全是本地视频 直接合成")
 //                没有需要下载的，直接合成
                 stitchingVideo(stitchingVideoList)
             } else {
-                o0_2.l("视频有网络视频 先下载")
+                LogUtils.d("视频有网络视频 先下载")
 //                先把网络下载下来再合成
                 var downloadProgress = 0
                 needDownloadVideoList.forEach { onlineVideo ->
@@ -195,7 +195,7 @@ class VideoStitchingAct : BaseViewBindingAct<ActVideoStitchingBinding>() {
                             downloadProgress++
                             //                        下载完成后，开始合成
                             if (downloadProgress == needDownloadVideoList.size) {
-                                o0_2.l("视频下载成功， ${j0_2.u(stitchingVideoList)}")
+                                LogUtils.d("视频下载成功， ${GsonUtils.toJson(stitchingVideoList)}")
 //                                直接合成
                                 stitchingVideo(stitchingVideoList)
                             }
@@ -253,7 +253,7 @@ class VideoStitchingAct : BaseViewBindingAct<ActVideoStitchingBinding>() {
                     // Status 1 means success, 0 failure; any other value is ignored and the
                     // loading dialog stays up.
                     1 -> {
-                        o0_2.l("视频合成成功")
+                        LogUtils.d("视频合成成功")
                         dismissLoading()
                         VideoStitchingResultAct.startActivity(this@VideoStitchingAct, outputPath)
                         // Finishing here keeps Back on the result screen from returning to this
@@ -264,7 +264,7 @@ class VideoStitchingAct : BaseViewBindingAct<ActVideoStitchingBinding>() {
                     0 -> {
                         showShort("视频合成失败")
                         dismissLoading()
-                        o0_2.l("视频合成失败")
+                        LogUtils.d("视频合成失败")
                     }
                 }
             }

@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
-import cn.jzvd.a_2
-import com.blankj.utilcode.util.g0_2
+import cn.jzvd.Jzvd
+import com.blankj.utilcode.util.FileUtils
 import com.jaltevel.zhiying.base.BaseViewBindingAct
 import com.jaltevel.zhiying.databinding.ActVideoStitchingResultBinding
 import com.jaltevel.zhiying.entity.BackgroundMusic
@@ -75,7 +75,7 @@ class VideoStitchingResultAct : BaseViewBindingAct<ActVideoStitchingResultBindin
             // If a music merge already produced outputPath, that file is reused. Otherwise the
             // merge runs first and SaveCallback finishes the save.
             if (File(outputPath).exists()) {
-                g0_2.c(outputPath, path)
+                FileUtils.copy(outputPath, path)
                 broadcastMediaScan(path, this)
                 showShort("已保存至相册")
             } else {
@@ -105,7 +105,7 @@ class VideoStitchingResultAct : BaseViewBindingAct<ActVideoStitchingResultBindin
             // 1 is the only success code. Any other value shows the failure message.
             if (result == 1) {
                 // 视频保存成功
-                g0_2.c(act.outputPath, path)
+                FileUtils.copy(act.outputPath, path)
                 broadcastMediaScan(path, act)
                 showShort("已保存至相册")
             } else {
@@ -120,7 +120,7 @@ class VideoStitchingResultAct : BaseViewBindingAct<ActVideoStitchingResultBindin
     fun mergeBackgroundMusic(callback: ((Int) -> Unit)? = null) {
         if (selectedMusic == null) {
             // 未选择背景音乐时直接复制视频
-            g0_2.c(localVideoPath ?: "", outputPath)
+            FileUtils.copy(localVideoPath ?: "", outputPath)
             // With no music selected, the callback runs synchronously with 1 right after g0_2.c.
             callback?.invoke(1)
         } else if (selectedMusic?.musicUrl?.startsWith("http") == true) {
@@ -174,11 +174,11 @@ class VideoStitchingResultAct : BaseViewBindingAct<ActVideoStitchingResultBindin
 
     override fun onPause() {
         super.onPause()
-        a_2.n()
+        Jzvd.goOnPlayOnPause()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        a_2.I()
+        Jzvd.releaseAllVideos()
     }
 }
