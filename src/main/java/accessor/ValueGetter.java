@@ -1,12 +1,12 @@
 package accessor;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 public interface ValueGetter<T, V> {
     /**
      * Returns the value that propertyRef denotes on the receiver t.
      */
-    V get(T t, @NonNull2 PropertyRef<?> propertyRef);
+    V get(T t, @NonNull KProperty<?> propertyRef);
 }

@@ -1,15 +1,15 @@
 package accessor;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 public interface ValueProperty<T, V> extends ValueGetter<T, V> {
     @Override
-    V get(T t, @NonNull2 PropertyRef<?> propertyRef);
+    V get(T t, @NonNull KProperty<?> propertyRef);
 
     /**
      * Writes v to the property on t; it is the write side of get above.
      */
-    void set(T t, @NonNull2 PropertyRef<?> propertyRef, V v);
+    void set(T t, @NonNull KProperty<?> propertyRef, V v);
 }

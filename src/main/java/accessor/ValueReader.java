@@ -1,15 +1,15 @@
 package accessor;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
-import meta.SinceKotlin;
+import kotlin.SinceKotlin;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Reads a value of type D from the receiver t for the given property reference.
  */
 @SinceKotlin(version = "1.4")
 public interface ValueReader<T, D> {
-    D read(T t, @NonNull2 PropertyRef<?> propertyRef);
+    D read(T t, @NonNull KProperty<?> propertyRef);
 }

@@ -2,13 +2,14 @@ package flow;
 
 import java.util.stream.Stream;
 
-import flow.FlowSource;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.stream.StreamKt;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 public final class StreamFlows {
-    @NonNull2
-    public static final <T> FlowSource<T> toFlow(@NonNull2 Stream<T> stream) {
-        return new StreamFlow<>(stream);
+    @NonNull
+    public static final <T> Flow<T> toFlow(@NonNull Stream<T> stream) {
+        return StreamKt.consumeAsFlow(stream);
     }
 }

@@ -1,8 +1,8 @@
 package player;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 public final class PlayerTags {
-    @NonNull2
+    @NonNull
     public static final String TAG = "JZVD";
 }

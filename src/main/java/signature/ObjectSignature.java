@@ -2,11 +2,11 @@ package signature;
 
 import androidx.annotation.NonNull;
 
-import cache.Key;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
-import util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 public final class ObjectSignature implements Key {
     public final Object object;

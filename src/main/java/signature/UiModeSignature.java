@@ -4,12 +4,12 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import cache.Key;
+import com.bumptech.glide.load.Key;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import util.Util;
+import com.bumptech.glide.util.Util;
 
 /**
  * Cache key that adds the night-mode part of the UI configuration to another signature, so light

@@ -2,7 +2,7 @@ package app.anim;
 
 import android.view.animation.Animation;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Every callback does nothing, so subclasses override only the ones they need.
@@ -10,16 +10,16 @@ import annotations.Nullable2;
 public class EmptyAnimationListener implements Animation.AnimationListener {
 
     @Override
-    public void onAnimationStart(@Nullable2 Animation animation) {
+    public void onAnimationStart(@Nullable Animation animation) {
 
     }
 
     @Override
-    public void onAnimationEnd(@Nullable2 Animation animation) {
+    public void onAnimationEnd(@Nullable Animation animation) {
 
     }
 
     @Override
-    public void onAnimationRepeat(@Nullable2 Animation animation) {
+    public void onAnimationRepeat(@Nullable Animation animation) {
     }
 }

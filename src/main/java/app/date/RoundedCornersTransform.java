@@ -9,9 +9,13 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+
 import java.security.MessageDigest;
 
-public class RoundedCornersTransform extends n3.i_2 {
+public class RoundedCornersTransform extends BitmapTransformation {
     public float radius = 0.0f;
 
     public RoundedCornersTransform(Context context) {
@@ -24,15 +28,15 @@ public class RoundedCornersTransform extends n3.i_2 {
     }
 
     @Override
-    public Bitmap c(g3.e_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
-        return roundBitmap(pool, n3.n0_2.b(pool, toTransform, outWidth, outHeight));
+    public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
+        return roundBitmap(pool, TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight));
     }
 
-    public final Bitmap roundBitmap(g3.e_2 pool, Bitmap source) {
+    public final Bitmap roundBitmap(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
         // A pooled bitmap is reused when offered, otherwise a new one is allocated. ARGB_8888
         // keeps the cut corners transparent.
-        Bitmap result = pool.f(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         }
@@ -50,7 +54,7 @@ public class RoundedCornersTransform extends n3.i_2 {
     }
 
     @Override
-    public void b(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
 
     }
 

@@ -25,7 +25,7 @@ object ShareHelper {
         override fun invoke(): Tencent? {
             return Tencent.createInstance(
                 "YOUR_QQ_APP_ID",
-                App.getInstance(),
+                App.instance,
                 AppUtils.getAppPackageName() + ".fileprovider"
             )
         }
@@ -49,15 +49,15 @@ object ShareHelper {
         val ref = WeakReference(context)
         when {
             platform == SM_WEIXIN && !AppUtils.isAppInstalled("com.tencent.mm") -> {
-                App.getInstance()?.showShortToast("请先安装微信")
+                App.instance?.showShortToast("请先安装微信")
                 return
             }
             platform == SM_WEIXIN_CIRCLE && !AppUtils.isAppInstalled("com.tencent.mm") -> {
-                App.getInstance()?.showShortToast("请先安装微信")
+                App.instance?.showShortToast("请先安装微信")
                 return
             }
             platform == SM_QQ && !AppUtils.isAppInstalled("com.tencent.mobileqq") -> {
-                App.getInstance()?.showShortToast("请先安装QQ")
+                App.instance?.showShortToast("请先安装QQ")
                 return
             }
         }
@@ -114,15 +114,15 @@ object ShareHelper {
         val ref = WeakReference(context)
         when {
             platform == SM_WEIXIN && !AppUtils.isAppInstalled("com.tencent.mm") -> {
-                App.getInstance()?.showShortToast("请先安装微信")
+                App.instance?.showShortToast("请先安装微信")
                 return
             }
             platform == SM_WEIXIN_CIRCLE && !AppUtils.isAppInstalled("com.tencent.mm") -> {
-                App.getInstance()?.showShortToast("请先安装微信")
+                App.instance?.showShortToast("请先安装微信")
                 return
             }
             platform == SM_QQ && !AppUtils.isAppInstalled("com.tencent.mobileqq") -> {
-                App.getInstance()?.showShortToast("请先安装QQ")
+                App.instance?.showShortToast("请先安装QQ")
                 return
             }
         }

@@ -12,8 +12,8 @@ import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropImageEngine
 import com.yalantis.ucrop.model.AspectRatio
 import java.io.File
-import w3.e_2
-import x3.f_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 object ImageCropUtil {
     /**
@@ -96,12 +96,12 @@ object ImageCropUtil {
 
         private class BitmapCallbackTarget(
             private val listener: UCropImageEngine.OnCallbackListener<Bitmap>?
-        ) : e_2<Bitmap>() {
+        ) : CustomTarget<Bitmap>() {
 
             // 图片加载完成
             override fun k(
                 resource: Bitmap,
-                transition: f_2<in Bitmap>?
+                transition: Transition<in Bitmap>?
             ) {
                 listener?.onCall(resource)
             }

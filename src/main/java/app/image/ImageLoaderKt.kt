@@ -27,10 +27,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import n3.l0_2
-import n3.n_2
-import n3.o_2
-import n3.p_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CenterInside
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
 fun ImageView.loadPlaceholderImage(
     model: Any?,
@@ -38,7 +38,7 @@ fun ImageView.loadPlaceholderImage(
 ) {
     Glide.with(context)
         .load(model)
-        .z0(placeholderRes)
+        .error(placeholderRes)
         .into(this)
 }
 
@@ -46,7 +46,7 @@ fun ImageView.loadPlaceholderImage(
 fun ImageView.loadVideoFrame(videoPath: String) {
     Glide
         .with(this)
-        .X(RequestOptions().frame(0L)) // 取第 0 帧作为封面
+        .applyDefaultRequestOptions(RequestOptions().frame(0L)) // 取第 0 帧作为封面
         .asBitmap()
         .load(videoPath)
         .into(this)
@@ -55,7 +55,7 @@ fun ImageView.loadVideoFrame(videoPath: String) {
 fun ImageView.loadVideoBitmap(videoPath: String, callback: ((Bitmap) -> Unit)? = null) {
     Glide
         .with(this)
-        .X(RequestOptions().frame(10L)) //取第10微秒帧值 截取视频首帧
+        .applyDefaultRequestOptions(RequestOptions().frame(10L)) //取第10微秒帧值 截取视频首帧
         .asBitmap()
         .load(videoPath)
         .into(object : CustomTarget<Bitmap>() {
@@ -75,7 +75,7 @@ fun ImageView.loadVideoBitmap(videoPath: String, callback: ((Bitmap) -> Unit)? =
 fun ImageView.loadVideoBitmapWithCallback(videoPath: String, callback: ((Bitmap) -> Unit)? = null) {
     Glide
         .with(this)
-        .X(RequestOptions().frame(10L)) //取第10微秒帧值 截取视频首帧
+        .applyDefaultRequestOptions(RequestOptions().frame(10L)) //取第10微秒帧值 截取视频首帧
         .asBitmap()
         .load(videoPath)
         .into(object : CustomTarget<Bitmap>() {
@@ -244,7 +244,7 @@ fun ImageView.loadImageWithPlaceholder(
 ) {
     Glide.with(this.context)
         .load(model)
-        .z(placeholder)
+        .placeholder(placeholder)
         .into(this)
 }
 
@@ -286,7 +286,7 @@ fun ImageView.loadRoundedImage(model: Any?, isCircleCrop: Boolean) {
     // The result of apply is not reassigned; the CheckResult suppression silences the lint warning
     // for that.
     if (isCircleCrop) {
-        requestBuilder.apply(RequestOptions.bitmapTransform(p_2()))
+        requestBuilder.apply(RequestOptions.bitmapTransform(CircleCrop()))
     }
 
     requestBuilder.into(this)
@@ -301,8 +301,8 @@ fun ImageView.loadTransformedImage(
 ) {
     Glide.with(this.context)
         .load(model)
-        .z0(placeholder)
-        .apply(RequestOptions.bitmapTransform(n_2()))
+        .error(placeholder)
+        .apply(RequestOptions.bitmapTransform(CenterCrop()))
         .into(this)
 }
 
@@ -316,11 +316,11 @@ fun ImageView.loadImageNoAnimation(
 ) {
     val requestBuilder = Glide.with(this.context)
         .load(model)
-        .z0(placeholder)
-        .apply(RequestOptions.bitmapTransform(o_2()))
+        .error(placeholder)
+        .apply(RequestOptions.bitmapTransform(CenterInside()))
 
     requestBuilder
-        .j()
+        .dontAnimate()
         .into(this)
 }
 
@@ -333,7 +333,7 @@ fun ImageView.loadImageWithTransform(
 ) {
     Glide.with(this.context)
         .load(model)
-        .z0(R.mipmap.default_image)
-        .apply(RequestOptions.bitmapTransform(l0_2(radius)))
+        .error(R.mipmap.default_image)
+        .apply(RequestOptions.bitmapTransform(RoundedCorners(radius)))
         .into(this)
 }

@@ -21,13 +21,13 @@ import app.date.DensityUtil;
 
 import com.jaltevel.zhiying.R;
 import com.jaltevel.zhiying.entity.PicGenRes;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import f3.j_2;
-import v3.i_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 public class PicGenResPopup extends PopupWindow {
 
@@ -174,10 +174,10 @@ public class PicGenResPopup extends PopupWindow {
         }
 
         private void loadImage(ImageView imageView, String url){
-            i_2 options = new i_2().t(j_2.a).D()
-                    .z(R.mipmap.ic_placeholder).z0(R.mipmap.ic_placeholder)
-                    .u();
-            c_2.E(context).u().q(url).g(options).r1(imageView);
+            RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop()
+                    .placeholder(R.mipmap.ic_placeholder).error(R.mipmap.ic_placeholder)
+                    .disallowHardwareConfig();
+            Glide.with(context).asBitmap().load(url).apply(options).into(imageView);
         }
 
         public final void onItemClick(ResultViewHolder holder, View v){

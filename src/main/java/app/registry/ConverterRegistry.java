@@ -2,7 +2,7 @@ package app.registry;
 
 import androidx.annotation.NonNull;
 
-import d3.k_2;
+import com.bumptech.glide.load.ResourceDecoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,14 +18,14 @@ public class ConverterRegistry {
   public final Map<String, List<Entry<?, ?>>> map = new HashMap<>();
 
   public synchronized <T, R> void append(
-      @NonNull String key, @NonNull k_2<T, R> converter, @NonNull Class<T> dataClass,
+      @NonNull String key, @NonNull ResourceDecoder<T, R> converter, @NonNull Class<T> dataClass,
       @NonNull Class<R> transcodedClass) {
     getOrAddEntryList(key).add(new Entry<>(dataClass, transcodedClass, converter));
   }
 
   @NonNull
-  public synchronized <T, R> List<k_2<T, R>> getConverters(@NonNull Class<T> modelClass, @NonNull Class<R> dataClass) {
-    List<k_2<T, R>> result = new ArrayList<>();
+  public synchronized <T, R> List<ResourceDecoder<T, R>> getConverters(@NonNull Class<T> modelClass, @NonNull Class<R> dataClass) {
+    List<ResourceDecoder<T, R>> result = new ArrayList<>();
     for (String key : keys) {
       List<Entry<?, ?>> entries = map.get(key);
       if (entries == null) {
@@ -35,7 +35,7 @@ public class ConverterRegistry {
         // Matches when the entry's data class is a supertype of modelClass and its resource class
         // is a subtype of the requested class.
         if (entry.matches(modelClass, dataClass)) {
-          result.add((k_2<T, R>) entry.converter);
+          result.add((ResourceDecoder<T, R>) entry.converter);
         }
       }
     }
@@ -75,7 +75,7 @@ public class ConverterRegistry {
   }
 
   public synchronized <T, R> void prepend(
-      @NonNull String key, @NonNull k_2<T, R> converter, @NonNull Class<T> dataClass,
+      @NonNull String key, @NonNull ResourceDecoder<T, R> converter, @NonNull Class<T> dataClass,
       @NonNull Class<R> resourceClass) {
     // Goes ahead only within its own group, not ahead of earlier groups.
     getOrAddEntryList(key).add(0, new Entry<>(dataClass, resourceClass, converter));
@@ -99,10 +99,10 @@ public class ConverterRegistry {
   public static class Entry<T, R> {
     public final Class<T> dataClass;
     public final Class<R> resourceClass;
-    public final k_2<T, R> converter;
+    public final ResourceDecoder<T, R> converter;
 
     public Entry(
-        @NonNull Class<T> dataClass, @NonNull Class<R> resourceClass, k_2<T, R> converter) {
+        @NonNull Class<T> dataClass, @NonNull Class<R> resourceClass, ResourceDecoder<T, R> converter) {
       this.dataClass = dataClass;
       this.resourceClass = resourceClass;
       this.converter = converter;

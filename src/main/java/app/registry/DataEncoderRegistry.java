@@ -3,7 +3,7 @@ package app.registry;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import d3.d;
+import com.bumptech.glide.load.Encoder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,15 +17,15 @@ public class DataEncoderRegistry {
   /**
    * Appended entries are checked after all earlier ones.
    */
-  public synchronized <T> void append(@NonNull Class<T> dataClass, @NonNull d<T> encoder) {
+  public synchronized <T> void append(@NonNull Class<T> dataClass, @NonNull Encoder<T> encoder) {
     entries.add(new Entry<>(dataClass, encoder));
   }
 
   @Nullable
-  public synchronized <T> d<T> get(@NonNull Class<T> dataClass) {
+  public synchronized <T> Encoder<T> get(@NonNull Class<T> dataClass) {
     for (Entry<?> entry : entries) {
       if (entry.handles(dataClass)) {
-        return (d<T>) entry.encoder;
+        return (Encoder<T>) entry.encoder;
       }
     }
     return null;
@@ -34,15 +34,15 @@ public class DataEncoderRegistry {
   /**
    * Placed ahead of everything, so it wins over earlier registrations for overlapping classes.
    */
-  public synchronized <T> void prepend(@NonNull Class<T> dataClass, @NonNull d<T> encoder) {
+  public synchronized <T> void prepend(@NonNull Class<T> dataClass, @NonNull Encoder<T> encoder) {
     entries.add(0, new Entry<>(dataClass, encoder));
   }
 
   public static final class Entry<T> {
     public final Class<T> dataClass;
-    public final d<T> encoder;
+    public final Encoder<T> encoder;
 
-    public Entry(@NonNull Class<T> dataClass, @NonNull d<T> encoder) {
+    public Entry(@NonNull Class<T> dataClass, @NonNull Encoder<T> encoder) {
       this.dataClass = dataClass;
       this.encoder = encoder;
     }

@@ -7,15 +7,15 @@ import androidx.collection.ArrayMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import z3.k_2;
+import com.bumptech.glide.util.MultiClassKey;
 
 /**
  * 解码路径缓存
  */
 public class DecodePathCache {
-    public final AtomicReference<k_2> reusableKey = new AtomicReference<>();
+    public final AtomicReference<MultiClassKey> reusableKey = new AtomicReference<>();
     // 数据类型，资源类型，转码类型
-    public final ArrayMap<k_2, List<Class<?>>> listCache = new ArrayMap<>();
+    public final ArrayMap<MultiClassKey, List<Class<?>>> listCache = new ArrayMap<>();
 
     public void clear() {
         synchronized (listCache) {
@@ -26,11 +26,11 @@ public class DecodePathCache {
     @Nullable
     public List<Class<?>> get(@NonNull Class<?> dataClass, @NonNull Class<?> resourceClass, @NonNull Class<?> transcodeClass) {
         // 复用或新建key去取缓存
-        k_2 key = reusableKey.getAndSet(null);
+        MultiClassKey key = reusableKey.getAndSet(null);
         if (key == null) {
-            key = new k_2(dataClass, resourceClass, transcodeClass);
+            key = new MultiClassKey(dataClass, resourceClass, transcodeClass);
         } else {
-            key.b(dataClass, resourceClass, transcodeClass);
+            key.set(dataClass, resourceClass, transcodeClass);
         }
 
         List<Class<?>> cached;
@@ -48,7 +48,7 @@ public class DecodePathCache {
     public void put(@NonNull Class<?> dataClass, @NonNull Class<?> resourceClass, @NonNull Class<?> transcodeClass, @NonNull List<Class<?>> decodePaths) {
         synchronized (listCache) {
             // A new key is stored because the pooled one is changed by later lookups.
-            listCache.put(new k_2(dataClass, resourceClass, transcodeClass), decodePaths);
+            listCache.put(new MultiClassKey(dataClass, resourceClass, transcodeClass), decodePaths);
         }
     }
 }

@@ -3,15 +3,14 @@ package app.registry;
 import androidx.annotation.Nullable;
 import androidx.collection.ArrayMap;
 
-import f3.i_2;
-import f3.t_2;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
+import com.bumptech.glide.util.MultiClassKey;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import s3.g_2;
-
-import z3.k_2;
 
 /**
  * 数据加载路径缓存
@@ -21,31 +20,31 @@ public class LoadPathCache {
    * This is stored for combinations known to have no path. get() returns null only when nothing
    * was cached, and isEmptyPath detects the "no path" case.
    */
-  public static final t_2<?, ?, ?> EMPTY_PATH =
-      new t_2(
+  public static final LoadPath<?, ?, ?> EMPTY_PATH =
+      new LoadPath(
           Object.class,
           Object.class,
           Object.class,
           Collections.singletonList(
-              new i_2(
+              new DecodePath(
                   Object.class,
                   Object.class,
                   Object.class,
                   Collections.emptyList(),
-                  new g_2(),
+                  new UnitTranscoder(),
                   null)),
           null);
-  public final ArrayMap<k_2, t_2<?, ?, ?>> cache = new ArrayMap<>();
-  public final AtomicReference<k_2> reusableKey = new AtomicReference<>();
+  public final ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> cache = new ArrayMap<>();
+  public final AtomicReference<MultiClassKey> reusableKey = new AtomicReference<>();
 
   @SuppressWarnings("unchecked")
   @Nullable
-  public <Data, TResource, Transcode> t_2<Data, TResource, Transcode> get(
+  public <Data, TResource, Transcode> LoadPath<Data, TResource, Transcode> get(
       Class<Data> dataClass, Class<TResource> resourceClass, Class<Transcode> transcodeClass) {
-    k_2 key = getKey(dataClass, resourceClass, transcodeClass);
-    t_2<Data, TResource, Transcode> result;
+    MultiClassKey key = getKey(dataClass, resourceClass, transcodeClass);
+    LoadPath<Data, TResource, Transcode> result;
     synchronized (cache) {
-      result = (t_2<Data, TResource, Transcode>) cache.get(key);
+      result = (LoadPath<Data, TResource, Transcode>) cache.get(key);
     }
     // The key goes back for reuse. getAndSet(null) in getKey hands it to one caller at a time, and
     // concurrent callers build new keys.
@@ -53,28 +52,28 @@ public class LoadPathCache {
     return result;
   }
 
-  public final k_2 getKey(
+  public final MultiClassKey getKey(
       Class<?> dataClass, Class<?> resourceClass, Class<?> transcodeClass) {
-    k_2 key = reusableKey.getAndSet(null);
+    MultiClassKey key = reusableKey.getAndSet(null);
     if (key == null) {
-      key = new k_2();
+      key = new MultiClassKey();
     }
-    key.b(dataClass, resourceClass, transcodeClass);
+    key.set(dataClass, resourceClass, transcodeClass);
     return key;
   }
 
-  public boolean isEmptyPath(@Nullable t_2<?, ?, ?> path) {
+  public boolean isEmptyPath(@Nullable LoadPath<?, ?, ?> path) {
     return EMPTY_PATH.equals(path);
   }
 
   public void put(
       Class<?> dataClass, Class<?> resourceClass, Class<?> transcodeClass,
-      @Nullable t_2<?, ?, ?> path) {
+      @Nullable LoadPath<?, ?, ?> path) {
     synchronized (cache) {
       // A fresh key is stored because the pooled key is mutated by later lookups. A null path is
       // stored as EMPTY_PATH.
       cache.put(
-          new k_2(dataClass, resourceClass, transcodeClass), path != null ? path : EMPTY_PATH);
+          new MultiClassKey(dataClass, resourceClass, transcodeClass), path != null ? path : EMPTY_PATH);
     }
   }
 }

@@ -3,7 +3,7 @@ package app.registry;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import d3.l_2;
+import com.bumptech.glide.load.ResourceEncoder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,15 +17,15 @@ public class ResourceEncoderRegistry {
     /**
      * Checked after all entries registered earlier.
      */
-    public synchronized <Z> void append(@NonNull Class<Z> resourceClass, @NonNull l_2<Z> encoder) {
+    public synchronized <Z> void append(@NonNull Class<Z> resourceClass, @NonNull ResourceEncoder<Z> encoder) {
         encoders.add(new Entry<>(resourceClass, encoder));
     }
 
     @Nullable
-    public synchronized <Z> l_2<Z> get(@NonNull Class<Z> resourceClass) {
+    public synchronized <Z> ResourceEncoder<Z> get(@NonNull Class<Z> resourceClass) {
         for (Entry<?> entry : encoders) {
             if (entry.handles(resourceClass)) {
-                return (l_2<Z>) entry.encoder;
+                return (ResourceEncoder<Z>) entry.encoder;
             }
         }
         return null;
@@ -34,15 +34,15 @@ public class ResourceEncoderRegistry {
     /**
      * Put ahead of all entries, so it overrides earlier ones for overlapping types.
      */
-    public synchronized <Z> void prepend(@NonNull Class<Z> resourceClass, @NonNull l_2<Z> encoder) {
+    public synchronized <Z> void prepend(@NonNull Class<Z> resourceClass, @NonNull ResourceEncoder<Z> encoder) {
         encoders.add(0, new Entry<>(resourceClass, encoder));
     }
 
     public static final class Entry<T> {
         public final Class<T> type;
-        public final l_2<T> encoder;
+        public final ResourceEncoder<T> encoder;
 
-        public Entry(@NonNull Class<T> type, @NonNull l_2<T> encoder) {
+        public Entry(@NonNull Class<T> type, @NonNull ResourceEncoder<T> encoder) {
             this.type = type;
             this.encoder = encoder;
         }

@@ -1,12 +1,12 @@
 package com.jaltevel.zhiying;
 
-import t3.a_2;
+import com.bumptech.glide.module.AppGlideModule;
 
-import y2.c_2;
+import com.bumptech.glide.annotation.GlideModule;
 
 /**
  * Declares no members; all behaviour comes from the superclass and the annotation.
  */
-@c_2
-public final class MyAppGlideModule extends a_2 {
+@GlideModule
+public final class MyAppGlideModule extends AppGlideModule {
 }

@@ -410,18 +410,18 @@ public class ChatMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * options are rebuilt on every call.
      */
     public final void loadImage(ImageView imageView, String path) {
-        v3.i_2 options = new v3.i_2()
-                .t(f3.j_2.a)
-                .D()
-                .N0(new RoundedCornersTransform(context, 10))
-                .z(R.mipmap.T)
-                .z0(R.mipmap.T)
-                .u();
-        com.bumptech.glide.c_2.E(context)
-                .u()
-                .q(path)
-                .g(options)
-                .r1(imageView);
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .centerCrop()
+                .transform(new RoundedCornersTransform(context, 10))
+                .placeholder(R.mipmap.T)
+                .error(R.mipmap.T)
+                .disallowHardwareConfig();
+        com.bumptech.glide.Glide.with(context)
+                .asBitmap()
+                .load(path)
+                .apply(options)
+                .into(imageView);
     }
 
     /**

@@ -21,13 +21,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import d6.k_2;
 
-import f3.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import v3.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import w3.e_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import x3.f_2;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Binds MyAiDraw.RecordsBean rows into R.layout.a3, showing the result image and the creation
@@ -53,34 +53,34 @@ public class MyAiDrawAdapter extends BaseQuickAdapter<MyAiDraw.RecordsBean, Base
         params.height = item.getIvHeight();//这里设置固定宽高
         iv.setLayoutParams(params);
 
-        i_2 options = new i_2()
-                .t(j_2.a)
-                .D()
-                .z(R.mipmap.T)
-                .z0(R.mipmap.T)
-                .u();
+        RequestOptions options = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .centerCrop()
+                .placeholder(R.mipmap.T)
+                .error(R.mipmap.T)
+                .disallowHardwareConfig();
 
         Glide.with(context)
                 .asBitmap()
                 .load(item.getResultImage())
                 .apply(options)
-                .K0(false)
-                .t(j_2.a)
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(iv);
     }
 
     public final void loadImage(ImageView imageView, String url, MyAiDraw.RecordsBean item) {
-        i_2 options = new i_2()
-                .t(j_2.a)
-                .D()
-                .z(R.mipmap.T)
-                .z0(R.mipmap.T)
-                .u();
+        RequestOptions options = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .centerCrop()
+                .placeholder(R.mipmap.T)
+                .error(R.mipmap.T)
+                .disallowHardwareConfig();
 
         // Load once to measure the bitmap, size the view to its aspect ratio before drawing, then load into the view
-        Glide.with(context).asBitmap().load(url).apply(options).K0(false).t(j_2.a).o1(new e_2<Bitmap>() {
+        Glide.with(context).asBitmap().load(url).apply(options).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL).into(new CustomTarget<Bitmap>() {
             @Override
-            public void k(@NonNull Bitmap bitmap, @Nullable f_2<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                 AppLog.d2("item==>" + item.getId() + "," + item.isNoFirst());
                 // The size is computed in a pre-draw callback so that getWidth() reflects a
                 // completed layout rather than an unmeasured view.
@@ -110,7 +110,7 @@ public class MyAiDrawAdapter extends BaseQuickAdapter<MyAiDraw.RecordsBean, Base
                                 item.setNoFirst(true);
                             }
 
-                            Glide.with(context).asBitmap().load(url).K0(false).t(j_2.a).apply(options).into(imageView);
+                            Glide.with(context).asBitmap().load(url).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL).apply(options).into(imageView);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -121,7 +121,7 @@ public class MyAiDrawAdapter extends BaseQuickAdapter<MyAiDraw.RecordsBean, Base
             }
 
             @Override
-            public void i(@Nullable Drawable drawable) {
+            public void onLoadCleared(@Nullable Drawable drawable) {
 
             }
         });

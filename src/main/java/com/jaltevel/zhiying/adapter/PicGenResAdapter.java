@@ -12,9 +12,9 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import f3.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import v3.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Binds generated-picture results into R.layout.e3, showing the image, creation time and keyword.
@@ -28,12 +28,12 @@ public class PicGenResAdapter extends BaseQuickAdapter<PicGenRes, BaseViewHolder
     }
 
     private void loadImage(ImageView imageView, String url) {
-        i_2 options = new i_2()
-                .t(j_2.a)
-                .D()
-                .z(R.mipmap.T)
-                .z0(R.mipmap.T)
-                .u();
+        RequestOptions options = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .centerCrop()
+                .placeholder(R.mipmap.T)
+                .error(R.mipmap.T)
+                .disallowHardwareConfig();
 
         // Each bind issues a new request into the same ImageView. Glide clears that view's earlier
         // request, so a recycled row does not end up with another item's image.

@@ -15,11 +15,11 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import f3.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
-import v3.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Multi-type adapter over PicModel. The layout for each row is picked from its getItemType().
@@ -39,13 +39,13 @@ public class PicModelAdapter extends BaseMultiItemQuickAdapter<PicModel, BaseVie
     }
 
     private void loadImage(ImageView imageView, String url) {
-        i_2 options = new i_2()
-                .t(j_2.a)
-                .D()
-                .N0(new RoundedCornersTransform(context, 10))
-                .z(R.mipmap.T)
-                .z0(R.mipmap.T)
-                .u();
+        RequestOptions options = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .centerCrop()
+                .transform(new RoundedCornersTransform(context, 10))
+                .placeholder(R.mipmap.T)
+                .error(R.mipmap.T)
+                .disallowHardwareConfig();
 
         Glide.with(context)
                 .asBitmap()

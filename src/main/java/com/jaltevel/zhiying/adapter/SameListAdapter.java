@@ -18,13 +18,13 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import f3.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import v3.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import w3.e_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import x3.f_2;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Binds Same.RecordsBean rows into R.layout.m3, with the thumbnail in a view sized from the
@@ -39,18 +39,18 @@ public class SameListAdapter extends BaseQuickAdapter<Same.RecordsBean, BaseView
     }
 
     private void loadImage(ImageView imageView, String url, Same.RecordsBean item) {
-        i_2 options = new i_2()
-                .t(j_2.a)
-                .D()
-                .N0(new RoundedCornersTransform(context, 10))
-                .z(R.mipmap.T)
-                .z0(R.mipmap.T)
-                .u();
+        RequestOptions options = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .centerCrop()
+                .transform(new RoundedCornersTransform(context, 10))
+                .placeholder(R.mipmap.T)
+                .error(R.mipmap.T)
+                .disallowHardwareConfig();
 
         // Load once to measure the bitmap, size the view to its aspect ratio, then load into the view
-        Glide.with(context).asBitmap().load(url).apply(options).K0(false).t(j_2.a).o1(new e_2<Bitmap>() {
+        Glide.with(context).asBitmap().load(url).apply(options).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL).into(new CustomTarget<Bitmap>() {
             @Override
-            public void k(@NonNull Bitmap bitmap, @Nullable f_2<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                 AppLog.d2("item==>" + item.getId() + "," + item.isNoFirst());
                 // Once a record holds a measured height it is reused, so the row keeps one height
                 // however often it is rebound.
@@ -77,11 +77,11 @@ public class SameListAdapter extends BaseQuickAdapter<Same.RecordsBean, BaseView
 
                 // The image is loaded only after the height is updated, so it fills the resized
                 // view.
-                Glide.with(context).asBitmap().load(url).K0(false).t(j_2.a).apply(options).into(imageView);
+                Glide.with(context).asBitmap().load(url).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL).apply(options).into(imageView);
             }
 
             @Override
-            public void i(@Nullable Drawable drawable) {
+            public void onLoadCleared(@Nullable Drawable drawable) {
 
             }
         });
@@ -97,20 +97,20 @@ public class SameListAdapter extends BaseQuickAdapter<Same.RecordsBean, BaseView
         params.height = item.getIvHeight();//这里设置固定宽高
         iv.setLayoutParams(params);
 
-        i_2 options = new i_2()
-                .t(j_2.a)
-                .D()
-                .N0(new RoundedCornersTransform(context, 10))
-                .z(R.mipmap.T)
-                .z0(R.mipmap.T)
-                .u();
+        RequestOptions options = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .centerCrop()
+                .transform(new RoundedCornersTransform(context, 10))
+                .placeholder(R.mipmap.T)
+                .error(R.mipmap.T)
+                .disallowHardwareConfig();
 
         Glide.with(context)
                 .asBitmap()
                 .load(item.getThumbnail())
                 .apply(options)
-                .K0(false)
-                .t(j_2.a)
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(iv);
     }
 }

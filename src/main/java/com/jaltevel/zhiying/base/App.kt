@@ -273,6 +273,10 @@ class App : Application() {
         @JvmStatic
         var instance: App? = null
             private set
+
+        @JvmStatic
+        fun getApp(): App? = instance
+
         private var toast: Toast? = null
 
         /**

@@ -161,7 +161,7 @@ abstract class BaseViewBindingAct<VM: ViewBinding> : RxFragmentActivity(), Swipe
                 val lastShowTime = (SPUtil.loadObject(this, "APP_UPDATE_TODAY_SHOWED_TIME") as String?).parseLongOrZero()
                 // A dialog was already shown today, so this returns without setting a listener or
                 // showing anything.
-                if (DateUtils.isSameDay(System.currentTimeMillis(), lastShowTime)) {
+                if (DateUtils.isSameDay(System.currentTimeMillis() / 1000, lastShowTime / 1000)) {
                     return
                 }
 

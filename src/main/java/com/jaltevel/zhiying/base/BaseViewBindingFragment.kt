@@ -157,7 +157,7 @@ abstract class BaseViewBindingFragment<VM: ViewBinding> : Fragment(), SwipeRefre
     }
 
     fun showToast(message: CharSequence?) {
-        App.getInstance()?.showShortToast(message)
+        App.instance?.showShortToast(message)
     }
 
     override fun onResume() {

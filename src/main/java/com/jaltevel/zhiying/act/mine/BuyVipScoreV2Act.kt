@@ -203,7 +203,7 @@ class BuyVipScoreV2Act : BaseViewBindingAct<ActBuyVipBinding>() {
          payReq.nonceStr = wxPayReq.noncestr
          payReq.timeStamp = wxPayReq.timestamp
          payReq.sign = wxPayReq.sign
-         val app = App.getInstance()
+         val app = App.instance
          if (app != null) {
              app.wxApi
                  ?.sendReq(payReq)
