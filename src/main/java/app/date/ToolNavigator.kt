@@ -3,7 +3,7 @@ package app.date
 import android.content.Context
 import android.os.Build
 
-import app.analytics.Analytics
+import analytics.Analytics
 import com.jaltevel.zhiying.act.tools.AiAudioAct
 import com.jaltevel.zhiying.act.tools.AiWritingAct
 import com.jaltevel.zhiying.act.tools.GetArticleAct

@@ -11,10 +11,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import app.date.FileManager
 import app.date.SPUtil
-import util.broadcastMediaScan
-import util.getChannelName
-import util.setDebouncedClickListener
-import util.showShort
+import app.date.broadcastMediaScan
+import app.date.getChannelName
+import app.date.setDebouncedClickListener
+import app.date.showShort
 import app.image.BitmapUtils2
 import image.prepareFile
 import com.blankj.utilcode.util.ActivityUtils

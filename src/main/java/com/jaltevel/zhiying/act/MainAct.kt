@@ -1,7 +1,7 @@
 package com.jaltevel.zhiying.act
 
-import ad.loadAdConfigList
-import ad.loadFullScreenVideo
+import app.ad.loadAdConfigList
+import app.ad.loadFullScreenVideo
 import analytics.Analytics
 import android.content.Context
 import android.content.DialogInterface
@@ -41,13 +41,13 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import score.ScoreCache
+import config.AppConfig
 import state.PermissionRequester
 import util.AppExitHelper
 import app.date.DateUtils
 import app.date.FragmentSwitcher
 import app.date.SPUtil
-import util.showShort
+import app.date.showShort
 
 class MainAct : BaseViewBindingAct<ActMainBinding>(), View.OnClickListener {
     companion object {
@@ -115,7 +115,7 @@ class MainAct : BaseViewBindingAct<ActMainBinding>(), View.OnClickListener {
         val scoreConfig = getScoreUsage()
         // A null or empty score config leaves the existing cache unchanged.
         if (!scoreConfig.isNullOrEmpty()) {
-            ScoreCache.save(scoreConfig)
+            AppConfig.save(scoreConfig)
         }
     }
 
@@ -292,7 +292,7 @@ class MainAct : BaseViewBindingAct<ActMainBinding>(), View.OnClickListener {
                     FragmentSwitcher.switchFragment(
                         supportFragmentManager, R.id.fragment, homeFragment
                     )
-                    Analytics.track("event_home_tab", mapOf("tab" to "首页"))
+                    Analytics.onEvent("event_home_tab", mapOf("tab" to "首页"))
                 }
 
                 R.id.create_tab -> {
@@ -300,7 +300,7 @@ class MainAct : BaseViewBindingAct<ActMainBinding>(), View.OnClickListener {
                     FragmentSwitcher.switchFragment(
                         supportFragmentManager, R.id.fragment, createFragment
                     )
-                    Analytics.track("event_home_tab", mapOf("tab" to "创作"))
+                    Analytics.onEvent("event_home_tab", mapOf("tab" to "创作"))
                 }
 
                 R.id.chat_tab -> {
@@ -308,7 +308,7 @@ class MainAct : BaseViewBindingAct<ActMainBinding>(), View.OnClickListener {
                     FragmentSwitcher.switchFragment(
                         supportFragmentManager, R.id.fragment, homeChatFragment
                     )
-                    Analytics.track("event_home_tab", mapOf("tab" to "对话"))
+                    Analytics.onEvent("event_home_tab", mapOf("tab" to "对话"))
                 }
 
                 R.id.same_style_tab -> {
@@ -316,7 +316,7 @@ class MainAct : BaseViewBindingAct<ActMainBinding>(), View.OnClickListener {
                     FragmentSwitcher.switchFragment(
                         supportFragmentManager, R.id.fragment, sameStyleFragment
                     )
-                    Analytics.track("event_home_tab", mapOf("tab" to "同款"))
+                    Analytics.onEvent("event_home_tab", mapOf("tab" to "同款"))
                 }
 
                 R.id.mine_tab -> {
@@ -324,7 +324,7 @@ class MainAct : BaseViewBindingAct<ActMainBinding>(), View.OnClickListener {
                     FragmentSwitcher.switchFragment(
                         supportFragmentManager, R.id.fragment, mineFragment
                     )
-                    Analytics.track("event_home_tab", mapOf("tab" to "我的"))
+                    Analytics.onEvent("event_home_tab", mapOf("tab" to "我的"))
                 }
             }
         } catch (e: Exception) {

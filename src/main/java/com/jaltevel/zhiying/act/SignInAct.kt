@@ -16,7 +16,7 @@ import app.date.logBrandAndRate
 import app.date.parseIntOrZero
 import app.date.setDebouncedClickListener
 import app.date.showShort
-import app.analytics.Analytics
+import analytics.Analytics
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ClickUtils
 import com.jaltevel.zhiying.R
@@ -123,7 +123,7 @@ class SignInAct : BaseViewBindingAct<ActSignInBinding>() {
             val today = calendar.get(Calendar.DAY_OF_WEEK) - 1
             val isTody = (if (today == 0) 7.toString() else today.toString()) == signInInfo.id
 
-            Analytics.logEvent(
+            Analytics.onEvent(
                 "event_sign_in_click", mapOf("weekday" to (signInInfo.week ?: ""))
             )
 
@@ -141,7 +141,7 @@ class SignInAct : BaseViewBindingAct<ActSignInBinding>() {
                 if (position < 0 || position >= taskAdapter.data.size) return@r
                 val userTaskBean = taskAdapter.data[position]
 
-                Analytics.logEvent(
+                Analytics.onEvent(
                     "event_task_click",
                     mapOf("task_name" to (userTaskBean.taskName ?: ""))
                 )
@@ -171,7 +171,7 @@ class SignInAct : BaseViewBindingAct<ActSignInBinding>() {
             }
             3 -> {
                 InviteAct.startActivity(this)
-                Analytics.logEvent("event_invite_show")
+                Analytics.onEvent("event_invite_show")
             }
 
             4 -> {

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.date.AppLog
-import util.showShort
+import app.date.showShort
 import com.jaltevel.zhiying.adapter.TempLeftListAdapter
 import com.jaltevel.zhiying.adapter.TempRightListAdapter
 import com.jaltevel.zhiying.base.BaseViewBindingAct

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.entity.ConfigListItem
-import image.loadImage
+import app.image.loadImage
 
 class BannerAdapter(data: List<ConfigListItem>) :
     com.youth.banner.adapter.BannerAdapter<ConfigListItem, BannerAdapter.ViewHolder>(data) {

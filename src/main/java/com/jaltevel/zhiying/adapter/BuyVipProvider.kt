@@ -10,10 +10,10 @@ import com.jaltevel.zhiying.entity.VipPackageBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.date.SPUtil
-import date.formatMoneyTrimmed
-import date.parseColorOrDefault
-import date.parseFloatOrZero
-import image.loadImage
+import app.date.formatMoneyTrimmed
+import app.date.parseColorOrDefault
+import app.date.parseFloatOrZero
+import app.image.loadImage
 import java.math.BigDecimal
 
 class BuyVipProvider : BaseQuickAdapter<VipPackageBean, BaseViewHolder>(R.layout.item_buy_vip) {

@@ -13,7 +13,7 @@ import com.jaltevel.zhiying.view.SmallActionView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import io.noties.markwon.Markwon
-import image.loadImage
+import app.image.loadImage
 import app.date.DensityUtil
 import w9.e0_2
 

@@ -4,12 +4,12 @@ import android.annotation.SuppressLint
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import image.loadImage
+import app.image.loadImage
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.entity.AssistItemBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import config.ConfigHelper
+import config.AppConfig
 
 class CreateItemAdapter : BaseQuickAdapter<AssistItemBean, BaseViewHolder>(R.layout.item_create_item) {
     @SuppressLint("SetTextI18n")
@@ -25,7 +25,7 @@ class CreateItemAdapter : BaseQuickAdapter<AssistItemBean, BaseViewHolder>(R.lay
         // A missing use count is shown as 0.
         tvUsers.setText(context.getString(R.string.create_use_num, item.useNum ?: 0))
         // 获取积分配置
-        val integral = ConfigHelper.getInt("ai_chat", 1)
+        val integral = AppConfig.getInt("ai_chat", 1)
         // A cost of zero or less hides the label. For example, a cost of 3 shows the text ending
         // in 3.
         if (integral <= 0) {

@@ -1,7 +1,7 @@
 package com.jaltevel.zhiying.adapter
 
 import android.widget.ImageView
-import image.loadImage
+import app.image.loadImage
 import com.jaltevel.zhiying.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

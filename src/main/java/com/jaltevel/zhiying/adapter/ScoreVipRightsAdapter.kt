@@ -3,7 +3,7 @@ package com.jaltevel.zhiying.adapter
 import android.annotation.SuppressLint
 import android.widget.ImageView
 import android.widget.TextView
-import image.loadImage
+import app.image.loadImage
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.entity.ConfigListItem
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -3,8 +3,8 @@ package com.jaltevel.zhiying.adapter
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import util.parseColorOrDefault
-import image.loadImage
+import app.date.parseColorOrDefault
+import app.image.loadImage
 import com.blankj.utilcode.util.SpanUtils
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.entity.UserTaskBean

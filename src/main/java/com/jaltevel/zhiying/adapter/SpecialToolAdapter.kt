@@ -2,7 +2,7 @@ package com.jaltevel.zhiying.adapter
 
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import image.loadImageWithDimensions
+import app.image.loadImageWithDimensions
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.entity.HomeCreateBean
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -31,8 +31,8 @@ import app.popup.AppUpdater
 import app.date.AppLog
 import app.date.DateUtils
 import app.date.SPUtil
-import util.parseLongOrZero
-import util.showShort
+import app.date.parseLongOrZero
+import app.date.showShort
 
 /**
  * Base activity that builds its view binding in onCreate and keeps a 1-based page counter for

@@ -11,8 +11,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.date.SPUtil
 import app.date.ToolNavigator
-import utils.getChannelName
-import utils.showShort
+import app.date.getChannelName
+import app.date.showShort
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.LogUtils

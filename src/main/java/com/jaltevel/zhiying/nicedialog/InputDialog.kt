@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import com.jaltevel.zhiying.R
-import util.showShort
+import app.date.showShort
 
 class InputDialog : BaseNiceDialog {
 

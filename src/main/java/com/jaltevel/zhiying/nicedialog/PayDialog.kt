@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
-import util.formatMoneyTrimmed
-import util.parseFloatOrZero
+import app.date.formatMoneyTrimmed
+import app.date.parseFloatOrZero
 import com.jaltevel.zhiying.R
 import java.math.BigDecimal
 import java.util.Locale

@@ -3,7 +3,7 @@ package com.jaltevel.zhiying.nicedialog
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.os.bundleOf
-import util.setDebouncedClickListener
+import app.date.setDebouncedClickListener
 import com.jaltevel.zhiying.R
 
 class SignInRuleDialog : BaseNiceDialog() {

@@ -5,10 +5,10 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import ad.loadAdConfigList
-import ad.showBannerAd
+import app.ad.loadAdConfigList
+import app.ad.showBannerAd
 import app.date.SPUtil
-import util.setDebouncedClickListener
+import app.date.setDebouncedClickListener
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ScreenUtils

@@ -5,9 +5,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import app.date.SPUtil
-import date.formatMoneyTrimmed
-import date.parseDoubleOrZero
-import date.parseFloatOrZero
+import app.date.formatMoneyTrimmed
+import app.date.parseDoubleOrZero
+import app.date.parseFloatOrZero
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SpanUtils

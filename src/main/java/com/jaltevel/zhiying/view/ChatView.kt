@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.adapter.ChatMessageAdapter
 import com.jaltevel.zhiying.entity.ChatMsg
-import config.PointsConfig
+import config.AppConfig
 import app.doodle.SpaceFilter
 import kotlin.math.max
 
@@ -60,7 +60,7 @@ class ChatView : LinearLayout {
         etMessage = findViewById(R.id.et_message)
         // tv_send is both the send button and the cost label.
         pointsView = findViewById(R.id.tv_send)
-        var points = PointsConfig.getPoints("ai_chat", 1)
+        var points = AppConfig.getInt("ai_chat", 1)
         // A cost of zero or less leaves the button with no text; a cost of 3 shows "积分-3".
         if(points <= 0) {
             pointsView?.text = ""

@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.databinding.LayoutCreateInputBinding
-import extensions.parseColorOrDefault
+import app.date.parseColorOrDefault
 
 class CreateInputView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

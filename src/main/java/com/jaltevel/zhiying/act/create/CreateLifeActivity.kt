@@ -17,7 +17,7 @@ import com.jaltevel.zhiying.databinding.ActCreateOfficeBinding
 import com.jaltevel.zhiying.entity.CreateInputBean
 import com.jaltevel.zhiying.viewmodel.tools.CreateOfficeViewModel
 import com.gyf.immersionbar.ImmersionBar
-import prefs.PrefsStore
+import config.AppConfig
 
 /**
  * Builds an input form for the officeId, then turns the typed answers into a prompt for the chat
@@ -76,7 +76,7 @@ class CreateLifeActivity : BaseViewBindingAct<ActCreateOfficeBinding>(){
     private fun initViews() {
         binding.titleBar.setText(title)
         // Points cost of one generation, shown on the button when positive
-        val cost = PrefsStore.getInt("ai_chat", 1)
+        val cost = AppConfig.getInt("ai_chat", 1)
         // A zero or negative cost shows the plain label without a points figure.
         if (cost <= 0) {
             binding.createButton.setText("立即生成")

@@ -17,7 +17,7 @@ import com.jaltevel.zhiying.databinding.ActCreateOfficeBinding
 import com.jaltevel.zhiying.entity.CreateInputBean
 import com.jaltevel.zhiying.viewmodel.tools.CreateOfficeViewModel
 import com.gyf.immersionbar.ImmersionBar
-import credits.CreditsHelper
+import config.AppConfig
 
 /**
  * Collects answers for one office-writing template and passes them on to AIChatAct. The officeId
@@ -674,7 +674,7 @@ class CreateOfficeActivity : BaseViewBindingAct<ActCreateOfficeBinding>() {
         // 设置标题
         binding.d.setText(title)
         
-        val points = CreditsHelper.getCredits("ai_chat", 1)
+        val points = AppConfig.getInt("ai_chat", 1)
         // Zero or negative credits show the plain label. Otherwise the cost is appended; for
         // example, points = 3 gives "立即生成(积分-3)".
         if (points <= 0) {

@@ -20,9 +20,9 @@ import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import pag.setupPag
-import track.Analytics
+import analytics.Analytics
 import app.date.SPUtil
-import utils.setSafeClickListener
+import app.date.setDebouncedClickListener
 
 /**
  * 引导页 - 年龄选择
@@ -49,7 +49,7 @@ class GuideAgeActivity : BaseViewBindingAct<ActGuideAgeBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ImmersionBar.with(this).X2(binding.viewStatus).T2(true).a1()
-        Analytics.track("event_guide_choose_age")
+        Analytics.onEvent("event_guide_choose_age")
         initData()
         bindListeners()
     }
@@ -60,8 +60,8 @@ class GuideAgeActivity : BaseViewBindingAct<ActGuideAgeBinding>() {
     private fun bindListeners() {
         // Logged-in users go to BuyVipScoreV2Act and everyone else goes to LoginAct, both tagged
         // with the same source string. The screen then finishes so back does not return here.
-        binding.tvJump.setSafeClickListener {
-            Analytics.trackEvent("event_guide_jump", mutableMapOf(Pair("from", "引导页_选择年龄_跳过")))
+        binding.tvJump.setDebouncedClickListener {
+            Analytics.onEvent("event_guide_jump", mutableMapOf(Pair("from", "引导页_选择年龄_跳过")))
             if (SPUtil.isLoggedIn) {
                 BuyVipScoreV2Act.startActivity(this, false, "引导页_选择年龄_跳过")
             } else {
@@ -70,14 +70,14 @@ class GuideAgeActivity : BaseViewBindingAct<ActGuideAgeBinding>() {
             finish()
         }
 
-        binding.btnNextStep.setSafeClickListener {
+        binding.btnNextStep.setDebouncedClickListener {
             GuideFuncActivity.startActivity(this)
             finish()
         }
 
         // Each number the wheel selects is only sent to analytics; it is not kept in this screen.
         binding.wheel.setOnNumberSelectedListener { _, data: Number ->
-            Analytics.trackEvent("event_guide_choose_age_value", mutableMapOf(Pair("age", data.toString())))
+            Analytics.onEvent("event_guide_choose_age_value", mutableMapOf(Pair("age", data.toString())))
         }
     }
 

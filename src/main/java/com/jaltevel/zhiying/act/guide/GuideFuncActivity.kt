@@ -12,7 +12,7 @@ import app.anim.AnimationFactory
 import app.anim.BezierInterpolator
 import analytics.Analytics
 import app.date.SPUtil
-import date.setDebouncedClickListener
+import app.date.setDebouncedClickListener
 import image.loadPag
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ScreenUtils
@@ -48,7 +48,7 @@ class GuideFuncActivity : BaseViewBindingAct<ActGuideFuncBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ImmersionBar.with(this).titleBar(binding.viewStatus).statusBarDarkFont(true).init()
-        Analytics.logEvent("event_guide_choose_func")
+        Analytics.onEvent("event_guide_choose_func")
         bindClickListeners()
     }
 
@@ -59,7 +59,7 @@ class GuideFuncActivity : BaseViewBindingAct<ActGuideFuncBinding>() {
         // Skipping sends logged-in users to BuyVipScoreV2Act and everyone else to LoginAct, then
         // finishes so the guide is not left on the back stack.
         binding.tvJump.setDebouncedClickListener {
-            Analytics.logEvent(
+            Analytics.onEvent(
                 "event_guide_jump",
                 mapOf("from" to "引导页_选择功能_跳过")
             )
@@ -74,28 +74,28 @@ class GuideFuncActivity : BaseViewBindingAct<ActGuideFuncBinding>() {
         // logged on every tap, including deselecting, and records the label text rather than the
         // new state.
         binding.tvCreate.setDebouncedClickListener {
-            Analytics.logEvent(
+            Analytics.onEvent(
                 "event_guide_choose_func_value",
                 mapOf("choose" to binding.tvCreate.text.toString())
             )
             binding.tvCreate.isSelected = !binding.tvCreate.isSelected
         }
         binding.tvImageRepair.setDebouncedClickListener {
-            Analytics.logEvent(
+            Analytics.onEvent(
                 "event_guide_choose_func_value",
                 mapOf("choose" to binding.tvImageRepair.text.toString())
             )
             binding.tvImageRepair.isSelected = !binding.tvImageRepair.isSelected
         }
         binding.tvWatermark.setDebouncedClickListener {
-            Analytics.logEvent(
+            Analytics.onEvent(
                 "event_guide_choose_func_value",
                 mapOf("choose" to binding.tvWatermark.text.toString())
             )
             binding.tvWatermark.isSelected = !binding.tvWatermark.isSelected
         }
         binding.tvVideo.setDebouncedClickListener {
-            Analytics.logEvent(
+            Analytics.onEvent(
                 "event_guide_choose_func_value",
                 mapOf("choose" to binding.tvVideo.text.toString())
             )

@@ -50,7 +50,7 @@ class GuideReportActivity : BaseViewBindingAct<ActGuideReportBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ImmersionBar.with(this).X2(binding.viewStatus).T2(true).a1()
-        Analytics.routeEvent("event_guide_report")
+        Analytics.onEvent("event_guide_report")
         setupNextButton()
     }
 

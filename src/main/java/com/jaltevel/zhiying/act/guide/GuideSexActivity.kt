@@ -19,7 +19,7 @@ import com.jaltevel.zhiying.base.BaseViewBindingAct
 import com.jaltevel.zhiying.databinding.ActGuideSexBinding
 import com.gyf.immersionbar.ImmersionBar
 import app.date.SPUtil
-import date.setDebouncedClickListener
+import app.date.setDebouncedClickListener
 import image.loadAssetPag
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -36,7 +36,7 @@ class GuideSexActivity : BaseViewBindingAct<ActGuideSexBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ImmersionBar.with(this).X2(binding.statusView).T2(true).a1()
-        Analytics.logEvent("event_guide_choose_sex")
+        Analytics.onEvent("event_guide_choose_sex")
 
         // Exactly one of the two options is selected at any time; each click handler below sets
         // both flags to keep that rule.
@@ -61,7 +61,7 @@ class GuideSexActivity : BaseViewBindingAct<ActGuideSexBinding>() {
 
     private fun bindClickListeners() {
         binding.tvJump.setDebouncedClickListener {
-            Analytics.logEventWithParams("event_guide_jump", mapOf("from" to "引导页_选择性别_跳过"))
+            Analytics.onEvent("event_guide_jump", mapOf("from" to "引导页_选择性别_跳过"))
             if (SPUtil.isLoggedIn()) {
                 BuyVipScoreV2Act.startActivity(this, false, "引导页_选择性别_跳过")
             } else {
@@ -72,13 +72,13 @@ class GuideSexActivity : BaseViewBindingAct<ActGuideSexBinding>() {
         }
 
         binding.tvMale.setDebouncedClickListener {
-            Analytics.logEventWithParams("event_guide_choose_sex_value", mapOf("sex" to "男"))
+            Analytics.onEvent("event_guide_choose_sex_value", mapOf("sex" to "男"))
             binding.tvMale.isSelected = true
             binding.tvFemale.isSelected = false
         }
 
         binding.tvFemale.setDebouncedClickListener {
-            Analytics.logEventWithParams("event_guide_choose_sex_value", mapOf("sex" to "女"))
+            Analytics.onEvent("event_guide_choose_sex_value", mapOf("sex" to "女"))
             binding.tvMale.isSelected = false
             binding.tvFemale.isSelected = true
         }

@@ -40,7 +40,7 @@ import app.date.SPUtil
 import app.date.formatMoneyTrimmed
 import app.date.parseDoubleOrZero
 import app.date.parseFloatOrZero
-import app.date.setOnDebouncedClickListener
+import app.date.setDebouncedClickListener
 import app.date.showShort
 import app.image.loadRoundedImage
 import kotlinx.coroutines.delay
@@ -148,11 +148,11 @@ class BuyVipScoreV2Act : BaseViewBindingAct<ActBuyVipBinding>() {
             }
         }
 
-        binding.ivAvatar.setOnDebouncedClickListener {
+        binding.ivAvatar.setDebouncedClickListener {
 
         }
 
-        binding.tvNickName.setOnDebouncedClickListener {
+        binding.tvNickName.setDebouncedClickListener {
 
         }
     }

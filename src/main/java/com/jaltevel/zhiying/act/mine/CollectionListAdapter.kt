@@ -3,8 +3,8 @@ package com.jaltevel.zhiying.act.mine
 import android.annotation.SuppressLint
 import android.widget.ImageView
 import android.widget.TextView
-import date.formatCount
-import image.loadImageWithPlaceholder
+import app.date.formatCount
+import app.image.loadImageWithPlaceholder
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.entity.CollectItemBean
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter

@@ -25,11 +25,11 @@ import listener.DownloadAdapter
 import media.ImageLoader
 import app.date.FileManager
 import app.date.SPUtil
-import utils.broadcastMediaScanFile
-import utils.getChannelName
-import utils.overlayDrawable
-import utils.setDebouncedClickListener
-import utils.showShort
+import app.date.broadcastMediaScanFile
+import app.date.getChannelName
+import app.date.overlayDrawable
+import app.date.setDebouncedClickListener
+import app.date.showShort
 
 class ImgDanceRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>() {
     companion object {

@@ -10,7 +10,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import app.date.FileManager
-import app.date.debouncedClick
+import app.date.setDebouncedClickListener
 import app.download.DownloadAdapter
 import app.media.ImageLoader
 import cn.jzvd.Jzvd
@@ -64,7 +64,7 @@ class VideoStyleRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding
 
     private fun setupListeners() {
         binding.titleBar.setOnBackListener { goBack() }
-        binding.btnDownload.debouncedClick {
+        binding.btnDownload.setDebouncedClickListener {
             requestPermissionAndDownload(it)
         }
     }

@@ -13,8 +13,8 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import app.analytics.Analytics
-import app.config.ScoreConfig
+import analytics.Analytics
+import config.AppConfig
 import app.date.FragmentSwitcher
 import app.date.KeyboardUtils2
 import app.date.SPUtil
@@ -92,7 +92,7 @@ class AiAudioAct : BaseViewBindingAct<ActAiAudioBinding>() {
     @SuppressLint("SetTextI18n")
     private fun initData() {
         lifecycleScope.launch {
-            val score = ScoreConfig.getScore("ai_audio_dubbing", 4)
+            val score = AppConfig.getInt("ai_audio_dubbing", 4)
             // A score of zero or less shows the plain label. Otherwise the shown cost is never
             // below 4: a score of 2 shows "积分-4", and 10 shows "积分-10".
             binding.btnCreateDub.text = if (score<=0){
@@ -155,7 +155,7 @@ class AiAudioAct : BaseViewBindingAct<ActAiAudioBinding>() {
                 BuyVipDialog {
                     BuyVipScoreV2Act.startActivity(this, from = "生成配音")
                 }.show(supportFragmentManager)
-                Analytics.track(
+                Analytics.onEvent(
                     "event_pay_dialog_show",
                     mapOf(
                         "from" to "生成配音"

@@ -31,7 +31,7 @@ import com.zhy.view.flowlayout.TagAdapter
 import app.date.setDebouncedClickListener
 import app.date.showShort
 
-import prefs.Prefs
+import config.AppConfig
 
 import sd.EventBus
 import sd.Subscribe
@@ -75,7 +75,7 @@ class HomeCreateActivity : BaseViewBindingAct<ActHomeCreateBinding>() {
             .a1()
         // Cost shown on the button, defaulting to 1 when unset. A value of zero or less shows the
         // label without a cost.
-        val score = Prefs.getInt("ai_chat", 1)
+        val score = AppConfig.getInt("ai_chat", 1)
         if (score <= 0) {
             binding.btnCreate.text = "自己生成"
         } else {

@@ -170,7 +170,7 @@ class MusicStitchingActivity : BaseViewBindingAct<ActMusicStitchingBinding>() {
                 BuyVipScoreV2Act.startActivity(this, from = "音频合成")
             }
             buyVipDialog.show(supportFragmentManager)
-            Analytics.trackEvent("event_pay_dialog_show", mapOf("from" to "音频合成"))
+            Analytics.onEvent("event_pay_dialog_show", mapOf("from" to "音频合成"))
             return
         }
         // Only selected items whose musicUrl starts with "http" go here. They must be downloaded

@@ -30,13 +30,13 @@ import com.jaltevel.zhiying.viewmodel.ConfigViewModel
 import com.jaltevel.zhiying.viewmodel.tools.RemoveWatermarkViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.gyf.immersionbar.ImmersionBar
-import download.requestDownloadImages
-import download.requestDownloadVideo
+import app.image.requestDownloadImages
+import app.image.requestDownloadVideo
 import kotlinx.coroutines.launch
 import app.date.SPUtil
-import util.moveCursorToEnd
-import util.setDebouncedClickListener
-import util.showShort
+import app.date.moveCursorToEnd
+import app.date.setDebouncedClickListener
+import app.date.showShort
 
 class RemoveWatermarkAct :
     BaseViewBindingAct<ActRemoveWatermarkBinding>() {

@@ -28,10 +28,10 @@ import com.luck.picture.lib2.interfaces.OnResultCallbackListener
 import com.luck.picture.lib2.model.PictureSelector
 import kotlinx.coroutines.launch
 import app.date.SPUtil
-import date.showShort
+import app.date.showShort
 import app.image.PictureImageEngine
-import image.loadImage
-import stats.Analytics
+import app.image.loadImage
+import analytics.Analytics
 
 class ShortVideoArticleAct : BaseViewBindingAct<ActShortVideoArticleBinding>() {
 
@@ -161,7 +161,7 @@ class ShortVideoArticleAct : BaseViewBindingAct<ActShortVideoArticleBinding>() {
             BuyVipDialog(optionListener = {
                 BuyVipScoreV2Act.startActivity(this, from = "文案提取")
             }).show(supportFragmentManager)
-            Analytics.track("event_pay_dialog_show", mapOf("from" to "文案提取"))
+            Analytics.onEvent("event_pay_dialog_show", mapOf("from" to "文案提取"))
             return
         }
 

@@ -3,7 +3,7 @@ package com.jaltevel.zhiying.adapter.home
 import android.view.View
 import android.widget.ImageView
 import androidx.core.view.isVisible
-import image.loadImage
+import app.image.loadImage
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.entity.ConfigListItem
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -2,9 +2,9 @@ package com.jaltevel.zhiying.adapter.home
 
 import android.widget.ImageView
 import android.widget.TextView
-import date.parseIntOrZero
-import image.loadImage
-import image.loadImageWithTransform
+import app.date.parseIntOrZero
+import app.image.loadImage
+import app.image.loadImageWithTransform
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.entity.ConfigListItem
 import com.chad.library.adapter.base.BaseQuickAdapter

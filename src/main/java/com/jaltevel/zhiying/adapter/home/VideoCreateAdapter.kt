@@ -3,7 +3,7 @@ package com.jaltevel.zhiying.adapter.home
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import image.loadVideoBitmapWithCallback
+import app.image.loadVideoBitmapWithCallback
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.entity.CreateVideoItemBean
 import com.chad.library.adapter.base.BaseQuickAdapter

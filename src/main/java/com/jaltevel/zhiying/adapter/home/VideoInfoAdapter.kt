@@ -1,7 +1,7 @@
 package com.jaltevel.zhiying.adapter.home
 
 import android.widget.ImageView
-import image.loadImage
+import app.image.loadImage
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.entity.AiClassInfo
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -38,12 +38,12 @@ import app.chat.SseMessageUtil
 import app.date.AppLog
 import app.date.SPUtil
 import app.date.ToolNavigator
-import util.showShort
-import image.saveImages
-import ad.loadAdConfigList
-import ad.showBannerAd
+import app.date.showShort
+import app.image.saveImages
+import app.ad.loadAdConfigList
+import app.ad.showBannerAd
 import popup.PicSizePopup
-import config.ScoreCostConfig
+import config.AppConfig
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -129,7 +129,7 @@ class HomeChatFrag : BaseViewBindingFragment<FragHomeChatBinding>() {
 
     @SuppressLint("SetTextI18n")
     private fun initViews() {
-        val cost: Int = ScoreCostConfig.getCost("ai_chat", 1)
+        val cost: Int = AppConfig.getInt("ai_chat", 1)
         // A non-positive cost shows the free tips and blanks the button label.
         if (cost <= 0) {
             binding.tvEmptyTips.text = getString(R.string.empty_ai_tips)

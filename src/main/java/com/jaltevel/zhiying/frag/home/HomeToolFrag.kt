@@ -42,9 +42,9 @@ import com.jaltevel.zhiying.viewmodel.HomeToolViewModel
 import com.youth.banner.indicator.CircleIndicator
 import app.anim.AnimEndListener
 import app.anim.AnimationFactory
-import util.msgDebounceClick
-import util.openTool
-import util.showShort
+import app.date.setDebouncedClickListener
+import app.date.openTool
+import app.date.showShort
 import easing.CubicBezierInterpolator
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -265,7 +265,7 @@ class HomeToolFrag : BaseViewBindingFragment<FragHomeToolBinding>() {
 
 
     private fun bindListeners() {
-        binding.btnSign.msgDebounceClick {
+        binding.btnSign.setDebouncedClickListener {
             onSignClick(it)
         }
 
@@ -298,7 +298,7 @@ class HomeToolFrag : BaseViewBindingFragment<FragHomeToolBinding>() {
             // The key is built as title, dash, id. For example, title "A" with aiTemplateId 7
             // gives "A-7". When hotType is 2, the item's own id is used instead.
             val aiTemplateId = "${pos.title}-${if (pos.hotType == 2) pos.id else pos.aiTemplateId}"
-            Analytics.logEvent(
+            Analytics.onEvent(
                 "event_tool_create", mapOf(
                     "jumpInfo" to aiTemplateId,
                     "from" to "\u9996\u9875"

@@ -50,17 +50,17 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import ad.loadAdConfigList
-import ad.showBannerAd
+import app.ad.loadAdConfigList
+import app.ad.showBannerAd
 import analytics.Analytics
 import app.date.AppLog
 import app.date.SPUtil
-import util.getChannelName
-import util.setDebouncedClickListener
-import util.showShort
+import app.date.getChannelName
+import app.date.setDebouncedClickListener
+import app.date.showShort
 import app.image.PictureImageEngine
-import image.getLocalMediaPath
-import image.loadRoundedImage
+import app.image.getLocalMediaPath
+import app.image.loadRoundedImage
 
 class MineFrag : BaseViewBindingFragment<FragMineBinding>(), View.OnClickListener {
     //使用委托属性的实现代码

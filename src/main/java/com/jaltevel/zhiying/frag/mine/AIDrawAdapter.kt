@@ -1,7 +1,7 @@
 package com.jaltevel.zhiying.frag.mine
 
 import android.widget.ImageView
-import image.loadImage
+import app.image.loadImage
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.entity.Text2ImageRecord
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -3,7 +3,7 @@ package com.jaltevel.zhiying.frag.mine
 import android.annotation.SuppressLint
 import android.widget.ImageView
 import android.widget.TextView
-import image.loadImage
+import app.image.loadImage
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.entity.ImageStyleRecord
 import com.chad.library.adapter.base.BaseQuickAdapter

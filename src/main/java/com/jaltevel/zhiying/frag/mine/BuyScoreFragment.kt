@@ -29,8 +29,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import span.DoodleSpan
 import app.date.SPUtil
-import utils.formatMoneyTrimmed
-import utils.parseFloatOrZero
+import app.date.formatMoneyTrimmed
+import app.date.parseFloatOrZero
 
 class BuyScoreFragment : BaseViewBindingFragment<FragmentBuyScoreBinding>() {
     companion object {

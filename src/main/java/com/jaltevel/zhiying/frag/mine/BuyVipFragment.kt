@@ -47,8 +47,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import span.DrawableImageSpan
 import app.date.SPUtil
-import util.formatMoneyTrimmed
-import util.parseFloatOrZero
+import app.date.formatMoneyTrimmed
+import app.date.parseFloatOrZero
 
 /**
  * 购买会员的Page

@@ -1,7 +1,7 @@
 package com.jaltevel.zhiying.frag.mine
 
 import android.widget.ImageView
-import image.loadVideoFrame
+import app.image.loadVideoFrame
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.entity.GenerateVideoItem
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -1,6 +1,6 @@
 package com.jaltevel.zhiying.frag.tools
 
-import analytics.EventTracker
+import analytics.Analytics
 import android.annotation.SuppressLint
 import android.os.Build
 import android.os.Bundle
@@ -43,12 +43,12 @@ import com.luck.picture.lib2.interfaces.OnResultCallbackListener
 import com.luck.picture.lib2.model.PictureSelector
 import app.date.SPUtil
 import ext.clearFocuse
-import ext.clickWithTrigger
-import ext.getChannelName
-import ext.setCompoundDrawableAt
-import ext.showShort
+import app.date.setDebouncedClickListener
+import app.date.getChannelName
+import app.date.setCompoundDrawableAt
+import app.date.showShort
 import app.image.PictureImageEngine
-import image.loadImage
+import app.image.loadImage
 import image.loadImageWithCallback
 import image.selectedPath
 import kotlinx.coroutines.launch
@@ -202,10 +202,10 @@ class Image2VideoFragment : BaseViewBindingFragment<FragmentImage2VideoBinding>(
 
     @SuppressLint("SetTextI18n")
     private fun bindListeners() {
-        binding.btnSpriteText.clickWithTrigger {
+        binding.btnSpriteText.setDebouncedClickListener {
             if (spriteTexts.isEmpty()) {
                 showShort("请检查网络")
-                return@clickWithTrigger
+                return@setDebouncedClickListener
             }
             // The upper bound is exclusive, so the index is always valid. The empty check above is
             // needed because nextInt throws on an empty range.
@@ -219,13 +219,13 @@ class Image2VideoFragment : BaseViewBindingFragment<FragmentImage2VideoBinding>(
         binding.tvVideoDuration.setOnClickListener {
             onDurationClick(it)
         }
-        binding.ivOriImage.clickWithTrigger {
+        binding.ivOriImage.setDebouncedClickListener {
             onSelectImageClick(it)
         }
-        binding.btnClearImg.clickWithTrigger {
+        binding.btnClearImg.setDebouncedClickListener {
             onClearImageClick(it)
         }
-        binding.btnClear.clickWithTrigger {
+        binding.btnClear.setDebouncedClickListener {
             onClearTextClick(it)
         }
         binding.etContent.addTextChangedListener(object : TextWatcher {
@@ -248,10 +248,10 @@ class Image2VideoFragment : BaseViewBindingFragment<FragmentImage2VideoBinding>(
         videoAdapter.w1 { adapter, view, position ->
             onVideoModelItemClick(adapter, view, position)
         }
-        binding.btnToVideoRecord.clickWithTrigger {
+        binding.btnToVideoRecord.setDebouncedClickListener {
             onRecordClick(it)
         }
-        binding.btnCreateVideo.clickWithTrigger {
+        binding.btnCreateVideo.setDebouncedClickListener {
             onCreateVideoClick(it)
         }
     }
@@ -491,7 +491,7 @@ class Image2VideoFragment : BaseViewBindingFragment<FragmentImage2VideoBinding>(
                 }) {
                 generateVideo(content)
             }.t(childFragmentManager)
-            EventTracker.onEvent(
+            Analytics.onEvent(
                 "event_pay_dialog_show",
                 mapOf(Pair("from", "图生视频-" + currentChecked.styleName))
             )

@@ -2,7 +2,7 @@ package com.jaltevel.zhiying.frag.tools
 
 import android.view.View
 import android.widget.ImageView
-import image.loadImage
+import app.image.loadImage
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.entity.ImageSpecialEffectsBean
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.date.SPUtil
 import app.image.PictureImageEngine
-import image.getLocalMediaPath
+import app.image.getLocalMediaPath
 import com.jaltevel.zhiying.adapter.tools.MediaListNewAdapter
 import com.jaltevel.zhiying.entity.StitchVideoInfo
 import com.jaltevel.zhiying.entity.StitchingVideoListEvent

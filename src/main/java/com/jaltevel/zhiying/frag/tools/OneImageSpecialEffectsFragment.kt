@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import app.analytics.Analytics
+import analytics.Analytics
 import app.date.SPUtil
 import app.date.getChannelName
 import app.date.parseFloatOrZero

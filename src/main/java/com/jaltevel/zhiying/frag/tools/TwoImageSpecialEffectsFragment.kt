@@ -41,7 +41,7 @@ import app.image.ImageCropUtil
 import app.image.ImageEngineFactory
 import app.image.loadImage
 import kotlinx.coroutines.launch
-import app.analytics.Analytics
+import analytics.Analytics
 
 /**
  * AI照片特效双图模式 Fragment。

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import util.showShort
-import download.requestDownloadImages
+import app.date.showShort
+import app.image.requestDownloadImages
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.adapter.tools.RemoveWatermarkResultAdapter
 import com.jaltevel.zhiying.base.BaseViewBindingFragment

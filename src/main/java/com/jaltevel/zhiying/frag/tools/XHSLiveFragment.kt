@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import util.showShort
-import download.requestDownloadVideos
+import app.date.showShort
+import app.image.requestDownloadVideos
 import com.jaltevel.zhiying.act.tools.XHSRemoveWatermarkAct
 import com.jaltevel.zhiying.adapter.tools.LiveResultAdapter
 import com.jaltevel.zhiying.base.BaseViewBindingFragment

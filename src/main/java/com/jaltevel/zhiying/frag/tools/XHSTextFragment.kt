@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import util.setDebouncedClickListener
-import util.showShort
+import app.date.setDebouncedClickListener
+import app.date.showShort
 import com.blankj.utilcode.util.ClipboardUtils
 import com.jaltevel.zhiying.base.BaseViewBindingFragment
 import com.jaltevel.zhiying.databinding.FragXhsTextBinding

@@ -9,9 +9,9 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.jaltevel.zhiying.base.BaseViewBindingAct
 import com.jaltevel.zhiying.databinding.ActAiImageRepairResultBinding
 import com.gyf.immersionbar.k_2
-import imaging.loadImage
-import imaging.requestDownloadImages
-import utils.setDebouncedClickListener
+import app.image.loadImage
+import app.image.requestDownloadImages
+import app.date.setDebouncedClickListener
 
 /**
  * Shows one repaired image, whose path arrives in the "resultImagePath" extra set by startActivity

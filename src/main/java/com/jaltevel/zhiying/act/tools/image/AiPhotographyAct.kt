@@ -32,12 +32,12 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import config.AppConfig
 import app.image.MaxSizeCropFileEngine
 import image.SelectorImageEngine
-import image.loadImage
+import app.image.loadImage
 import kotlinx.coroutines.launch
 import app.date.FileManager
 import app.date.SPUtil
-import utils.setDebouncedClickListener
-import utils.showShort
+import app.date.setDebouncedClickListener
+import app.date.showShort
 
 class AiPhotographyAct : BaseViewBindingAct<ActGenerateAvatarBinding>() {
   private val configViewModel: ConfigViewModel by viewModels ()

@@ -27,15 +27,15 @@ import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.vachel.editor.PictureEditActivity
-import config.ScoreConfig
+import config.AppConfig
 import imaging.TipDialogController
-import imaging.loadImage
-import imaging.saveImages
+import app.image.loadImage
+import app.image.saveImages
 import kotlinx.coroutines.launch
 import app.date.ImageCompressEngine
 import app.date.SPUtil
-import utils.getFilePathFromUri
-import utils.showShort
+import app.date.getFilePathFromUri
+import app.date.showShort
 import java.io.File
 import java.util.ArrayList
 import kotlin.math.max
@@ -96,7 +96,7 @@ class DoodleEraseActivity : BaseViewBindingAct<ActDoodleEraseBinding>() {
     
     fun initData() {
         // 按钮文字附带本次消耗的积分
-        val cost = ScoreConfig.getCost("ai_img_inpainting", 4)
+        val cost = AppConfig.getInt("ai_img_inpainting", 4)
         // The label shows at least 4 points. For example, a cost of 2 shows "(积分-4)", and a cost
         // of 0 or less shows the plain label.
         binding.createButton.text = if (cost > 0) {

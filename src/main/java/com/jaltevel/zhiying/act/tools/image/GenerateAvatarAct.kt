@@ -29,13 +29,13 @@ import com.luck.picture.lib2.interfaces.OnResultCallbackListener
 import com.luck.picture.lib2.model.PictureSelector
 import config.AppConfig
 import app.image.PictureImageEngine
-import image.getLocalMediaPath
-import image.loadImage
+import app.image.getLocalMediaPath
+import app.image.loadImage
 import kotlin.math.max
 import kotlinx.coroutines.launch
 import app.date.SPUtil
-import util.setDebouncedClickListener
-import util.showShort
+import app.date.setDebouncedClickListener
+import app.date.showShort
 import w9.a1_2
 import w9.o_2
 

@@ -28,14 +28,14 @@ import com.luck.picture.lib2.config.MediaType
 import com.luck.picture.lib2.entity.LocalMedia
 import com.luck.picture.lib2.interfaces.OnResultCallbackListener
 import com.luck.picture.lib2.model.PictureSelector
-import config.RemoteConfig
+import config.AppConfig
 import app.image.PictureImageEngine
-import image.getLocalMediaPath
-import image.loadImage
+import app.image.getLocalMediaPath
+import app.image.loadImage
 import kotlinx.coroutines.launch
 import app.date.SPUtil
-import utils.setDebouncedClickListener
-import utils.showShort
+import app.date.setDebouncedClickListener
+import app.date.showShort
 import w9.o_2
 import java.util.Locale
 import kotlin.math.max
@@ -101,7 +101,7 @@ class ImageComicActivity() : BaseViewBindingAct<ActivityImageComicBinding>() {
     @SuppressLint("SetTextI18n")
     private fun initData() {
         lifecycleScope.launch {
-            val amount = RemoteConfig.getInt("ai_img_comic", 4)
+            val amount = AppConfig.getInt("ai_img_comic", 4)
             // The label shows the larger of the remote value and 4. A remote value of 2 shows
             // "(积分-4)", and 6 shows "(积分-6)". The amount is only displayed here and is never sent
             // with the request.

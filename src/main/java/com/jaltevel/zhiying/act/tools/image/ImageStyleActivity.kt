@@ -29,13 +29,13 @@ import com.luck.picture.lib2.interfaces.OnResultCallbackListener
 import com.luck.picture.lib2.model.PictureSelector
 import config.AppConfig
 import app.image.PictureImageEngine
-import image.getLocalMediaPath
-import image.loadImage
+import app.image.getLocalMediaPath
+import app.image.loadImage
 import kotlinx.coroutines.launch
-import track.Analytics
+import analytics.Analytics
 import app.date.SPUtil
-import util.setDebouncedClickListener
-import util.showShort
+import app.date.setDebouncedClickListener
+import app.date.showShort
 import kotlin.math.max
 
 /**
@@ -96,7 +96,7 @@ class ImageStyleActivity : BaseViewBindingAct<ActivityImageStyleBinding>() {
     private fun loadData() {
         lifecycleScope.launch {
             // 显示需要的积分
-            val needScore = AppConfig.getValueInt("ai_img_style", 4)
+            val needScore = AppConfig.getInt("ai_img_style", 4)
             // The label never shows fewer than 4 points: a configured 2 displays "(积分-4)", a
             // configured 6 displays "(积分-6)".
             binding.btnCreate.text = getString(R.string.M0) + "(积分-${max(needScore, 4)})"

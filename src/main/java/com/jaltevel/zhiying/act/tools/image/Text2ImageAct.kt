@@ -29,14 +29,14 @@ import com.jaltevel.zhiying.viewmodel.ConfigViewModel
 import com.jaltevel.zhiying.viewmodel.tools.Text2ImageViewModel
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.permissions.XXPermissions
-import config.ConfigStore
+import config.AppConfig
 import image.downloadImage
-import image.loadImage
+import app.image.loadImage
 import kotlinx.coroutines.launch
 import app.date.EditTextUtils
 import app.date.RandomUtils
 import app.date.SPUtil
-import utils.showShort
+import app.date.showShort
 
 class Text2ImageAct : BaseViewBindingAct<ActText2ImageBinding>() {
     private var imageConfig: ConfigListItem? = null
@@ -59,8 +59,8 @@ class Text2ImageAct : BaseViewBindingAct<ActText2ImageBinding>() {
     private val shortLimit = 500
     private val longLimit = 1500
     var inputLimit: Int = shortLimit
-    private val baseModelScore: Int by lazy { ConfigStore.getInt("ai_draw_base", 4) }
-    private val videoModelScore: Int by lazy { ConfigStore.getInt("ai_draw_senior", 5) }
+    private val baseModelScore: Int by lazy { AppConfig.getInt("ai_draw_base", 4) }
+    private val videoModelScore: Int by lazy { AppConfig.getInt("ai_draw_senior", 5) }
 
     companion object {
         fun startActivity(
@@ -162,7 +162,7 @@ class Text2ImageAct : BaseViewBindingAct<ActText2ImageBinding>() {
                 BuyVipDialog(onClickOk = {
                     BuyVipScoreV2Act.startActivity(this, from = "文生图")
                 }).show(this@Text2ImageAct.supportFragmentManager)
-                Analytics.logEvent("event_pay_dialog_show", mapOf("from" to "文生图"))
+                Analytics.onEvent("event_pay_dialog_show", mapOf("from" to "文生图"))
                 return@setOnClickListener
             }
             lifecycleScope.launch {

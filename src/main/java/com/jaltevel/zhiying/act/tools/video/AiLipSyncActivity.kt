@@ -27,7 +27,7 @@ import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 
-import app.config.ScoreConfig
+import config.AppConfig
 import app.date.SPUtil
 import app.date.getChannelName
 import app.date.getFilePathFromUri
@@ -83,7 +83,7 @@ class AiLipSyncActivity : BaseViewBindingAct<ActivityAiLipSyncBinding>() {
     @SuppressLint("SetTextI18n")
     private fun initData() {
         // If the cost comes back as 60, the button reads "<a0 text>(积分-60)".
-        val menuCost = ScoreConfig.getCost("videoretalk", 60)
+        val menuCost = AppConfig.getInt("videoretalk", 60)
         binding.createButton.text =
             ContextCompat.getString(this, R.string.a0) + "(积分-" + menuCost + ")"
     }

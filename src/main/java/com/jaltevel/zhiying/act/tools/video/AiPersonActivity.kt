@@ -37,17 +37,17 @@ import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import kotlinx.coroutines.launch
-import config.ConfigProvider
+import config.AppConfig
 import app.image.AspectRatioCropFileEngine
 import image.TipDialogController
-import image.loadImage
+import app.image.loadImage
 import media.ImageLoader
 import app.date.SPUtil
-import utils.addEmojiSpecialFilter
-import utils.getChannelName
-import utils.getFilePathFromUri
+import app.date.addEmojiSpecialFilter
+import app.date.getChannelName
+import app.date.getFilePathFromUri
 import utils.hideKeyboard
-import utils.showShort
+import app.date.showShort
 
 class AiPersonActivity : BaseViewBindingAct<ActivityAiPersonBinding>() {
 
@@ -136,7 +136,7 @@ class AiPersonActivity : BaseViewBindingAct<ActivityAiPersonBinding>() {
     private fun initData() {
         // The cost comes from config key "liveportrait" with a default of 60. The label reads, for
         // example, "…(积分-60)".
-        val score = ConfigProvider.getIntValue("liveportrait", 60)
+        val score = AppConfig.getInt("liveportrait", 60)
         binding.btnCreate.text = ContextCompat.getString(this, R.string.a0) + "(积分-$score)"
         lifecycleScope.launch {
             val res = viewModel.getDubClassList()

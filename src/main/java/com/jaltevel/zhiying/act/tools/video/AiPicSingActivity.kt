@@ -13,7 +13,7 @@ import app.date.SPUtil
 import app.date.getChannelName
 import app.date.getFilePathFromUri
 import app.date.showShort
-import app.helper.CountdownHelper
+import config.AppConfig
 import app.image.AspectRatioCropFileEngine
 import app.image.TipDialogController
 import app.image.loadImage
@@ -68,7 +68,7 @@ class AiPicSingActivity : BaseViewBindingAct<ActivityAiPicSingBinding>() {
 
     /** 初始化生成按钮文案。 */
     private fun initData() {
-        val count = CountdownHelper.getInt("", 60)
+        val count = AppConfig.getInt("", 60)
         binding.btnCreate.text = "${ContextCompat.getString(this, R.string.a0)}${count})"
     }
 

@@ -12,14 +12,14 @@ import com.jaltevel.zhiying.entity.DubVoiceChangeEvent
 import com.jaltevel.zhiying.entity.DubVoiceItem
 import com.jaltevel.zhiying.frag.tools.DubClassFrag
 import com.gyf.immersionbar.k_2
-import image.loadRoundedImage
+import app.image.loadRoundedImage
 import media.ImageLoader
 import org.greenrobot.eventbus.ThreadMode
 import sd.c_2
 import sd.m_2
 import app.date.FragmentSwitcher
-import utils.debounceClick
-import utils.showShort
+import app.date.setDebouncedClickListener
+import app.date.showShort
 
 /**
  * 选择配音角色页面
@@ -87,20 +87,20 @@ class ChooseVoiceActivity : BaseViewBindingAct<ActivtyChooseVoiceBinding>() {
         binding.titleBar.setOnBackListener { onBackPressed() }
 
         // 试听按钮
-        binding.btnPlayVoice.debounceClick {
+        binding.btnPlayVoice.setDebouncedClickListener {
             // With no selection, or an empty audition URL, the button does nothing.
             val url = selectedVoice?.auditionUrl
-            if (url.isNullOrEmpty()) return@debounceClick
+            if (url.isNullOrEmpty()) return@setDebouncedClickListener
             playVideo(selectedVoice?.auditionUrl)
         }
 
         // 确认配音 - 直接返回选中的配音数据
-        binding.btnCreateDub.debounceClick {
+        binding.btnCreateDub.setDebouncedClickListener {
             // Without a selection the page stays open and only shows a hint. RESULT_OK is set only
             // when selectedVoice is non-null.
             if (selectedVoice == null) {
                 showShort("请先选择配音角色")
-                return@debounceClick
+                return@setDebouncedClickListener
             }
             intent.putExtra("voiceItem", selectedVoice)
             setResult(Activity.RESULT_OK, intent)

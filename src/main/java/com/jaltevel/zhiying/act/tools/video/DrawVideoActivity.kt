@@ -25,11 +25,11 @@ import com.jaltevel.zhiying.viewmodel.ConfigViewModel
 import com.jaltevel.zhiying.viewmodel.tools.VideoViewModel
 import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.launch
-import store.ConfigCache
+import config.AppConfig
 import app.date.FileManager
 import app.date.getVideoInfo
-import util.genStoryVideo
-import util.showShort
+import app.date.genStoryVideo
+import app.date.showShort
 import java.util.Locale
 import kotlin.math.max
 
@@ -95,7 +95,7 @@ class DrawVideoActivity : BaseViewBindingAct<ActivityDrawVideoBinding>() {
         tempVideoPath = cacheDir.absolutePath + "/" + System.currentTimeMillis() + "_temp.mp4"
 
         lifecycleScope.launch {
-            val ugcCostPoints = ConfigCache.getInt("ai_video_book", 15)
+            val ugcCostPoints = AppConfig.getInt("ai_video_book", 15)
             // The label never shows a cost below 15. A configured 10 shows 15, and 20 shows 20.
             binding.btnCreate.text = "${getString(R.string.create_now)}(积分-${max(ugcCostPoints, 15)})"
         }

@@ -16,9 +16,9 @@ import com.gyf.immersionbar.k_2
 import com.hjq.permissions.c_2
 import kotlinx.coroutines.launch
 import app.date.FileManager
-import utils.broadcastMediaScan
-import utils.genStoryVideoSync
-import utils.showShort
+import app.date.broadcastMediaScan
+import app.date.genStoryVideoSync
+import app.date.showShort
 import java.io.File
 
 /**

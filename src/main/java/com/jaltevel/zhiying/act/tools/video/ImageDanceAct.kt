@@ -34,7 +34,7 @@ import com.luck.picture.lib2.config.MediaType
 import com.luck.picture.lib2.entity.LocalMedia
 import com.luck.picture.lib2.interfaces.OnResultCallbackListener
 import com.luck.picture.lib2.model.PictureSelector
-import config.ConfigValue
+import config.AppConfig
 import kotlinx.coroutines.launch
 import kotlin.math.max
 import w9.o_2
@@ -79,7 +79,7 @@ class ImageDanceAct : BaseViewBindingAct<ActImageDanceBinding>() {
                 modelAdapter.p1(res.data)
             }
             // 18 is the fallback when no price is configured for "ai_img_dance".
-            val price = ConfigValue.getFaceNum("ai_img_dance", 18)
+            val price = AppConfig.getInt("ai_img_dance", 18)
             // The label never shows less than 18 points: a configured price of 10 displays
             // "积分-18", while 25 displays "积分-25".
             binding.btnCreate.text = getString(R.string.generate_video) + "(积分-${max(price, 18)})"
@@ -142,7 +142,7 @@ class ImageDanceAct : BaseViewBindingAct<ActImageDanceBinding>() {
             // entry sees the purchase dialog even with no image picked.
             if (isMember&&!SPUtil.isVip()){
                 BuyVipDialog { BuyVipScoreV2Act.startActivity(this@ImageDanceAct, from = "图片跳舞") }.show(supportFragmentManager)
-                Analytics.reportEventEx("event_pay_dialog_show", mapOf("from" to "图片跳舞"))
+                Analytics.onEvent("event_pay_dialog_show", mapOf("from" to "图片跳舞"))
                 return@setOnClickListener
             }
             // An empty path means no image was picked or it was cleared, so nothing is sent for

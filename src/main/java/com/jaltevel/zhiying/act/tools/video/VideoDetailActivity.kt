@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.image.BitmapUtils2
 import app.image.loadVideoBitmap
-import app.view.setDebouncedClickListener
+import app.date.setDebouncedClickListener
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.jaltevel.zhiying.R

@@ -26,12 +26,12 @@ import com.gyf.immersionbar.k_2
 import hc.b_2
 import java.io.File
 import kotlinx.coroutines.launch
-import track.Analytics
+import analytics.Analytics
 import app.date.FileManager
 import app.date.SPUtil
 import util.bindViewPager2
-import util.debouncedClick
-import util.showShort
+import app.date.setDebouncedClickListener
+import app.date.showShort
 import util.stitchVideos
 import widget.TabTitleView
 
@@ -132,7 +132,7 @@ class VideoStitchingAct : BaseViewBindingAct<ActVideoStitchingBinding>() {
         binding.titleBar.setOnBackListener {
             onBackPressed()
         }
-        binding.btnStitching.debouncedClick {
+        binding.btnStitching.setDebouncedClickListener {
 
 
             // The VIP check applies only when the caller passed isMember true; non-VIPs get the
@@ -141,8 +141,8 @@ class VideoStitchingAct : BaseViewBindingAct<ActVideoStitchingBinding>() {
                 BuyVipDialog {
                    BuyVipScoreV2Act.start(this@VideoStitchingAct, from = "视频合成")
                 }.show(supportFragmentManager)
-                Analytics.logEvent("event_pay_dialog_show", mapOf("from" to "视频合成"))
-                return@debouncedClick
+                Analytics.onEvent("event_pay_dialog_show", mapOf("from" to "视频合成"))
+                return@setDebouncedClickListener
             }
 
 
@@ -151,12 +151,12 @@ class VideoStitchingAct : BaseViewBindingAct<ActVideoStitchingBinding>() {
             // nothing is stitched.
             if (stitchingVideoList.size < 2) {
                 showShort("请选择至少2个视频")
-                return@debouncedClick
+                return@setDebouncedClickListener
             }
 
             if (stitchingVideoList.size > 5) {
                 showShort("最多只能选择5个视频")
-                return@debouncedClick
+                return@setDebouncedClickListener
             }
 
 

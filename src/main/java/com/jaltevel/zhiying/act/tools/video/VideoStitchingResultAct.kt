@@ -11,11 +11,11 @@ import com.jaltevel.zhiying.databinding.ActVideoStitchingResultBinding
 import com.jaltevel.zhiying.entity.BackgroundMusic
 import com.gyf.immersionbar.k_2
 import app.date.FileManager
-import date.broadcastMediaScan
-import date.mixMusicToVideo
-import date.setDebouncedClickListener
-import date.showLong
-import date.showShort
+import app.date.broadcastMediaScan
+import app.date.mixMusicToVideo
+import app.date.setDebouncedClickListener
+import app.date.showLong
+import app.date.showShort
 import java.io.File
 
 class VideoStitchingResultAct : BaseViewBindingAct<ActVideoStitchingResultBinding>() {

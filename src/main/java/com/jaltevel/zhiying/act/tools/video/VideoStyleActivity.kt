@@ -10,10 +10,10 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import app.analytics.Analytics
-import app.config.AppConfig
+import analytics.Analytics
+import config.AppConfig
 import app.date.SPUtil
-import app.date.clickNoRepeat
+import app.date.setDebouncedClickListener
 import app.date.getVideoFrame
 import app.date.parseIntOrZero
 import app.date.showShort
@@ -169,7 +169,7 @@ class VideoStyleActivity : BaseViewBindingAct<ActVideoStyleBinding>() {
             startActivity(intent)
 
         }
-        binding.ivChooseVideo.clickNoRepeat {
+        binding.ivChooseVideo.setDebouncedClickListener {
             val storage = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 Permission.MANAGE_EXTERNAL_STORAGE
             } else {
@@ -191,7 +191,7 @@ class VideoStyleActivity : BaseViewBindingAct<ActVideoStyleBinding>() {
                     }
                 }
         }
-        binding.btnChangeVideo.clickNoRepeat {
+        binding.btnChangeVideo.setDebouncedClickListener {
             val storage = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 Permission.MANAGE_EXTERNAL_STORAGE
             } else {
@@ -232,12 +232,12 @@ class VideoStyleActivity : BaseViewBindingAct<ActVideoStyleBinding>() {
             }
         }
 
-        binding.btnCreate.clickNoRepeat {
+        binding.btnCreate.setDebouncedClickListener {
             // videoPath stays blank until a pick yields a path, because an unresolved path is
             // stored as "".
             if (videoPath.isBlank()) {
                 showShort("请选择视频")
-                return@clickNoRepeat
+                return@setDebouncedClickListener
             }
             val bean = styleAdapter.data.firstOrNull { it.isSelect == true }
             // A VIP check applies when the screen was opened with needVip or the chosen style has
@@ -250,7 +250,7 @@ class VideoStyleActivity : BaseViewBindingAct<ActVideoStyleBinding>() {
                         { generateVideo(bean) },
                         { generateVideo(bean) }
                     ).show(supportFragmentManager)
-                    Analytics.logEvent(
+                    Analytics.onEvent(
                         "event_pay_dialog_show", mapOf(
                             "from" to "视频风格化-" + bean?.styleName
                         )
@@ -263,7 +263,7 @@ class VideoStyleActivity : BaseViewBindingAct<ActVideoStyleBinding>() {
             }
         }
 
-        binding.btnToVideoRecord.clickNoRepeat {
+        binding.btnToVideoRecord.setDebouncedClickListener {
             CreateRecordAct.startActivity(this@VideoStyleActivity, 1)
         }
     }

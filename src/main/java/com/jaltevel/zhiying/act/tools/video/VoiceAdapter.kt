@@ -7,7 +7,7 @@ import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.entity.DubVoiceItem
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import image.loadRoundedImage
+import app.image.loadRoundedImage
 
 class VoiceAdapter : BaseQuickAdapter<DubVoiceItem, BaseViewHolder>(R.layout.item_voice) {
     override fun E(holder: BaseViewHolder, item: DubVoiceItem) {

@@ -1,0 +1,41 @@
+package app
+
+import android.app.Application
+import android.view.View
+import app.date.setDebouncedClickListener
+import com.jaltevel.zhiying.entity.ScoreUsageInfo
+import config.AppConfig
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** Rules the jobs rest on: what a tool costs, and that a double tap starts a job once. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HelperRulesTest {
+    @Test
+    fun scoreCostComesFromTheServerListElseTheCallersDefault() {
+        AppConfig.save(listOf(ScoreUsageInfo(7, "AI对话", "ai_chat"), ScoreUsageInfo(null, "图生视频", "ai_video_comic")))
+        assertEquals(7, AppConfig.getInt("ai_chat", 1))
+        assertEquals(18, AppConfig.getInt("ai_video_comic", 18))
+        assertEquals(4, AppConfig.getInt("ai_img_comic", 4))
+        AppConfig.save(listOf(ScoreUsageInfo(2, "AI对话", "ai_chat")))
+        assertEquals(2, AppConfig.getInt("ai_chat", 1))
+    }
+
+    @Test
+    fun debouncedClickIgnoresTapsInsideTheInterval() {
+        val view = View(RuntimeEnvironment.getApplication())
+        var clicks = 0
+        view.setDebouncedClickListener(200) { clicks++ }
+        view.performClick()
+        view.performClick()
+        assertEquals(1, clicks)
+        Thread.sleep(250)
+        view.performClick()
+        assertEquals(2, clicks)
+    }
+}
