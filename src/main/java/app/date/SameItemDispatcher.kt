@@ -34,7 +34,7 @@ object SameItemDispatcher {
                 isTextToVideo = true
             )
 
-            "aihb" -> sd.c_2.f().t(MainChangeTabEvent(2, "DrawVideoFragment"))
+            "aihb" -> org.greenrobot.eventbus.EventBus.getDefault().postSticky(MainChangeTabEvent(2, "DrawVideoFragment"))
             "special_effects" -> ImageSpecialEffectsActivity.startActivity(
                 act,
                 false,

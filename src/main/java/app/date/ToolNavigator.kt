@@ -269,16 +269,16 @@ fun openTool(context: Context, toolKey: String?, jumpFrom: String?, isVip: Boole
         }
 
         DRAW_VIDEO_KEY -> { // AI 绘本
-            // Starts no activity. It passes MainChangeTabEvent(2, "DrawVideoFragment") to sd.c_2,
+            // Starts no activity. It passes MainChangeTabEvent(2, "DrawVideoFragment") to EventBus,
             // and isVip and jumpFrom are not used.
-            sd.c_2.f().t(MainChangeTabEvent(2, "DrawVideoFragment"))
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky(MainChangeTabEvent(2, "DrawVideoFragment"))
             return
         }
 
         DEEPSEEK_KEY -> {
             // Like DRAW_VIDEO_KEY, this only passes a MainChangeTabEvent, here with 5 and an empty
             // name.
-            sd.c_2.f().t(MainChangeTabEvent(5, ""))
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky(MainChangeTabEvent(5, ""))
             return
         }
         else -> {

@@ -93,7 +93,7 @@ class DownloadManager private constructor(private val context: Context) {
         //Устанавливаем статус отмены
         info.savePath =  DownloadInfo.STATUS_CANCEL
         // 通知状态更新
-        sd.c_2.f().q(info)
+        org.greenrobot.eventbus.EventBus.getDefault().post(info)
 
         //Удалить загруженный файл
         this.deleteFile(context, info.fileName)

@@ -13,7 +13,7 @@ import androidx.core.content.FileProvider;
 
 import app.date.AppLog;
 import app.date.SPUtil;
-import app.date.ToastUtil;
+import app.date.ExtensionsKt;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AppUtils;
@@ -76,7 +76,7 @@ public class ApkUpdater {
                     @Override
                     public void run() {
                         String res = "下载失败";
-                        ToastUtil.showShort(res);
+                        ExtensionsKt.showShort(res);
                         AppLog.d2("download failed");
                     }
                 });

@@ -19,7 +19,7 @@ class AIChatAct : BaseViewBindingAct<ActAiChatBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.with(this).X2(binding.viewStatus).q1(true).T2(false).a1()
+        ImmersionBar.with(this).statusBarView(binding.viewStatus).keyboardEnable(true).statusBarDarkFont(false).init()
         initView()
     }
 

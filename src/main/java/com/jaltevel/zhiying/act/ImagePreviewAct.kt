@@ -64,9 +64,9 @@ class ImagePreviewAct : BaseViewBindingAct<ActImagePreviewBinding>() {
     
     private fun setupViews() {
         ImmersionBar.with(this)
-            .X2(binding.statusView)
-            .T2(false)
-            .a1()
+            .statusBarView(binding.statusView)
+            .statusBarDarkFont(false)
+            .init()
             
         binding.viewPager.adapter = adapter
         adapter.p1(imagePaths?.toMutableList())

@@ -379,9 +379,9 @@ class MainAct : BaseViewBindingAct<ActMainBinding>(), View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
-        ImmersionBar.with(this).X2(binding.statusBarView)
-            .T2(false)
-            .a1()
+        ImmersionBar.with(this).statusBarView(binding.statusBarView)
+            .statusBarDarkFont(false)
+            .init()
         observeWxUser()
     }
 

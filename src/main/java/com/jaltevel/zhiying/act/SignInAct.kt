@@ -296,8 +296,8 @@ class SignInAct : BaseViewBindingAct<ActSignInBinding>() {
         super.onCreate(savedInstanceState)
         // Paired with unregister in onDestroy, so events stop reaching a destroyed screen.
         EventBus.getDefault().register(this)
-        ImmersionBar.with(this).X2(binding.statusView).T2(false)
-            .a1()
+        ImmersionBar.with(this).statusBarView(binding.statusView).statusBarDarkFont(false)
+            .init()
         initViews()
         initData()
         setListeners()

@@ -27,7 +27,7 @@ class WebViewAct : BaseViewBindingAct<WebviewActBinding>() {
         // configured before the failure.
         try {
             //沉浸式状态栏
-            ImmersionBar.with(this).X2(binding.statusBar).T2(false).a1()
+            ImmersionBar.with(this).statusBarView(binding.statusBar).statusBarDarkFont(false).init()
             binding.titleView.setOnBackListener {
                 onBackPressed()
             }

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.date.SPUtil
-import app.date.ToolNavigator
+import app.date.openTool
 import app.date.getChannelName
 import app.date.showShort
 import com.blankj.utilcode.util.GsonUtils
@@ -36,7 +36,7 @@ import com.jaltevel.zhiying.viewmodel.HomeToolViewModel
 import com.gyf.immersionbar.ImmersionBar
 import com.youth.banner.indicator.CircleIndicator
 import kotlinx.coroutines.launch
-import sd.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 首页 工具tab
@@ -101,18 +101,18 @@ class HomeFrag : BaseViewBindingFragment<FragHomeBinding>(), View.OnClickListene
         topToolAdapter.w1 { adapter, view, position ->
             //topTool点击
             val item = topToolAdapter.getItem(position)
-            ToolNavigator.openTool(requireContext(), item.dictValue, item.dictLabel, item.isMember == 1)
+            openTool(requireContext(), item.dictValue, item.dictLabel, item.isMember == 1)
         }
         vipToolAdapter.w1 { adapter, view, position ->
             //其他item点击（会员、积分专属入口）
             val item = vipToolAdapter.getItem(position)
-            ToolNavigator.openTool(requireContext(), item?.dictValue, item?.dictLabel, item?.isMember == 1)
+            openTool(requireContext(), item?.dictValue, item?.dictLabel, item?.isMember == 1)
         }
 
         scoreToolAdapter.w1 { adapter, view, position ->
             //其他item点击（会员、积分专属入口）
             val item = scoreToolAdapter.getItem(position)
-            ToolNavigator.openTool(requireContext(), item?.dictValue, item?.dictLabel, item?.isMember == 1)
+            openTool(requireContext(), item?.dictValue, item?.dictLabel, item?.isMember == 1)
         }
 
         binding.btnVip.setOnClickListener {
@@ -150,7 +150,7 @@ class HomeFrag : BaseViewBindingFragment<FragHomeBinding>(), View.OnClickListene
                 // visible for this session only.
                 binding.ivFreeVip.visibility = View.GONE
                 if (apiRes.isSuccess()) {
-                    c_2.f().q(UpdateUserInfoEvent())
+                    EventBus.getDefault().post(UpdateUserInfoEvent())
                     showShort("领取成功")
                 } else {
                     BuyVipDialog(
@@ -231,7 +231,7 @@ class HomeFrag : BaseViewBindingFragment<FragHomeBinding>(), View.OnClickListene
                     val jsonStr = data.dictValue?.replace("\r", "")?.replace("\n", "")?.replace("\t", "")
                     LogUtils.e("bannerClick", " tool json ： " + jsonStr)
                     var toolBean = GsonUtils.fromJson(jsonStr, HomeToolBean::class.java)
-                    ToolNavigator.openTool(requireContext(), toolBean.dictValue, toolBean.dictLabel, toolBean.requiresMember())
+                    openTool(requireContext(), toolBean.dictValue, toolBean.dictLabel, toolBean.requiresMember())
                 } catch (e: Exception) {
                     LogUtils.e("bannerClick", e.toString())
                 }
@@ -254,7 +254,7 @@ class HomeFrag : BaseViewBindingFragment<FragHomeBinding>(), View.OnClickListene
         super.onViewCreated(view, savedInstanceState)
 
         ImmersionBar
-            .with(this).X2(binding.viewStatus).T2(false).a1()
+            .with(this).statusBarView(binding.viewStatus).statusBarDarkFont(false).init()
         // Adapters and layout managers are attached before initData starts the coroutine that
         // fills them.
         initViews()

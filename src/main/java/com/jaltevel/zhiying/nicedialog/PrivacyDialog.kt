@@ -11,7 +11,7 @@ import app.date.ClickSpan
 import app.date.SPUtil
 import app.date.SpanUtil
 import com.jaltevel.zhiying.R
-import sd.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Consent dialog. Agreeing stores AGREE_PRIVACY = true in SP, posts PermissionEvent and reports
@@ -93,13 +93,13 @@ class PrivacyDialog : BaseNiceDialog() {
         // With no context the flag is not saved, yet the event, the dismissal and the listener
         // call below still happen.
         context?.let { c ->
-            SPUtil.instance.putObject(
+            SPUtil.putObject(
                 c,
                 "AGREE_PRIVACY",
                 true
             )
         }
-        c_2.f().q(PermissionEvent())
+        EventBus.getDefault().post(PermissionEvent())
         dismissAllowingStateLoss()
         // The listener is called after dismissal is requested, so it runs while the dialog is
         // already closing.

@@ -4,7 +4,8 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import app.ad.AdUtilsKt
+import app.ad.loadAdConfigList
+import app.ad.showBannerAd
 import app.date.SPUtil
 import app.date.setDebouncedClickListener
 import com.blankj.utilcode.util.ActivityUtils
@@ -70,7 +71,7 @@ class ReceiveFreeVipDialog : BaseNiceDialog {
      */
     private fun loadBannerAd(flAdContainer: FrameLayout) {
         //获取广告配置
-        val adList = AdUtilsKt.loadAdConfigList(context)
+        val adList = loadAdConfigList(context)
         val arr: MutableList<AdConfigInfoItem>? = mutableListOf()
         adList.forEach { ad ->
             val adPosition = ad.position?.let { pos ->
@@ -88,7 +89,7 @@ class ReceiveFreeVipDialog : BaseNiceDialog {
         // Height keeps a 300:75 (4:1) ratio using integer division; a width of 1000 gives 250, and
         // 1001 also gives 250.
         val height = width *75/300
-        AdUtilsKt.showBannerAd(ActivityUtils.getTopActivity(), banner, "YOUR_BANNER_AD_ID", flAdContainer,width, height)
+        showBannerAd(ActivityUtils.getTopActivity(), banner, "YOUR_BANNER_AD_ID", flAdContainer,width, height)
         SPUtil.put(context,"CK_BUY_VIP_BANNER_AD_COUNT",index + 1)
     }
 

@@ -17,7 +17,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import app.date.AppLog;
 import app.date.ExtensionsKt;
 
-import sd.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 微信【授权】或【分享】回调
@@ -37,7 +37,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
         super.onCreate(savedInstanceState);
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
         wxApi.handleIntent(getIntent(), this);
-        AppLog.d("执行WXEntryActivity onCreate");
+        AppLog.d2("执行WXEntryActivity onCreate");
     }
 
     @Override
@@ -51,13 +51,13 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
 
     @Override
     public void onReq(BaseReq baseReq) {
-        AppLog.d("微信请求>>" + baseReq.getType() + "," + baseReq.openId + "," +
+        AppLog.d2("微信请求>>" + baseReq.getType() + "," + baseReq.openId + "," +
                 baseReq.transaction);
     }
 
     @Override
     public void onResp(BaseResp baseResp) {
-        AppLog.d("微信响应码->" + baseResp.errCode);
+        AppLog.d2("微信响应码->" + baseResp.errCode);
         switch (baseResp.errCode) {
             // A denial and a cancel are handled alike; only the toast text depends on whether the
             // response was a share.
@@ -75,14 +75,14 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                     case TYPE_AUTH:
                         // This cast is reached only for TYPE_AUTH responses.
                         String code = ((SendAuth.Resp) baseResp).code;
-                        AppLog.d("微信登录返回code");
+                        AppLog.d2("微信登录返回code");
                         // Login success and share success differ only in the first CastMessage
                         // argument, 4112 or 4144; a share sends an empty payload.
-                        c_2.f().q(new CastMessage<String>(4112, code));
+                        EventBus.getDefault().post(new CastMessage<String>(4112, code));
                         finish();
                         break;
                     case TYPE_SHARE:
-                        c_2.f().q(new CastMessage<String>(4144, ""));
+                        EventBus.getDefault().post(new CastMessage<String>(4144, ""));
                         finish();
                         break;
                     // An OK response of any other type posts nothing and leaves the activity open.

@@ -17,7 +17,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import app.date.AppLog;
 import app.date.ExtensionsKt;
 
-import sd.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 微信支付回调
@@ -31,7 +31,7 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
         super.onCreate(savedInstanceState);
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
         wxApi.handleIntent(getIntent(), this);
-        AppLog.d("执行WXPayEntryActivity onCreate");
+        AppLog.d2("执行WXPayEntryActivity onCreate");
     }
 
     @Override
@@ -44,7 +44,7 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
 
     @Override
     public void onReq(BaseReq baseReq) {
-        AppLog.d("微信请求>>" + baseReq.getType() + "," + baseReq.openId + "," +
+        AppLog.d2("微信请求>>" + baseReq.getType() + "," + baseReq.openId + "," +
                 baseReq.transaction);
 
 
@@ -52,7 +52,7 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
 
     @Override
     public void onResp(BaseResp baseResp) {
-        AppLog.d("微信响应码->" + baseResp.errCode);
+        AppLog.d2("微信响应码->" + baseResp.errCode);
         switch (baseResp.errCode) {
                 case  BaseResp.ErrCode.ERR_OK:
                     // An OK response of another type posts nothing and does not finish the
@@ -61,19 +61,19 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
                         ExtensionsKt.showShort("支付成功");
                         // All three outcomes post 4160 and differ only in the message text, so
                         // receivers must compare the string, e.g. "支付成功" versus "取消支付".
-                        c_2.f().q(new CastMessage<String>(4160, "支付成功"));
+                        EventBus.getDefault().post(new CastMessage<String>(4160, "支付成功"));
                         finish();
                     }
                     break;
                 case BaseResp.ErrCode.ERR_USER_CANCEL:
                     ExtensionsKt.showShort("取消支付");
-                    c_2.f().q(new CastMessage<String>(4160, "取消支付"));
+                    EventBus.getDefault().post(new CastMessage<String>(4160, "取消支付"));
                     finish();
                     break;
                 // Every other code, including ERR_AUTH_DENIED, is reported as a failure.
                 default:
                     ExtensionsKt.showShort("支付失败");
-                    c_2.f().q(new CastMessage<String>(4160, "支付失败"));
+                    EventBus.getDefault().post(new CastMessage<String>(4160, "支付失败"));
                     finish();
                     break;
         }

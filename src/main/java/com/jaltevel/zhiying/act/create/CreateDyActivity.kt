@@ -245,11 +245,11 @@ class CreateDyActivity : BaseViewBindingAct<ActCreateOfficeBinding>() {
 
         ImmersionBar.with(this)
 
-            .X2(binding.statusView)
+            .statusBarView(binding.statusView)
 
-            .T2(true)
+            .statusBarDarkFont(true)
 
-            .a1()
+            .init()
 
         // initViews attaches the adapter before initData fills it. initListeners runs last, once
         // the adapter and list exist.

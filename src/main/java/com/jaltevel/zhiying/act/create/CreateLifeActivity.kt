@@ -64,9 +64,9 @@ class CreateLifeActivity : BaseViewBindingAct<ActCreateOfficeBinding>(){
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ImmersionBar.with(this)
-            .X2(binding.statusView)
-            .T2(true)
-            .a1()
+            .statusBarView(binding.statusView)
+            .statusBarDarkFont(true)
+            .init()
         initViews()
         initData()
         setupListeners()

@@ -48,7 +48,7 @@ class GuideAgeActivity : BaseViewBindingAct<ActGuideAgeBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.with(this).X2(binding.viewStatus).T2(true).a1()
+        ImmersionBar.with(this).statusBarView(binding.viewStatus).statusBarDarkFont(true).init()
         Analytics.onEvent("event_guide_choose_age")
         initData()
         bindListeners()

@@ -49,7 +49,7 @@ class GuideReportActivity : BaseViewBindingAct<ActGuideReportBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.with(this).X2(binding.viewStatus).T2(true).a1()
+        ImmersionBar.with(this).statusBarView(binding.viewStatus).statusBarDarkFont(true).init()
         Analytics.onEvent("event_guide_report")
         setupNextButton()
     }

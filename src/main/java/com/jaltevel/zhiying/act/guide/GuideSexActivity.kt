@@ -35,7 +35,7 @@ class GuideSexActivity : BaseViewBindingAct<ActGuideSexBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.with(this).X2(binding.statusView).T2(true).a1()
+        ImmersionBar.with(this).statusBarView(binding.statusView).statusBarDarkFont(true).init()
         Analytics.onEvent("event_guide_choose_sex")
 
         // Exactly one of the two options is selected at any time; each click handler below sets

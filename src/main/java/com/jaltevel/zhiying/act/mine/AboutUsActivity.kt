@@ -9,7 +9,7 @@ import app.date.getChannelName
 import com.blankj.utilcode.util.AppUtils
 import com.jaltevel.zhiying.base.BaseViewBindingAct
 import com.jaltevel.zhiying.databinding.ActivityAboutUsBinding
-import com.gyf.immersionbar.k_2
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Needs no extras, so the companion starter only takes a Context to build the Intent.
@@ -31,10 +31,10 @@ class AboutUsActivity : BaseViewBindingAct<ActivityAboutUsBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        k_2.q3(this)
-            .X2(binding.viewStatus)
-            .T2(false)
-            .a1()
+        ImmersionBar.with(this)
+            .statusBarView(binding.viewStatus)
+            .statusBarDarkFont(false)
+            .init()
 
         binding.titleBar.setOnBackListener {
             this.onBackPressed()

@@ -23,7 +23,7 @@ import com.coder.ffmpeg.call.CommonCallBack
 import com.coder.ffmpeg.jni.FFmpegCommand
 import com.coder.ffmpeg.jni.FFmpegConfig
 import com.coder.ffmpeg.utils.CommandParams
-import com.gyf.immersionbar.k_2
+import com.gyf.immersionbar.ImmersionBar
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
 
@@ -123,7 +123,7 @@ class AiPersonRecordDetailAct : BaseViewBindingAct<ActAiPersonRecordDetailBindin
         // A missing bean also yields an empty videoUrl, so this covers both cases; finish() does
         // not stop the rest of this method from running.
         if(recordBean?.videoUrl.isNullOrEmpty()){
-            "视频生成中，请稍候重试".showShort()
+            showShort("视频生成中，请稍候重试")
             finish()
         }
 
@@ -166,14 +166,14 @@ class AiPersonRecordDetailAct : BaseViewBindingAct<ActAiPersonRecordDetailBindin
                     result->
                     broadcastMediaScanFile(finalOutputPath,this@AiPersonRecordDetailAct)
                     dismissLoading()
-                    "下载成功".showShort()
+                    showShort("下载成功")
                 }
 
             }else{
                 if (FileUtils.copy(videoPath, finalOutputPath)) {
                     broadcastMediaScanFile(finalOutputPath,this@AiPersonRecordDetailAct)
                     dismissLoading()
-                    "下载成功".showShort()
+                    showShort("下载成功")
                 }
             }
         }
@@ -221,7 +221,7 @@ class AiPersonRecordDetailAct : BaseViewBindingAct<ActAiPersonRecordDetailBindin
                             ) {
                                 super.error(task, error)
                                 dismissLoading()
-                                "加载失败，请稍候重试".showShort()
+                                showShort("加载失败，请稍候重试")
                             }
                         })
                         .start()
@@ -293,7 +293,7 @@ class AiPersonRecordDetailAct : BaseViewBindingAct<ActAiPersonRecordDetailBindin
                             override fun onError(errorCode: Int, msg: String?) {
                                 super.onError(errorCode, msg)
                                 dismissLoading()
-                                "视频合成失败".showShort()
+                                showShort("视频合成失败")
                                 FileUtils.delete(File(outputPath).parent)
                             }
                         }
@@ -302,17 +302,17 @@ class AiPersonRecordDetailAct : BaseViewBindingAct<ActAiPersonRecordDetailBindin
 
             } else {
                 dismissLoading()
-                "视频合成失败".showShort()
+                showShort("视频合成失败")
                 FileUtils.delete(File(outputPath).parent)
             }
         }
     }
 
     private fun setupWindow() {
-        k_2.q3(this)
+        ImmersionBar.with(this)
             .d3(binding.titleBar)
-            .T2(false)
-            .a1()
+            .statusBarDarkFont(false)
+            .init()
         // Runs from onCreate before initData, so fontDir is set by the time stitchVideo reads it.
         prepareFonts() // 准备字体文件
     }

@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.base.BaseViewBindingAct
 import com.jaltevel.zhiying.databinding.ActAudioRecordDetailBinding
-import com.gyf.immersionbar.k_2
+import com.gyf.immersionbar.ImmersionBar
 import com.hjq.permissions.c_2
 import g8.v_2
 import kotlinx.coroutines.launch
@@ -205,10 +205,10 @@ class AudioRecordDetailAct : BaseViewBindingAct<ActAudioRecordDetailBinding>()  
 
     // 设置沉浸式状态栏
     private fun setupStatusBar() {
-        k_2.q3(this)
+        ImmersionBar.with(this)
             .d3(binding.titleBar)
-            .T2(false)
-            .a1()
+            .statusBarDarkFont(false)
+            .init()
     }
 
 

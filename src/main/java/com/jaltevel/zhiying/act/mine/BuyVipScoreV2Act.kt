@@ -170,10 +170,10 @@ class BuyVipScoreV2Act : BaseViewBindingAct<ActBuyVipBinding>() {
             Analytics.onEvent("event_guide_pay_show", map)
         }
         // 沉浸式状态栏
-        ImmersionBar.q3(this)
-            .X2(binding.viewStatus)
-            .T2(false)
-            .a1()
+        ImmersionBar.with(this)
+            .statusBarView(binding.viewStatus)
+            .statusBarDarkFont(false)
+            .init()
 
         if(from.contains("引导页")) {
             binding.titleBar.setRightText("免费体验")

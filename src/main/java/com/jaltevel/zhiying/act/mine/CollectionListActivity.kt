@@ -116,9 +116,9 @@ class CollectionListActivity : BaseViewBindingAct<ActivityCollectionListBinding>
 
     private fun initView() {
         ImmersionBar.with(this)
-            .X2(binding.viewStatus)
-            .T2(false)
-            .a1()
+            .statusBarView(binding.viewStatus)
+            .statusBarDarkFont(false)
+            .init()
 
         // Two columns per row.
         binding.rvCollection.layoutManager = GridLayoutManager(this, 2)

@@ -62,7 +62,7 @@ class ImageDanceRecordAct : BaseViewBindingAct<ActImageDanceRecordBinding>() {
                     adapter5.setEmptyView(createEmptyView())
                 }
             } else {
-                (result?.msg ?: "获取失败").showShort()
+                showShort((result?.msg ?: "获取失败"))
             }
             // Runs after both success and failure, so the refresh spinner always stops.
             binding.swipeRefresh.isRefreshing = false

@@ -186,10 +186,10 @@ class ImgDanceRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>(
     }
 
     private fun initImmersionBar() {
-        ImmersionBar.q3(this)
+        ImmersionBar.with(this)
             .d3(getBinding().titleBar)
-            .T2(false)
-            .a1()
+            .statusBarDarkFont(false)
+            .init()
     }
 
     override fun onDestroy() {

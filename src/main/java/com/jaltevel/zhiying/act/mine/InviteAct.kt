@@ -20,10 +20,10 @@ class InviteAct : BaseViewBindingAct<ActInviteBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The status-bar padding is applied to viewStatus instead of the title bar.
-        ImmersionBar.q3(this)
-            .X2(getBinding().viewStatus)
-            .T2(false)
-            .a1()
+        ImmersionBar.with(this)
+            .statusBarView(getBinding().viewStatus)
+            .statusBarDarkFont(false)
+            .init()
         // R.id.V1 hosts the invite fragment. The lazy property keeps one instance per activity.
         FragmentSwitcher.switchFragment(supportFragmentManager, R.id.V1, inviteFrag)
 

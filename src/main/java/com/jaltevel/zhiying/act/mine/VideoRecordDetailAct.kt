@@ -87,8 +87,8 @@ class VideoRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>() {
     private fun setupViews() {
         ImmersionBar.with(this)
             .d3(binding.titleBar)
-            .T2(false)
-            .a1()
+            .statusBarDarkFont(false)
+            .init()
         binding.rvMusicClass.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.rvMusicClass.adapter = musicClassAdapter
 
@@ -97,7 +97,7 @@ class VideoRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>() {
         // Deferred with post so the layout params exist when the top margin is changed.
         binding.btnBackgroundMusic.post(Runnable {
             val mLayoutParams = binding.btnBackgroundMusic.layoutParams as ConstraintLayout.LayoutParams
-            mLayoutParams.topMargin = ImmersionBar.H0(this)
+            mLayoutParams.topMargin = ImmersionBar.getStatusBarHeight(this)
             binding.btnBackgroundMusic.layoutParams = mLayoutParams
         })
 

@@ -52,10 +52,10 @@ class VideoStyleRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding
     }
 
     private fun setupStatusBar() {
-        ImmersionBar.q3(this)
+        ImmersionBar.with(this)
             .d3(binding.titleBar)
-            .T2(false)
-            .a1()
+            .statusBarDarkFont(false)
+            .init()
     }
 
     private fun initData() {

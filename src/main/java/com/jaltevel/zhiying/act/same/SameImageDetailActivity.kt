@@ -17,7 +17,7 @@ import com.jaltevel.zhiying.entity.SameItemBean
 import com.jaltevel.zhiying.viewmodel.tools.CollectViewModel
 import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.launch
-import sd.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 全网同款 图片详情界面
@@ -45,10 +45,10 @@ class SameImageDetailActivity : BaseViewBindingAct<ActivitySameImageDetailBindin
         super.onCreate(savedInstanceState)
 
         // 使用 ImmersionBar 设置状态栏
-        ImmersionBar.q3(this)
-            .X2(binding.viewStatus)
-            .T2(false)
-            .a1()
+        ImmersionBar.with(this)
+            .statusBarView(binding.viewStatus)
+            .statusBarDarkFont(false)
+            .init()
 
         bindData()
         initData()
@@ -92,7 +92,7 @@ class SameImageDetailActivity : BaseViewBindingAct<ActivitySameImageDetailBindin
                     // 更新UI
                     binding.ivCollect.isSelected = sameItemBean.isCollect()
                     binding.tvCollectNum.text = sameItemBean.collectNum.formatCount()
-                    c_2.f().q(sameItemBean)
+                    EventBus.getDefault().post(sameItemBean)
                 }
             }
         }

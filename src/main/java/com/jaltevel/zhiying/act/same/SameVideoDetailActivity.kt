@@ -15,7 +15,7 @@ import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.launch
 import app.date.SameItemDispatcher
 import app.date.formatCount
-import sd.c_2
+import org.greenrobot.eventbus.EventBus
 import kotlin.math.max
 
 class SameVideoDetailActivity : BaseViewBindingAct<ActivitySameVideoDetailBinding>() {
@@ -59,10 +59,10 @@ class SameVideoDetailActivity : BaseViewBindingAct<ActivitySameVideoDetailBindin
     }
 
     private fun setupStatusBar() {
-        ImmersionBar.q3(this)
-            .X2(binding.viewStatus)
-            .T2(false)
-            .a1()
+        ImmersionBar.with(this)
+            .statusBarView(binding.viewStatus)
+            .statusBarDarkFont(false)
+            .init()
     }
 
     private fun bindListeners() {
@@ -96,7 +96,7 @@ class SameVideoDetailActivity : BaseViewBindingAct<ActivitySameVideoDetailBindin
                 itemBean.setCollect(if (itemBean.isCollect()) 0 else 1)
                 binding.ivCollect.isSelected = itemBean.isCollect()
                 binding.tvCollectNum.text = formatCount(itemBean.collectNum)
-                c_2.f().q(itemBean)
+                EventBus.getDefault().post(itemBean)
             }
         }
     }

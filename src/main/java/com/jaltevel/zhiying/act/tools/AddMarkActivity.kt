@@ -37,10 +37,10 @@ class AddMarkActivity : BaseViewBindingAct<ActAddRemarkBinding>() {
     }
 
     private fun setupStatusBar() {
-        ImmersionBar.q3(this)
-            .X2(binding.viewStatus)
-            .T2(false)
-            .a1()
+        ImmersionBar.with(this)
+            .statusBarView(binding.viewStatus)
+            .statusBarDarkFont(false)
+            .init()
     }
 
     private fun bindListeners() {

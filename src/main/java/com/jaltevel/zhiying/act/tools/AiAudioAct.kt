@@ -252,7 +252,7 @@ class AiAudioAct : BaseViewBindingAct<ActAiAudioBinding>() {
         // Registered here and unregistered in onDestroy. The MAIN thread mode on the subscribers
         // lets them update views directly.
         EventBus.getDefault().register(this)
-        ImmersionBar.with(this).X2(binding.viewStatusBar).q1(true).T2(false).a1()
+        ImmersionBar.with(this).statusBarView(binding.viewStatusBar).keyboardEnable(true).statusBarDarkFont(false).init()
         initViews()
         initData()
         initListeners()

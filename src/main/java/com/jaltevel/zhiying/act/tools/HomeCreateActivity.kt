@@ -33,8 +33,8 @@ import app.date.showShort
 
 import config.AppConfig
 
-import sd.EventBus
-import sd.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import org.greenrobot.eventbus.ThreadMode
 
@@ -69,10 +69,10 @@ class HomeCreateActivity : BaseViewBindingAct<ActHomeCreateBinding>() {
     @SuppressLint("SetTextI18n")
     private fun setupViews() {
         ImmersionBar.with(this)
-            .X2(binding.statusView)
-            .q1(true)
-            .T2(false)
-            .a1()
+            .statusBarView(binding.statusView)
+            .keyboardEnable(true)
+            .statusBarDarkFont(false)
+            .init()
         // Cost shown on the button, defaulting to 1 when unset. A value of zero or less shows the
         // label without a cost.
         val score = AppConfig.getInt("ai_chat", 1)
@@ -230,7 +230,7 @@ class HomeCreateActivity : BaseViewBindingAct<ActHomeCreateBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registered here and unregistered in onDestroy, so events reach only a live screen.
-        EventBus.f().v(this)
+        EventBus.getDefault().register(this)
         setupViews()
         initData()
         bindListeners()
@@ -238,7 +238,7 @@ class HomeCreateActivity : BaseViewBindingAct<ActHomeCreateBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.f().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun createBinding(layoutInflater: LayoutInflater): ActHomeCreateBinding {

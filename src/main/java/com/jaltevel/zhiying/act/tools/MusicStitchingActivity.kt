@@ -93,9 +93,9 @@ class MusicStitchingActivity : BaseViewBindingAct<ActMusicStitchingBinding>() {
     private fun initViews() {
         //状态栏
         ImmersionBar.with(this)
-            .X2(binding.viewStatus)
-            .T2(false)
-            .a1()
+            .statusBarView(binding.viewStatus)
+            .statusBarDarkFont(false)
+            .init()
         binding.titleBar.setTitle(dictLabel)
         // 素材列表
         binding.recyclerView.layoutManager = LinearLayoutManager(this)

@@ -141,7 +141,7 @@ class MusicStitchingResultAct : BaseViewBindingAct<ActMusicStitchingResultBindin
     }
 
     private fun initStatusBar() {
-        with(ImmersionBar.q3(this)) {
+        with(ImmersionBar.with(this)) {
             X2(binding.statusView)
             T2(false)
             a1()

@@ -133,10 +133,10 @@ class RemoveWatermarkAct :
 
     private fun init() {
         ImmersionBar.with(this)
-            .X2(binding.statusView)
-            .q1(true)
-            .T2(false)
-            .a1()
+            .statusBarView(binding.statusView)
+            .keyboardEnable(true)
+            .statusBarDarkFont(false)
+            .init()
         initView()
         initData()
         bindListeners()

@@ -152,7 +152,7 @@ class ShortVideoArticleAct : BaseViewBindingAct<ActShortVideoArticleBinding>() {
         // The request is refused only when all three sources are empty. The toast reuses the input
         // hint, which may hold the description passed in.
         if (url.isNullOrEmpty() && localVideoPath.isNullOrEmpty() && localImagePath.isNullOrEmpty()) {
-            binding.etUrl.hint.toString().showShort()
+            showShort(binding.etUrl.hint.toString())
             return
         }
 
@@ -204,7 +204,7 @@ class ShortVideoArticleAct : BaseViewBindingAct<ActShortVideoArticleBinding>() {
             // entry gets a trailing newline, so ["a", "b"] shows as "a\nb\n".
             if (resultTexts != null && !resultTexts.isSuccess()) {
                 dismissLoading()
-                resultTexts.msg.showShort()
+                showShort(resultTexts.msg)
             } else {
                 dismissLoading()
                 val sb = StringBuilder("")
@@ -222,7 +222,7 @@ class ShortVideoArticleAct : BaseViewBindingAct<ActShortVideoArticleBinding>() {
         // The trimmed text decides whether there is anything to copy, but the copy takes the
         // untrimmed text.
         if (text.isNullOrEmpty()) {
-            getString(R.string.no_content_to_copy).showShort()
+            showShort(getString(R.string.no_content_to_copy))
             return
         }
 

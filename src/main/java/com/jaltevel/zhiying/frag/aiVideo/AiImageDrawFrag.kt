@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.date.ToolNavigator
+import app.date.openTool
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.act.tools.image.AiPhotographyAct
 import com.jaltevel.zhiying.act.tools.image.GenerateAvatarAct
@@ -145,7 +145,7 @@ class AiImageDrawFrag : BaseViewBindingFragment<FragAiImageDrawBinding>() {
                         AiPhotographyAct.start(requireContext(), item, false)
                     }else -> {
                         // 其他类型的默认处理
-                        ToolNavigator.openTool(requireContext(), item.jumpType, item.title, item.isMember == 1)
+                        openTool(requireContext(), item.jumpType, item.title, item.isMember == 1)
                     }
                 }
             }

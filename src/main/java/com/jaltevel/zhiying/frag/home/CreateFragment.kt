@@ -19,12 +19,12 @@ import com.jaltevel.zhiying.frag.aiVideo.AiImageDrawFrag
 import com.jaltevel.zhiying.frag.aiVideo.DrawVideoFragment
 import com.jaltevel.zhiying.frag.aiVideo.VideoCreateFrag
 import com.jaltevel.zhiying.viewmodel.tools.VideoViewModel
-import com.gyf.immersionbar.k_2
+import com.gyf.immersionbar.ImmersionBar
 import app.date.MagicIndicatorBinder
 import gc.d
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
-import sd.m_2
+import org.greenrobot.eventbus.Subscribe
 
 class CreateFragment : BaseViewBindingFragment<FragmentCreateBinding>() {
 
@@ -99,7 +99,7 @@ class CreateFragment : BaseViewBindingFragment<FragmentCreateBinding>() {
     /**
      * Runs on the main thread because it moves the ViewPager.
      */
-    @m_2(threadMode = ThreadMode.MAIN,sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN,sticky = true)
     fun onEvent(event: MainChangeTabEvent) {
         // Pages are matched by class simple name, so when several tabs share a class the first one
         // wins. Before loadConfig fills the list, nothing matches and nothing happens.
@@ -107,12 +107,12 @@ class CreateFragment : BaseViewBindingFragment<FragmentCreateBinding>() {
             // false jumps straight to the page without the scroll animation.
             binding.viewPager.setCurrentItem(fragments.indexOf(it), false)
         }
-        sd.c_2.f().y(event)
+        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(event)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        k_2.A3(this).X2(binding.viewStatus).T2(false).a1()
+        ImmersionBar.with(this).statusBarView(binding.viewStatus).statusBarDarkFont(false).init()
         loadConfig()
         setListeners()
     }

@@ -31,13 +31,13 @@ import com.jaltevel.zhiying.nicedialog.BuyScoreDialog
 import com.jaltevel.zhiying.view.SmallActionView
 import com.jaltevel.zhiying.viewmodel.ConfigViewModel
 import com.jaltevel.zhiying.viewmodel.HomeChatViewModel
-import com.gyf.immersionbar.k_2
+import com.gyf.immersionbar.ImmersionBar
 import com.hjq.permissions.c_2
 import app.chat.ChatItemState
 import app.chat.SseMessageUtil
 import app.date.AppLog
 import app.date.SPUtil
-import app.date.ToolNavigator
+import app.date.openTool
 import app.date.showShort
 import app.image.saveImages
 import app.ad.loadAdConfigList
@@ -102,7 +102,7 @@ class HomeChatFrag : BaseViewBindingFragment<FragHomeChatBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        k_2.A3(this).X2(binding.systemStatus).T2(false).a1()
+        ImmersionBar.with(this).statusBarView(binding.systemStatus).statusBarDarkFont(false).init()
         super.onViewCreated(view, savedInstanceState)
         initViews()
         initData()
@@ -211,7 +211,7 @@ class HomeChatFrag : BaseViewBindingFragment<FragHomeChatBinding>() {
                 }
                 optionAdapter.notifyItemChanged(position)
             } else {
-                ToolNavigator.openTool(
+                openTool(
                     requireContext(),
                     item.dictValue,
                     item.dictLabel,
@@ -240,7 +240,7 @@ class HomeChatFrag : BaseViewBindingFragment<FragHomeChatBinding>() {
         binding.msgBtn.setOnClickListener {
             if (isDetached) return@setOnClickListener // 页面另立了或者被销毁了
             val text = binding.msgEdit.text?.trim()?.toString()
-            AppLog.d("需要发送消息-->$text")
+            AppLog.d2("需要发送消息-->$text")
             // The text is trimmed first, so whitespace-only input is rejected too.
             if (text.isNullOrEmpty()) {
                 showShort("消息不能为空哟~")
@@ -300,7 +300,7 @@ class HomeChatFrag : BaseViewBindingFragment<FragHomeChatBinding>() {
         )
         val imgsPopup = PicSizePopup(requireContext(), picSize)
         imgsPopup.setOnCheckedListener { type, index ->
-            AppLog.d("选择的尺寸>>$type,$index")
+            AppLog.d2("选择的尺寸>>$type,$index")
             imgsPopup.dismiss()
         }
         imgsPopup.show(binding.msgEdit)

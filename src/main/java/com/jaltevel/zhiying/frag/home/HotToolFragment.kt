@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
-import app.date.ToolNavigator
+import app.date.openTool
 import com.jaltevel.zhiying.base.BaseViewBindingFragment
 import com.jaltevel.zhiying.databinding.FragmentHotToolBinding
 import com.jaltevel.zhiying.entity.AiClassInfo
@@ -84,7 +84,7 @@ class HotToolFragment : BaseViewBindingFragment<FragmentHotToolBinding>() {
         binding.smartRefreshLayout.h { loadChildren() }
         adapter.w1 { adapter, view, position ->
             val item = adapter.getItem(position) as AiClassInfo
-            ToolNavigator.openTool(
+            openTool(
                 requireContext(),
                 item.dictValue,
                 item.dictLabel,

@@ -131,7 +131,7 @@ class BuyScoreFragment : BaseViewBindingFragment<FragmentBuyScoreBinding>() {
             // The discount applies when useType is 0, or when it is 1 and the user is a VIP.
             val useVipDiscount = select != null &&
                     select.useType != null &&
-                    (select.useType == 0 || (select.useType == 1 && SPUtil.instance.isVip()))
+                    (select.useType == 0 || (select.useType == 1 && SPUtil.isVip()))
             // If the discount is missing or not positive, the multiplier is 1.0. For example,
             // amount "30" with discount "0.8" gives a price of 24.
             val discount = BigDecimal(

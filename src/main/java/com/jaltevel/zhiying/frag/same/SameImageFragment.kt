@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import app.date.SameItemDispatcher
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
-import sd.m_2
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Grid of items for one typeId, two per row, fetched page by page starting at page 1.
@@ -62,7 +62,7 @@ class SameImageFragment : BaseViewBindingFragment<FragmentSameImageBinding>() {
     /**
      * Runs on the main thread because it changes adapter rows.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCollectEvent(event: SameItemBean) = toggleCollect(event)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

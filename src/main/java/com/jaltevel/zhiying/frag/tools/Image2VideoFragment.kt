@@ -87,7 +87,7 @@ class Image2VideoFragment : BaseViewBindingFragment<FragmentImage2VideoBinding>(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ImmersionBar.with(this).q1(true).a1()
+        ImmersionBar.with(this).keyboardEnable(true).init()
         initView()
         loadInitialData()
         bindListeners()

@@ -110,7 +110,7 @@ class OneImageSpecialEffectsFragment :
                 // An empty config list returns before loadEffectsList, so the effects list is not
                 // loaded in that case.
                 if (dataList.isNullOrEmpty()) {
-                    "请检查网络".showShort()
+                    showShort("请检查网络")
                     return@launch
                 }
                 try {
@@ -209,7 +209,7 @@ class OneImageSpecialEffectsFragment :
                     showToast("请选择视频特效")
                     return@setOnClickListener
                 }
-                if (needVip && !SPUtil.instance.isVip()) { //非VIP将弹出会员购买框
+                if (needVip && !SPUtil.isVip()) { //非VIP将弹出会员购买框
                     BuyVipDialog {
                         BuyVipScoreV2Act.startActivity(
                             requireContext(), from = "AI照片特效-${imageSpecialEffectsBean.title}"
@@ -322,7 +322,7 @@ class OneImageSpecialEffectsFragment :
                 ) {
                     CreateRecordAct.startActivity(requireContext(), 7)
                 }.show()
-                "AI照片特效，创建成功".showShort()
+                showShort("AI照片特效，创建成功")
 
             } else if (result != null && result.code == 402) { //积分不足弹框
                 BuyScoreDialog {
@@ -331,7 +331,7 @@ class OneImageSpecialEffectsFragment :
                     )
                 }.show(childFragmentManager)
             } else {
-                (result?.msg ?: "AI照片特效生成失败，请稍候重试").showShort()
+                showShort((result?.msg ?: "AI照片特效生成失败，请稍候重试"))
             }
 
             dismissLoading()

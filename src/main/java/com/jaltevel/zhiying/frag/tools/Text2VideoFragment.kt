@@ -39,7 +39,7 @@ import com.jaltevel.zhiying.nicedialog.tools.ChooseVideoDurationDialog
 import com.jaltevel.zhiying.nicedialog.tools.ChooseVideoSizeDialog
 import com.jaltevel.zhiying.viewmodel.ConfigViewModel
 import com.jaltevel.zhiying.viewmodel.tools.VideoViewModel
-import com.gyf.immersionbar.k_2
+import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.launch
 import kotlin.random.Random
 
@@ -93,7 +93,7 @@ class Text2VideoFragment : BaseViewBindingFragment<FragmentText2VideoBinding>() 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        k_2.A3(this).q1(true).a1()
+        ImmersionBar.with(this).keyboardEnable(true).init()
         init()
         initData()
         bindListener()

@@ -95,7 +95,7 @@ class AiImageRepairNextAct : BaseViewBindingAct<ActAiImageStyleBinding>() {
      */
     @SuppressLint("SetTextI18n")
     private fun initViews() {
-        ImmersionBar.with(this).X2(binding.viewStatus).T2(false).a1()
+        ImmersionBar.with(this).statusBarView(binding.viewStatus).statusBarDarkFont(false).init()
         // 获取传入的图片路径和 MIME 类型并赋值
         imagePath = intent?.getStringExtra("imagePath") ?: ""
         // The MIME type defaults to "image/jpeg" when the extra is absent. It is lowercased, as in

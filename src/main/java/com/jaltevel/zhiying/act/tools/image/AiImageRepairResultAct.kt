@@ -8,7 +8,7 @@ import android.view.View
 import com.blankj.utilcode.util.ActivityUtils
 import com.jaltevel.zhiying.base.BaseViewBindingAct
 import com.jaltevel.zhiying.databinding.ActAiImageRepairResultBinding
-import com.gyf.immersionbar.k_2
+import com.gyf.immersionbar.ImmersionBar
 import app.image.loadImage
 import app.image.requestDownloadImages
 import app.date.setDebouncedClickListener
@@ -47,10 +47,10 @@ class AiImageRepairResultAct : BaseViewBindingAct<ActAiImageRepairResultBinding>
     }
     
     private fun setupViews() {
-        k_2.q3(this)
-            .X2(binding.viewStatus)
-            .T2(false)
-            .a1()
+        ImmersionBar.with(this)
+            .statusBarView(binding.viewStatus)
+            .statusBarDarkFont(false)
+            .init()
         
         binding.ivResult.loadImage(resultImagePath)
     }

@@ -21,7 +21,7 @@ import com.jaltevel.zhiying.databinding.ActDoodleEraseBinding
 import com.jaltevel.zhiying.nicedialog.BuyScoreDialog
 import com.jaltevel.zhiying.nicedialog.BuyVipDialog
 import com.jaltevel.zhiying.viewmodel.tools.DoodleEraseViewModel
-import com.gyf.immersionbar.k_2
+import com.gyf.immersionbar.ImmersionBar
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
@@ -86,10 +86,10 @@ class DoodleEraseActivity : BaseViewBindingAct<ActDoodleEraseBinding>() {
     }
     
     fun setupViews() {
-        k_2.q3(this)
-            .X2(binding.statusView)
-            .T2(false)
-            .a1()
+        ImmersionBar.with(this)
+            .statusBarView(binding.statusView)
+            .statusBarDarkFont(false)
+            .init()
         
         binding.titleBar.setTitle(dictLabel)
     }

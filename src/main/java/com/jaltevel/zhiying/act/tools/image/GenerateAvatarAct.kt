@@ -76,9 +76,9 @@ class GenerateAvatarAct : BaseViewBindingAct<ActGenerateAvatarBinding>() {
 
     private fun initViews() {
         ImmersionBar.with(this)
-            .X2(binding.statusView)
-            .T2(false)
-            .a1()
+            .statusBarView(binding.statusView)
+            .statusBarDarkFont(false)
+            .init()
         binding.titleBar.setText(imageRepairBean?.title ?: "")
         binding.styleList.layoutManager = GridLayoutManager(this, 4)
         binding.styleList.adapter = styleAdapter
@@ -225,7 +225,7 @@ class GenerateAvatarAct : BaseViewBindingAct<ActGenerateAvatarBinding>() {
             }
             // A member-only tool asks non-VIP users to buy. It logs the dialog view with the same
             // "from" tag that the purchase screen receives.
-            if (imageRepairBean?.isMember == 1 && !SPUtil.instance.isVip()) {
+            if (imageRepairBean?.isMember == 1 && !SPUtil.isVip()) {
                 BuyVipDialog(optionListener = object : () -> Unit {
                     override fun invoke() {
                         BuyVipScoreV2Act.startActivity(

@@ -86,9 +86,9 @@ class ImageComicActivity() : BaseViewBindingAct<ActivityImageComicBinding>() {
 
 
     private fun initView() {
-        ImmersionBar.with(this).X2(binding.viewStatus)
-            .T2(false)
-            .a1()
+        ImmersionBar.with(this).statusBarView(binding.viewStatus)
+            .statusBarDarkFont(false)
+            .init()
 
 
         binding.titleBar.setTitle(dictLabel)

@@ -33,7 +33,7 @@ import config.AppConfig
 import image.downloadImage
 import app.image.loadImage
 import kotlinx.coroutines.launch
-import app.date.EditTextUtils
+import app.date.addEmojiSpecialFilter
 import app.date.RandomUtils
 import app.date.SPUtil
 import app.date.showShort
@@ -90,12 +90,11 @@ class Text2ImageAct : BaseViewBindingAct<ActText2ImageBinding>() {
     }
 
     private fun initView() {
-        ImmersionBar.with(this).X2(binding.viewStatus).T2(false).a1()
+        ImmersionBar.with(this).statusBarView(binding.viewStatus).statusBarDarkFont(false).init()
         binding.titleBar.setTitle(dictLabel)
         binding.llGenModel1.isSelected = true
         binding.llGenModel2.isSelected = false
-        EditTextUtils.addEmojiSpecialFilter(
-            binding.etContent,
+        binding.etContent.addEmojiSpecialFilter(
             arrayOf<InputFilter>(InputFilter.LengthFilter(inputLimit))
         )
         binding.etContent.setText(sameText)
@@ -153,7 +152,7 @@ class Text2ImageAct : BaseViewBindingAct<ActText2ImageBinding>() {
         binding.btnCreate.setOnClickListener {
             val content = binding.etContent.text.toString()
             if (content.isEmpty()) {
-                binding.etContent.hint.toString().showShort()
+                showShort(binding.etContent.hint.toString())
                 return@setOnClickListener
             }
             // Only screens opened with isMember set are gated. A non-VIP user gets the pay dialog,
@@ -183,7 +182,7 @@ class Text2ImageAct : BaseViewBindingAct<ActText2ImageBinding>() {
                         BuyVipScoreV2Act.startActivity(this@Text2ImageAct, true, "文生图_积分不足")
                     }).show(this@Text2ImageAct.supportFragmentManager)
                 } else {
-                    (result?.msg ?: "生成失败，请稍候重试").showShort()
+                    showShort((result?.msg ?: "生成失败，请稍候重试"))
                 }
             }
         }
@@ -213,7 +212,7 @@ class Text2ImageAct : BaseViewBindingAct<ActText2ImageBinding>() {
                         lifecycleScope.launch {
                             val file = downloadImage(this@Text2ImageAct, savedImageUrl)
                             ImageUtils.save2Album(BitmapFactory.decodeFile(file.absolutePath), Bitmap.CompressFormat.PNG)
-                            "已保存至相册".showShort()
+                            showShort("已保存至相册")
                         }
                     }
                 }

@@ -20,7 +20,7 @@ import com.jaltevel.zhiying.nicedialog.BuyScoreDialog
 import com.jaltevel.zhiying.nicedialog.ConformDialog
 import com.jaltevel.zhiying.nicedialog.tools.CreateSucDialog
 import com.jaltevel.zhiying.viewmodel.tools.AiPersonViewModel
-import com.gyf.immersionbar.k_2
+import com.gyf.immersionbar.ImmersionBar
 import com.hjq.permissions.c_2
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
@@ -75,7 +75,7 @@ class AiLipSyncActivity : BaseViewBindingAct<ActivityAiLipSyncBinding>() {
     }
 
     private fun initStatusBar() {
-        k_2.q3(this).X2(binding.statusView).T2(false).a1()
+        ImmersionBar.with(this).statusBarView(binding.statusView).statusBarDarkFont(false).init()
         binding.titleView.setTitle(this.title)
     }
 
@@ -124,11 +124,11 @@ class AiLipSyncActivity : BaseViewBindingAct<ActivityAiLipSyncBinding>() {
 
         createButton.setOnClickListener {
             if (videoPath.isBlank()) {
-                "请选择${"视频"}".showShort()
+                showShort("请选择${"视频"}")
                 return@setOnClickListener
             }
             if (audioPath.isBlank()) {
-                "请选择${"音频"}文件".showShort()
+                showShort("请选择${"音频"}文件")
                 return@setOnClickListener
             }
             // The consent dialog appears only on the "oppo" channel with the audit flag on;
@@ -290,7 +290,7 @@ class AiLipSyncActivity : BaseViewBindingAct<ActivityAiLipSyncBinding>() {
                 )
             } else {
                 // A null response, or one without a message, falls back to the generic retry text.
-                res?.msg?.showShort() ?: "AI对口型，请稍候重试".showShort()
+                showShort(res?.msg ?: "AI对口型，请稍候重试")
             }
 
         }

@@ -30,7 +30,7 @@ import com.jaltevel.zhiying.nicedialog.BuyScoreDialog
 import com.jaltevel.zhiying.nicedialog.ConformDialog
 import com.jaltevel.zhiying.nicedialog.tools.CreateSucDialog
 import com.jaltevel.zhiying.viewmodel.tools.AiPersonViewModel
-import com.gyf.immersionbar.k_2
+import com.gyf.immersionbar.ImmersionBar
 import com.hjq.permissions.c_2
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
@@ -90,7 +90,7 @@ class AiPersonActivity : BaseViewBindingAct<ActivityAiPersonBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        sd.c_2.f().A(this)
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
         // Failures while removing the watcher or releasing the player are only logged, so teardown
         // still finishes.
         try {
@@ -122,8 +122,8 @@ class AiPersonActivity : BaseViewBindingAct<ActivityAiPersonBinding>() {
 
     @SuppressLint("SetTextI18n")
     private fun initView() {
-        k_2.q3(this).X2(binding.viewStatus).T2(false)
-            .a1()
+        ImmersionBar.with(this).statusBarView(binding.viewStatus).statusBarDarkFont(false)
+            .init()
         binding.titleView.setTitle(pageTitle)
         binding.tvTextNumTips.text = "*开通会员 字数可升级到${memberLimit}字"
         binding.rvClass.layoutManager = layoutManager

@@ -11,12 +11,12 @@ import com.jaltevel.zhiying.databinding.ActivtyChooseVoiceBinding
 import com.jaltevel.zhiying.entity.DubVoiceChangeEvent
 import com.jaltevel.zhiying.entity.DubVoiceItem
 import com.jaltevel.zhiying.frag.tools.DubClassFrag
-import com.gyf.immersionbar.k_2
+import com.gyf.immersionbar.ImmersionBar
 import app.image.loadRoundedImage
 import media.ImageLoader
 import org.greenrobot.eventbus.ThreadMode
-import sd.c_2
-import sd.m_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.date.FragmentSwitcher
 import app.date.setDebouncedClickListener
 import app.date.showShort
@@ -56,7 +56,7 @@ class ChooseVoiceActivity : BaseViewBindingAct<ActivtyChooseVoiceBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        c_2.f().A(this)
+        EventBus.getDefault().unregister(this)
         // Exceptions here are caught and passed to o0_2.l, so teardown never throws.
         try {
             cn.jzvd.Jzvd.releaseAllVideos()
@@ -72,16 +72,16 @@ class ChooseVoiceActivity : BaseViewBindingAct<ActivtyChooseVoiceBinding>() {
     }
 
     private fun setupImmersionBar() {
-        k_2.q3(this)
-            .X2(binding.viewStatus)
-            .T2(false)
-            .a1()
+        ImmersionBar.with(this)
+            .statusBarView(binding.viewStatus)
+            .statusBarDarkFont(false)
+            .init()
     }
 
     private fun initData() {}
 
     private fun bindListeners() {
-        c_2.f().v(this)
+        EventBus.getDefault().register(this)
 
         // 返回按钮
         binding.titleBar.setOnBackListener { onBackPressed() }
@@ -123,7 +123,7 @@ class ChooseVoiceActivity : BaseViewBindingAct<ActivtyChooseVoiceBinding>() {
      * Runs with ThreadMode.MAIN because it updates views. The previous voice's playback is stopped
      * first so its audition doesn't keep playing after the selection changes.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun voiceChangeEvent(dubVoiceChangeEvent: DubVoiceChangeEvent) {
         stopPlayback()
         selectedVoice = dubVoiceChangeEvent.voiceItem

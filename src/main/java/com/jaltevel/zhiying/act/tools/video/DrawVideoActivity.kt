@@ -72,9 +72,9 @@ class DrawVideoActivity : BaseViewBindingAct<ActivityDrawVideoBinding>() {
      */
     private fun setupStatusBar() {
         ImmersionBar.with(this)
-            .X2(binding.viewStatus)
-            .T2(false)
-            .a1()
+            .statusBarView(binding.viewStatus)
+            .statusBarDarkFont(false)
+            .init()
     }
 
     /**

@@ -16,7 +16,7 @@ import com.jaltevel.zhiying.base.CommViewPagerFragmentAdapter
 import com.jaltevel.zhiying.databinding.ActivityGenerateVideoBinding
 import com.jaltevel.zhiying.frag.tools.Image2VideoFragment
 import com.jaltevel.zhiying.frag.tools.Text2VideoFragment
-import com.gyf.immersionbar.k_2
+import com.gyf.immersionbar.ImmersionBar
 import gc.c_2
 import gc.d
 import app.date.MagicIndicatorBinder
@@ -125,7 +125,7 @@ class GenerateVideoActivity : BaseViewBindingAct<ActivityGenerateVideoBinding>()
     }
 
     private fun initView() {
-        k_2.q3(this).X2(binding.viewStatus).T2(false).a1()
+        ImmersionBar.with(this).statusBarView(binding.viewStatus).statusBarDarkFont(false).init()
         setupPager()
         // Index 1 is the image page because the fragment list puts text first. This runs after the
         // adapter is attached, so the jump is not lost, and it runs without animation.

@@ -62,9 +62,9 @@ class ImageDanceAct : BaseViewBindingAct<ActImageDanceBinding>() {
 
     private fun initView() {
         ImmersionBar.with(this)
-            .X2(binding.statusBar)
-            .T2(false)
-            .a1()
+            .statusBarView(binding.statusBar)
+            .statusBarDarkFont(false)
+            .init()
         binding.titleBar.setTitle(dictLabel)
         binding.rvModel.layoutManager = GridLayoutManager(this, 3)
         binding.rvModel.adapter = modelAdapter

@@ -178,7 +178,7 @@ class VideoAddRemarkAct : BaseViewBindingAct<ActVideoAddRemarkBinding>() {
     }
 
     private fun initTitleBar() {
-        ImmersionBar.q3(this).X2(binding.viewStatus).T2(false).a1()
+        ImmersionBar.with(this).statusBarView(binding.viewStatus).statusBarDarkFont(false).init()
         binding.titleBar.setTitle(dictLabel)
     }
 

@@ -14,7 +14,7 @@ import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.base.BaseViewBindingAct
 import com.jaltevel.zhiying.databinding.ActVideoDetailBinding
 import com.jaltevel.zhiying.entity.CreateVideoItemBean
-import com.gyf.immersionbar.k_2
+import com.gyf.immersionbar.ImmersionBar
 import media.VideoDataSource
 import media.VideoMediaEngine
 import kotlin.math.min
@@ -74,10 +74,10 @@ class VideoDetailActivity():BaseViewBindingAct<ActVideoDetailBinding>() {
     }
 
     private fun initImmersionBar() {
-        k_2.q3(this)
-            .X2(binding.statusView)
-            .T2(false)
-            .a1()
+        ImmersionBar.with(this)
+            .statusBarView(binding.statusView)
+            .statusBarDarkFont(false)
+            .init()
     }
 
 
@@ -120,7 +120,7 @@ class VideoDetailActivity():BaseViewBindingAct<ActVideoDetailBinding>() {
             val normalHeight = normalWidth * 80 / 60
            // The width and height match the truncated offsets, so the crop ends exactly on the
            // frame's right and bottom edges.
-           val newImage = BitmapUtils2.instance.cropBitmap(
+           val newImage = BitmapUtils2.cropBitmap(
                 it,
                 it.width-normalWidth.toInt(),
                 it.height-normalHeight.toInt(),

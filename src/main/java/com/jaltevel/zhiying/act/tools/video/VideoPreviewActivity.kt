@@ -9,7 +9,7 @@ import app.image.loadVideoBitmap
 import cn.jzvd.Jzvd
 import com.jaltevel.zhiying.base.BaseViewBindingAct
 import com.jaltevel.zhiying.databinding.ActVideoPreviewBinding
-import com.gyf.immersionbar.k_2
+import com.gyf.immersionbar.ImmersionBar
 
 class VideoPreviewActivity():BaseViewBindingAct<ActVideoPreviewBinding>() {
     /**
@@ -52,10 +52,10 @@ class VideoPreviewActivity():BaseViewBindingAct<ActVideoPreviewBinding>() {
     }
 
     private fun initImmersionBar() {
-        k_2.q3(this)
-            .X2(binding.statusView)
-            .T2(false)
-            .a1()
+        ImmersionBar.with(this)
+            .statusBarView(binding.statusView)
+            .statusBarDarkFont(false)
+            .init()
     }
 
 

@@ -22,7 +22,7 @@ import com.jaltevel.zhiying.frag.tools.AiVideoRecordFrag
 import com.jaltevel.zhiying.frag.tools.LocalVideoFragment
 import com.jaltevel.zhiying.frag.tools.VideoStyleRecordFrag
 import com.jaltevel.zhiying.nicedialog.BuyVipDialog
-import com.gyf.immersionbar.k_2
+import com.gyf.immersionbar.ImmersionBar
 import hc.b_2
 import java.io.File
 import kotlinx.coroutines.launch
@@ -219,7 +219,7 @@ class VideoStitchingAct : BaseViewBindingAct<ActVideoStitchingBinding>() {
      * Also builds the tabs and pager, so it must run after the binding exists.
      */
     private fun initBar() {
-        k_2.q3(this).X2(binding.statusView).T2(false).a1()
+        ImmersionBar.with(this).statusBarView(binding.statusView).statusBarDarkFont(false).init()
         binding.titleBar.setTitle(dictLabel)
         initViewPager()
     }

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.FileUtils
 import com.jaltevel.zhiying.base.BaseViewBindingAct
 import com.jaltevel.zhiying.databinding.ActVideoStitchingResultBinding
 import com.jaltevel.zhiying.entity.BackgroundMusic
-import com.gyf.immersionbar.k_2
+import com.gyf.immersionbar.ImmersionBar
 import app.date.FileManager
 import app.date.broadcastMediaScan
 import app.date.mixMusicToVideo
@@ -47,7 +47,7 @@ class VideoStitchingResultAct : BaseViewBindingAct<ActVideoStitchingResultBindin
     }
 
     private fun setupViews() {
-        k_2.q3(this).X2(binding.viewStatus).T2(false).a1()
+        ImmersionBar.with(this).statusBarView(binding.viewStatus).statusBarDarkFont(false).init()
         binding.jzVideoPlayer.Q(localVideoPath, null)
         binding.jzVideoPlayer.b0()
     }

@@ -86,7 +86,7 @@ class VideoStyleActivity : BaseViewBindingAct<ActVideoStyleBinding>() {
     }
 
     private fun setupViews() {
-        ImmersionBar.with(this@VideoStyleActivity).X2(binding.viewStatus).T2(false).a1()
+        ImmersionBar.with(this@VideoStyleActivity).statusBarView(binding.viewStatus).statusBarDarkFont(false).init()
         binding.titleBar.setTitle(dictLabel)
         binding.rvStyle.layoutManager = GridLayoutManager(this@VideoStyleActivity, 4)
         binding.rvStyle.adapter = styleAdapter
