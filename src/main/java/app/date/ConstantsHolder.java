@@ -7,5 +7,5 @@ public final class ConstantsHolder {
     public static final int STATE_OFF = 0;
     public static final int STATE_ON = 1;
 
-    public static final @wd.l_2 ConstantsHolder INSTANCE = new ConstantsHolder();
+    public static final @org.jetbrains.annotations.NotNull ConstantsHolder INSTANCE = new ConstantsHolder();
 }

@@ -82,7 +82,7 @@ object SPUtil {
             throw RuntimeException("context is null")
         }
         val value: T = getValue<String>(context, key, clazz as Class<String>) as T
-        return Gson().fromJson<List<T>>(value as String, object : y7.a_2<List<T>?>() {}.type)
+        return Gson().fromJson<List<T>>(value as String, object : com.google.gson.reflect.TypeToken<List<T>?>() {}.type)
     }
 
     /**

@@ -32,7 +32,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import u9.s2_2;
+import kotlin.Unit;
 
 /**
  * APP 更新工具类。
@@ -223,13 +223,13 @@ public class AppUpdater {
         }
     }
 
-    public final s2_2 downloadToCache(VersionInfo versionInfo){
+    public final Unit downloadToCache(VersionInfo versionInfo){
         String path = context.getCacheDir() + "/zhiying/apk";
         downloadApk(context, versionInfo.getDownloadUrl(), path);
         return null;
     }
 
-    public final s2_2 downloadToExternal(VersionInfo versionInfo){
+    public final Unit downloadToExternal(VersionInfo versionInfo){
         String path = context.getExternalFilesDir(null).getAbsolutePath() + "/zhiying/apk";
         downloadApk(context, versionInfo.getDownloadUrl(), path);
         return null;

@@ -15,7 +15,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import io.noties.markwon.Markwon
 import app.image.loadImage
 import app.date.DensityUtil
-import w9.e0_2
 
 /**
  * Chat list with seven layouts. Each ChatMsg's item type picks a layout here, and convert
@@ -182,7 +181,7 @@ class ChatMessageAdapter(data: MutableList<ChatMsg>) : BaseMultiItemQuickAdapter
     }
 
     fun getLastMessage(): ChatMsg? {
-        return e0_2.k3(data)
+        return data.lastOrNull()
     }
 
     /**

@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import d6.k_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -33,7 +33,7 @@ import com.bumptech.glide.request.transition.Transition;
  * Binds MyAiDraw.RecordsBean rows into R.layout.a3, showing the result image and the creation
  * time.
  */
-public class MyAiDrawAdapter extends BaseQuickAdapter<MyAiDraw.RecordsBean, BaseViewHolder> implements k_2 {
+public class MyAiDrawAdapter extends BaseQuickAdapter<MyAiDraw.RecordsBean, BaseViewHolder> implements LoadMoreModule {
     public Context context;
 
     public MyAiDrawAdapter(Context context) {

@@ -14,9 +14,9 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
-import b6.j_2
-import c6.a_2
-import c6.c_2
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView
 import com.blankj.utilcode.util.AppUtils
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.entity.VersionInfo
@@ -36,9 +36,9 @@ import app.date.showShort
 
 /**
  * Base activity that builds its view binding in onCreate and keeps a 1-based page counter for
- * paged lists. It implements j_2, and its a() only advances the page.
+ * paged lists. It implements OnLoadMoreListener, and its onLoadMore() only advances the page.
  */
-abstract class BaseViewBindingAct<VM: ViewBinding> : RxFragmentActivity(), SwipeRefreshLayout.OnRefreshListener, j_2 {
+abstract class BaseViewBindingAct<VM: ViewBinding> : RxFragmentActivity(), SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
 
     private var binding: VM?=null
     private var loadingPopup: LoadingPopup?=null
@@ -60,7 +60,7 @@ abstract class BaseViewBindingAct<VM: ViewBinding> : RxFragmentActivity(), Swipe
         ++page
     }
 
-    override fun a() {
+    override fun onLoadMore() {
         nextPage()
     }
 
@@ -229,8 +229,8 @@ abstract class BaseViewBindingAct<VM: ViewBinding> : RxFragmentActivity(), Swipe
         return emptyView
     }
 
-    fun createCallback(): a_2 {
-        return c_2()
+    fun createCallback(): BaseLoadMoreView {
+        return SimpleLoadMoreView()
     }
 
     fun getBinding(): VM {

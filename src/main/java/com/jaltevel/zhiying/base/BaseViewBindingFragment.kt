@@ -11,9 +11,9 @@ import androidx.annotation.DrawableRes
 import androidx.fragment.app.Fragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
-import b6.j_2
-import c6.a_2
-import c6.c_2
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.entity.CastMessage
 import com.jaltevel.zhiying.win.LoadingPopup
@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Base fragment whose EventBus registration runs from onViewCreated to onDestroyView, and whose
  * loadData runs once per created view.
  */
-abstract class BaseViewBindingFragment<VM: ViewBinding> : Fragment(), SwipeRefreshLayout.OnRefreshListener, j_2 {
+abstract class BaseViewBindingFragment<VM: ViewBinding> : Fragment(), SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
 
     private var binding: VM?=null
     private var loadingPopup: LoadingPopup?=null
@@ -58,7 +58,7 @@ abstract class BaseViewBindingFragment<VM: ViewBinding> : Fragment(), SwipeRefre
         ++page
     }
 
-    override fun a() {
+    override fun onLoadMore() {
         nextPage()
     }
 
@@ -91,8 +91,8 @@ abstract class BaseViewBindingFragment<VM: ViewBinding> : Fragment(), SwipeRefre
     open fun loadData() {
     }
 
-    open fun createCallback(): a_2 {
-        return c_2()
+    open fun createCallback(): BaseLoadMoreView {
+        return SimpleLoadMoreView()
     }
 
     fun isDataLoaded() = dataLoaded

@@ -25,7 +25,7 @@ import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.base.BaseViewBindingAct
 import com.jaltevel.zhiying.databinding.ActAudioRecordDetailBinding
 import com.gyf.immersionbar.ImmersionBar
-import com.hjq.permissions.c_2
+import com.hjq.permissions.XXPermissions
 import g8.v_2
 import kotlinx.coroutines.launch
 
@@ -98,8 +98,8 @@ class AudioRecordDetailAct : BaseViewBindingAct<ActAudioRecordDetailBinding>()  
             } else {
                 "android.permission.WRITE_EXTERNAL_STORAGE"
             }
-            c_2.K(this).r(permission)
-                .t { permissions, all ->
+            XXPermissions.with(this).permission(permission)
+                .request { permissions, all ->
                     if (all) {
                         // Runs only when every requested permission was granted; a partial grant
                         // does nothing.

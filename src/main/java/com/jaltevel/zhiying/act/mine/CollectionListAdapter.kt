@@ -9,9 +9,9 @@ import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.entity.CollectItemBean
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import d6.k_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
-class CollectionListAdapter : BaseMultiItemQuickAdapter<CollectItemBean, BaseViewHolder>(),k_2 {
+class CollectionListAdapter : BaseMultiItemQuickAdapter<CollectItemBean, BaseViewHolder>(),LoadMoreModule {
 
     /**
      * These keys must match the itemType each CollectItemBean reports; the activity also treats 1

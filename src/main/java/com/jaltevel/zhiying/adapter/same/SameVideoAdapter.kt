@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.date.formatCount
 import app.image.loadImageWithPlaceholder
-import app.module.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.entity.SameItemBean
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  */
 class SameVideoAdapter :
     BaseQuickAdapter<SameItemBean, BaseViewHolder>(R.layout.o3),
-    AdapterModule {
+    LoadMoreModule {
 
     /**
      * The cover-side view is registered so child-click listeners fire for it as well as for the

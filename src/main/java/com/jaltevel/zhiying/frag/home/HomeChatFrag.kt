@@ -32,7 +32,7 @@ import com.jaltevel.zhiying.view.SmallActionView
 import com.jaltevel.zhiying.viewmodel.ConfigViewModel
 import com.jaltevel.zhiying.viewmodel.HomeChatViewModel
 import com.gyf.immersionbar.ImmersionBar
-import com.hjq.permissions.c_2
+import com.hjq.permissions.XXPermissions
 import app.chat.ChatItemState
 import app.chat.SseMessageUtil
 import app.date.AppLog
@@ -276,9 +276,9 @@ class HomeChatFrag : BaseViewBindingFragment<FragHomeChatBinding>() {
                         // WRITE_EXTERNAL_STORAGE.
                         val writePermission =
                             if (Build.VERSION.SDK_INT >= 30) "android.permission.MANAGE_EXTERNAL_STORAGE" else "android.permission.WRITE_EXTERNAL_STORAGE"
-                        c_2.K(requireContext())
-                            .r(writePermission)
-                            .t { _, all ->
+                        XXPermissions.with(requireContext())
+                            .permission(writePermission)
+                            .request { _, all ->
                                 if (all) {
                                     saveImages(
                                         mutableListOf(msg?.imageUrl ?: ""),

@@ -308,7 +308,7 @@ class MineFrag : BaseViewBindingFragment<FragMineBinding>(), View.OnClickListene
                 Manifest.permission.READ_MEDIA_VIDEO
             )
         }
-        w9.o_2.X3(permissions, permission)
+        permissions.plus(permission)
         XXPermissions.with(this)
             .permission(permissions)
             .request { _, allGranted ->

@@ -9,7 +9,6 @@ import com.jaltevel.zhiying.entity.AiImageRepairBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.makeramen.roundedimageview.RoundedImageView
-import fb.b0_2
 
 class SpecialEffectsAdapter : BaseQuickAdapter<AiImageRepairBean, BaseViewHolder>(R.layout.item_special_effects) {
     override fun convert(holder: BaseViewHolder, imageModel: AiImageRepairBean) {
@@ -18,9 +17,9 @@ class SpecialEffectsAdapter : BaseQuickAdapter<AiImageRepairBean, BaseViewHolder
         val describe = holder.getView<TextView>(R.id.tv_describe)
 
         val gifUrl = imageModel.gifUrl
-        // The GIF path needs a non-null gifUrl that also passes the b0_2 check; otherwise the
+        // The GIF path needs a non-null gifUrl that also passes the isBlank check; otherwise the
         // static resId is used.
-        if (gifUrl != null && !b0_2.V1(gifUrl)) {
+        if (gifUrl != null && !gifUrl.isBlank()) {
             loadImageWithDimensions(
                 imageLeft,
                 imageModel.gifUrl ?: ""

@@ -13,7 +13,6 @@ import com.jaltevel.zhiying.base.BaseViewBindingFragment
 import com.jaltevel.zhiying.databinding.FragSpecialEffectsBinding
 import com.jaltevel.zhiying.entity.AiClassInfo
 import com.jaltevel.zhiying.entity.AiImageRepairBean
-import w9.p_2
 
 class SpecialEffectsFragment : BaseViewBindingFragment<FragSpecialEffectsBinding>() {
 
@@ -23,7 +22,7 @@ class SpecialEffectsFragment : BaseViewBindingFragment<FragSpecialEffectsBinding
      */
     private val childList: List<Parcelable>? by lazy {
         arguments?.getParcelableArray("children")?.let {
-            p_2.vz(it)
+            it.toList()
         }
     }
     val adapter: SpecialEffectsAdapter by lazy {

@@ -6,10 +6,10 @@ import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.entity.Text2ImageRecord
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import adapter.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class AIDrawAdapter : BaseQuickAdapter<Text2ImageRecord, BaseViewHolder>(R.layout.item_grid_gallery_record),
-    AdapterExtension {
+    LoadMoreModule {
     override fun convert(helper: BaseViewHolder, item: Text2ImageRecord) {
         val imageView = helper.getView<ImageView>(R.id.img_horizontal)
         // Rows are recycled, so a record with no result must still set the placeholder. Otherwise

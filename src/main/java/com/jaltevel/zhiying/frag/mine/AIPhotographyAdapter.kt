@@ -8,10 +8,10 @@ import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.entity.ImageStyleRecord
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import adapter.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class AIPhotographyAdapter :
-    BaseQuickAdapter<ImageStyleRecord, BaseViewHolder>(R.layout.item_grid_gallery_record), AdapterExtension {
+    BaseQuickAdapter<ImageStyleRecord, BaseViewHolder>(R.layout.item_grid_gallery_record), LoadMoreModule {
     @SuppressLint("SetTextI18n")
     override fun convert(helper: BaseViewHolder, item: ImageStyleRecord) {
         val imageView = helper.getView<ImageView>(R.id.img_horizontal)

@@ -6,11 +6,11 @@ import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.entity.AiPersonRecordBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import adapter.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class AiPersonAdapter :
     BaseQuickAdapter<AiPersonRecordBean, BaseViewHolder>(R.layout.item_grid_gallery_record),
-    AdapterExtension {
+    LoadMoreModule {
     override fun convert(helper: BaseViewHolder, item: AiPersonRecordBean) {
         val imageView = helper.getView<ImageView>(R.id.img_horizontal)
         if (item.videoUrl.isNullOrEmpty()) {

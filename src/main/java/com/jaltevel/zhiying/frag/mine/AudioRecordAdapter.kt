@@ -7,9 +7,9 @@ import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.entity.AudioRecordBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import adapter.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 
-class AudioRecordAdapter : BaseQuickAdapter<AudioRecordBean, BaseViewHolder>(R.layout.item_grid_gallery_record), AdapterExtension {
+class AudioRecordAdapter : BaseQuickAdapter<AudioRecordBean, BaseViewHolder>(R.layout.item_grid_gallery_record), LoadMoreModule {
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: AudioRecordBean) {
         val imageView = holder.getView<ImageView>(R.id.img_horizontal)

@@ -6,11 +6,11 @@ import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.entity.ImgDanceRecordBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import adapter.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class ImageDanceAdapter :
     BaseQuickAdapter<ImgDanceRecordBean, BaseViewHolder>(R.layout.item_grid_gallery_record),
-    AdapterExtension {
+    LoadMoreModule {
     override fun convert(helper: BaseViewHolder, item: ImgDanceRecordBean) {
         val imageView = helper.getView<ImageView>(R.id.img_horizontal)
         if (item.taskResultUrl.isNullOrEmpty()) {

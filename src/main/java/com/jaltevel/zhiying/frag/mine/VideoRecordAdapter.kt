@@ -6,9 +6,9 @@ import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.entity.GenerateVideoItem
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import adapter.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 
-class VideoRecordAdapter : BaseQuickAdapter<GenerateVideoItem, BaseViewHolder>(R.layout.item_grid_gallery_record), AdapterExtension {
+class VideoRecordAdapter : BaseQuickAdapter<GenerateVideoItem, BaseViewHolder>(R.layout.item_grid_gallery_record), LoadMoreModule {
     override fun convert(helper: BaseViewHolder, item: GenerateVideoItem) {
         val imageView = helper.getView<ImageView>(R.id.img_horizontal)
         if (item.url.isNullOrEmpty()) {

@@ -180,7 +180,7 @@ class SameImageFragment : BaseViewBindingFragment<FragmentSameImageBinding>() {
         loadData()
     }
 
-    private fun onRefresh(it: e9.f_2) {
+    private fun onRefresh(it: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         page = 1
         loadData()
     }

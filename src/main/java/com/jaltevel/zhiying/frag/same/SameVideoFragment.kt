@@ -15,7 +15,7 @@ import com.jaltevel.zhiying.entity.SameItemBean
 import com.jaltevel.zhiying.viewmodel.SameViewModel
 import com.jaltevel.zhiying.viewmodel.tools.CollectViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
-import e9.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -79,7 +79,7 @@ class SameVideoFragment : BaseViewBindingFragment<FragmentSameVideoBinding>() {
         page5 ++
         loadData6()
     }
-    private fun onRefresh11(refreshLayout: f_2) {
+    private fun onRefresh11(refreshLayout: RefreshLayout) {
         // Resetting to page 1 makes the next result replace the list instead of appending.
         page5 = 1
         loadData6()

@@ -53,8 +53,6 @@ import image.loadImageWithCallback
 import image.selectedPath
 import kotlinx.coroutines.launch
 import kotlin.random.Random
-import w9.e0_2
-import w9.o_2
 
 class Image2VideoFragment : BaseViewBindingFragment<FragmentImage2VideoBinding>() {
 
@@ -156,8 +154,8 @@ class Image2VideoFragment : BaseViewBindingFragment<FragmentImage2VideoBinding>(
             if (spriteTextList != null && spriteTextList.isSuccess) {
                 // Keywords of 100 characters or more are dropped so a random pick is never cut by
                 // the 100-character filter on etContent.
-                spriteTexts.addAll(e0_2.T5(spriteTextList.data.filter { (it.sameKeyword?.length ?: 0) < 100 }
-                    .map { it.sameKeyword }))
+                spriteTexts.addAll((spriteTextList.data.filter { (it.sameKeyword?.length ?: 0) < 100 }
+                    .map { it.sameKeyword }).filterNotNull())
             }
             if (styleHttpRes != null && styleHttpRes.isSuccess) {
                 val styles = ArrayList<ImageStyleBean>()
@@ -291,7 +289,7 @@ class Image2VideoFragment : BaseViewBindingFragment<FragmentImage2VideoBinding>(
             } else {
                 arrayOf("android.permission.WRITE_EXTERNAL_STORAGE")
             }
-        o_2.X3(perms, perm)
+        perms.plus(perm)
         // The picker opens only when every requested permission is granted; a partial grant does
         // nothing.
         XXPermissions.with(this).permission(perms).request { _, allGranted ->

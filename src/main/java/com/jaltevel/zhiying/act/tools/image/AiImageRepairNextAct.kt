@@ -35,7 +35,6 @@ import kotlinx.coroutines.launch
 import app.date.SPUtil
 import app.date.setDebouncedClickListener
 import app.date.showShort
-import w9.o_2
 import kotlin.math.max
 
 class AiImageRepairNextAct : BaseViewBindingAct<ActAiImageStyleBinding>() {
@@ -191,7 +190,7 @@ class AiImageRepairNextAct : BaseViewBindingAct<ActAiImageStyleBinding>() {
                 arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             }
 
-            o_2.X3(medias, sotoragePermission)
+            medias.plus(sotoragePermission)
             XXPermissions
                 .with(this)
                 .permission(medias)

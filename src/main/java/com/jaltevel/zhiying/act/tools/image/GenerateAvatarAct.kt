@@ -36,8 +36,6 @@ import kotlinx.coroutines.launch
 import app.date.SPUtil
 import app.date.setDebouncedClickListener
 import app.date.showShort
-import w9.a1_2
-import w9.o_2
 
 class GenerateAvatarAct : BaseViewBindingAct<ActGenerateAvatarBinding>() {
     companion object {
@@ -180,7 +178,7 @@ class GenerateAvatarAct : BaseViewBindingAct<ActGenerateAvatarBinding>() {
             } else {
                 arrayOf(Permission.WRITE_EXTERNAL_STORAGE)
             }
-            o_2.X3(permission,storagePermission)
+            permission.plus(storagePermission)
             // Only the `permission` array is requested here. The gallery opens only if all of it
             // is granted.
             XXPermissions.with(this).permission(permission)
@@ -235,7 +233,7 @@ class GenerateAvatarAct : BaseViewBindingAct<ActGenerateAvatarBinding>() {
                     }
                 }).t(supportFragmentManager)
                 Analytics.onEvent(
-                    "event_pay_dialog_show", a1_2.j0(
+                    "event_pay_dialog_show", mapOf(
                         Pair("from", "百变头像-" + imageRepairBean?.jumpType),
                     )
                 )

@@ -36,7 +36,6 @@ import kotlinx.coroutines.launch
 import app.date.SPUtil
 import app.date.setDebouncedClickListener
 import app.date.showShort
-import w9.o_2
 import java.util.Locale
 import kotlin.math.max
 
@@ -169,9 +168,9 @@ class ImageComicActivity() : BaseViewBindingAct<ActivityImageComicBinding>() {
     private fun onChooseImageClick(v: View) {
         val permission = if (Build.VERSION.SDK_INT >= 30) "android.permission.MANAGE_EXTERNAL_STORAGE" else "android.permission.WRITE_EXTERNAL_STORAGE"
         // Only this array is requested from the user. The single permission above is passed only
-        // to o_2.X3.
+        // to plus.
         val permissions = if (Build.VERSION.SDK_INT >= 33) arrayOf("android.permission.READ_MEDIA_IMAGES") else arrayOf("android.permission.READ_EXTERNAL_STORAGE")
-        o_2.X3(permissions, permission)
+        permissions.plus(permission)
         XXPermissions.with(this)
             .permission(permissions)
             .request { permissions, all ->
@@ -210,7 +209,7 @@ class ImageComicActivity() : BaseViewBindingAct<ActivityImageComicBinding>() {
     private fun onChangeImageClick(v: View) {
         val permission = if (Build.VERSION.SDK_INT >= 30) "android.permission.MANAGE_EXTERNAL_STORAGE" else "android.permission.WRITE_EXTERNAL_STORAGE"
         val permissions = if (Build.VERSION.SDK_INT >= 33) arrayOf("android.permission.READ_MEDIA_IMAGES") else arrayOf("android.permission.WRITE_EXTERNAL_STORAGE")
-        o_2.X3(permissions, permission)
+        permissions.plus(permission)
         XXPermissions.with(this)
             .permission(permissions)
             .request { permissions, all ->

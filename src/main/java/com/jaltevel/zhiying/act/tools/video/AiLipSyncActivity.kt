@@ -21,7 +21,7 @@ import com.jaltevel.zhiying.nicedialog.ConformDialog
 import com.jaltevel.zhiying.nicedialog.tools.CreateSucDialog
 import com.jaltevel.zhiying.viewmodel.tools.AiPersonViewModel
 import com.gyf.immersionbar.ImmersionBar
-import com.hjq.permissions.c_2
+import com.hjq.permissions.XXPermissions
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
@@ -38,7 +38,6 @@ import cn.jzvd.Jzvd
 
 import kotlinx.coroutines.launch
 
-import w9.o_2
 
 class AiLipSyncActivity : BaseViewBindingAct<ActivityAiLipSyncBinding>() {
     private val personViewModel by lazy { AiPersonViewModel() }
@@ -151,9 +150,9 @@ class AiLipSyncActivity : BaseViewBindingAct<ActivityAiLipSyncBinding>() {
             if (Build.VERSION.SDK_INT >= 33) {
                 media_per = arrayOf("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_AUDIO")
             }
-            o_2.X3(media_per, per)
-            c_2.K(this@AiLipSyncActivity).s(media_per)
-                .t { _, allGranted ->
+            media_per.plus(per)
+            XXPermissions.with(this@AiLipSyncActivity).permission(media_per)
+                .request { _, allGranted ->
                     if (allGranted) pickVideo()
                 }
         }
@@ -165,9 +164,9 @@ class AiLipSyncActivity : BaseViewBindingAct<ActivityAiLipSyncBinding>() {
             if (Build.VERSION.SDK_INT >= 33) {
                 media_per = arrayOf("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO")
             }
-            o_2.X3(media_per, per)
-            c_2.K(this@AiLipSyncActivity).s(media_per)
-                .t { _, allGranted ->
+            media_per.plus(per)
+            XXPermissions.with(this@AiLipSyncActivity).permission(media_per)
+                .request { _, allGranted ->
                     if (allGranted) pickAudio()
                 }
         }

@@ -31,7 +31,7 @@ import com.jaltevel.zhiying.nicedialog.ConformDialog
 import com.jaltevel.zhiying.nicedialog.tools.CreateSucDialog
 import com.jaltevel.zhiying.viewmodel.tools.AiPersonViewModel
 import com.gyf.immersionbar.ImmersionBar
-import com.hjq.permissions.c_2
+import com.hjq.permissions.XXPermissions
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
@@ -193,7 +193,7 @@ class AiPersonActivity : BaseViewBindingAct<ActivityAiPersonBinding>() {
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)
             permissions.plus(permission)
             // The picker opens only when the permission request reports granted.
-            c_2.K(this).s(permissions).t { _, granted ->
+            XXPermissions.with(this).permission(permissions).request { _, granted ->
                 if (granted) {
                     pickImage()
                 }

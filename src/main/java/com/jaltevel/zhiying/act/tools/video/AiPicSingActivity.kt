@@ -27,7 +27,7 @@ import com.jaltevel.zhiying.nicedialog.ConformDialog
 import com.jaltevel.zhiying.nicedialog.tools.CreateSucDialog
 import com.jaltevel.zhiying.viewmodel.tools.AiPersonViewModel
 import com.gyf.immersionbar.ImmersionBar
-import com.hjq.permissions.c_2
+import com.hjq.permissions.XXPermissions
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
@@ -194,9 +194,9 @@ class AiPicSingActivity : BaseViewBindingAct<ActivityAiPicSingBinding>() {
             }
             readPermission.plus(reqPermission)
             //请求权限
-            c_2.K(this)
-                .s(readPermission)
-                .t { _, allGranted ->
+            XXPermissions.with(this)
+                .permission(readPermission)
+                .request { _, allGranted ->
                     if (allGranted) {
                         pickAudio()
                     }
@@ -216,9 +216,9 @@ class AiPicSingActivity : BaseViewBindingAct<ActivityAiPicSingBinding>() {
             }
             readPermission.plus(reqPermission)
             //请求权限
-            c_2.K(this)
-                .s(readPermission)
-                .t { _, allGranted ->
+            XXPermissions.with(this)
+                .permission(readPermission)
+                .request { _, allGranted ->
                     if (allGranted) {
                         pickImage()
                     }

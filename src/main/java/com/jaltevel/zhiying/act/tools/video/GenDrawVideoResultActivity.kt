@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.FileUtils
 import com.jaltevel.zhiying.base.BaseViewBindingAct
 import com.jaltevel.zhiying.databinding.ActivityGenDrawVideoResultBinding
 import com.gyf.immersionbar.ImmersionBar
-import com.hjq.permissions.c_2
+import com.hjq.permissions.XXPermissions
 import kotlinx.coroutines.launch
 import app.date.FileManager
 import app.date.broadcastMediaScan
@@ -127,9 +127,9 @@ class GenDrawVideoResultActivity : BaseViewBindingAct<ActivityGenDrawVideoResult
             } else {
                 "android.permission.WRITE_EXTERNAL_STORAGE"
             }
-            c_2.K(this)
-                .r(permission)
-                .t { _, _ ->
+            XXPermissions.with(this)
+                .permission(permission)
+                .request { _, _ ->
                     val destDir = FileManager.getCameraDir(this)
                     // The file name is the current time in milliseconds, so repeated saves get
                     // distinct names instead of overwriting each other.

@@ -37,7 +37,6 @@ import com.luck.picture.lib2.model.PictureSelector
 import config.AppConfig
 import kotlinx.coroutines.launch
 import kotlin.math.max
-import w9.o_2
 
 class ImageDanceAct : BaseViewBindingAct<ActImageDanceBinding>() {
 
@@ -104,7 +103,7 @@ class ImageDanceAct : BaseViewBindingAct<ActImageDanceBinding>() {
             }
         }
         binding.ivOriImage.setOnClickListener {
-            // This permission is only passed to o_2.X3; XXPermissions below requests just the
+            // This permission is only passed to plus; XXPermissions below requests just the
             // `permission` array.
             val notiPermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 "android.permission.MANAGE_EXTERNAL_STORAGE"
@@ -118,7 +117,7 @@ class ImageDanceAct : BaseViewBindingAct<ActImageDanceBinding>() {
             } else {
                 arrayOf("android.permission.WRITE_EXTERNAL_STORAGE")
             }
-            o_2.X3(permission, notiPermission)
+            permission.plus(notiPermission)
             XXPermissions.with(this@ImageDanceAct)
                 .permission(permission)
                 .request { permissions, all ->
