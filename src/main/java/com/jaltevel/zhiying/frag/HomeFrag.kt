@@ -10,12 +10,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.date.SPUtil
-import app.date.ToolNavigator
-import utils.getChannelName
-import utils.showShort
+import app.date.openTool
+import app.date.getChannelName
+import app.date.showShort
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.act.MainAct
 import com.jaltevel.zhiying.act.SignInAct
@@ -36,7 +36,7 @@ import com.jaltevel.zhiying.viewmodel.HomeToolViewModel
 import com.gyf.immersionbar.ImmersionBar
 import com.youth.banner.indicator.CircleIndicator
 import kotlinx.coroutines.launch
-import sd.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 首页 工具tab
@@ -101,18 +101,18 @@ class HomeFrag : BaseViewBindingFragment<FragHomeBinding>(), View.OnClickListene
         topToolAdapter.w1 { adapter, view, position ->
             //topTool点击
             val item = topToolAdapter.getItem(position)
-            ToolNavigator.openTool(requireContext(), item.dictValue, item.dictLabel, item.isMember == 1)
+            openTool(requireContext(), item.dictValue, item.dictLabel, item.isMember == 1)
         }
         vipToolAdapter.w1 { adapter, view, position ->
             //其他item点击（会员、积分专属入口）
             val item = vipToolAdapter.getItem(position)
-            ToolNavigator.openTool(requireContext(), item?.dictValue, item?.dictLabel, item?.isMember == 1)
+            openTool(requireContext(), item?.dictValue, item?.dictLabel, item?.isMember == 1)
         }
 
         scoreToolAdapter.w1 { adapter, view, position ->
             //其他item点击（会员、积分专属入口）
             val item = scoreToolAdapter.getItem(position)
-            ToolNavigator.openTool(requireContext(), item?.dictValue, item?.dictLabel, item?.isMember == 1)
+            openTool(requireContext(), item?.dictValue, item?.dictLabel, item?.isMember == 1)
         }
 
         binding.btnVip.setOnClickListener {
@@ -150,7 +150,7 @@ class HomeFrag : BaseViewBindingFragment<FragHomeBinding>(), View.OnClickListene
                 // visible for this session only.
                 binding.ivFreeVip.visibility = View.GONE
                 if (apiRes.isSuccess()) {
-                    c_2.f().q(UpdateUserInfoEvent())
+                    EventBus.getDefault().post(UpdateUserInfoEvent())
                     showShort("领取成功")
                 } else {
                     BuyVipDialog(
@@ -174,7 +174,7 @@ class HomeFrag : BaseViewBindingFragment<FragHomeBinding>(), View.OnClickListene
         binding.banner.setAdapter(BannerAdapter(configListItems)).addBannerLifecycleObserver(this).setStartPosition(0)
             .setIndicator(CircleIndicator(requireContext())).setOnBannerListener { data, pos ->
                 //通过dictLabel 匹配点击事件
-                o0_2.m("bannerClick", GsonUtils.toJson(data))
+                LogUtils.e("bannerClick", GsonUtils.toJson(data))
                 handleBannerItem(data as? ConfigListItem)
             }
     }
@@ -229,11 +229,11 @@ class HomeFrag : BaseViewBindingFragment<FragHomeBinding>(), View.OnClickListene
                     // Strips CR, LF and tab before Gson parses the JSON. Any parse or navigation
                     // error is only logged, and it does not fall through to the upgrade toast.
                     val jsonStr = data.dictValue?.replace("\r", "")?.replace("\n", "")?.replace("\t", "")
-                    o0_2.m("bannerClick", " tool json ： " + jsonStr)
+                    LogUtils.e("bannerClick", " tool json ： " + jsonStr)
                     var toolBean = GsonUtils.fromJson(jsonStr, HomeToolBean::class.java)
-                    ToolNavigator.openTool(requireContext(), toolBean.dictValue, toolBean.dictLabel, toolBean.requiresMember())
+                    openTool(requireContext(), toolBean.dictValue, toolBean.dictLabel, toolBean.requiresMember())
                 } catch (e: Exception) {
-                    o0_2.m("bannerClick", e.toString())
+                    LogUtils.e("bannerClick", e.toString())
                 }
                 return
             }
@@ -254,7 +254,7 @@ class HomeFrag : BaseViewBindingFragment<FragHomeBinding>(), View.OnClickListene
         super.onViewCreated(view, savedInstanceState)
 
         ImmersionBar
-            .with(this).X2(binding.viewStatus).T2(false).a1()
+            .with(this).statusBarView(binding.viewStatus).statusBarDarkFont(false).init()
         // Adapters and layout managers are attached before initData starts the coroutine that
         // fills them.
         initViews()
@@ -272,7 +272,7 @@ class HomeFrag : BaseViewBindingFragment<FragHomeBinding>(), View.OnClickListene
         binding.rvScoreTool.layoutManager = GridLayoutManager(requireContext(), 4)
         binding.rvScoreTool.adapter = scoreToolAdapter
 
-        binding.btnDebugModel.visibility = if (h_2.N()) View.VISIBLE else View.GONE
+        binding.btnDebugModel.visibility = if (AppUtils.isAppDebug()) View.VISIBLE else View.GONE
         // The free-VIP entry shows only on the "huawei" channel, for users who are not VIP and
         // have not received it yet.
         val showFreeVipEntry = !SPUtil.hasReceivedFreeVip()

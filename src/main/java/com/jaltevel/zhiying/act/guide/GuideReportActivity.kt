@@ -49,8 +49,8 @@ class GuideReportActivity : BaseViewBindingAct<ActGuideReportBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.with(this).X2(binding.viewStatus).T2(true).a1()
-        Analytics.routeEvent("event_guide_report")
+        ImmersionBar.with(this).statusBarView(binding.viewStatus).statusBarDarkFont(true).init()
+        Analytics.onEvent("event_guide_report")
         setupNextButton()
     }
 

@@ -12,14 +12,14 @@ import app.anim.AnimEndListener
 import app.anim.AnimationFactory
 import app.anim.BezierInterpolator
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.z1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.jaltevel.zhiying.act.LoginAct
 import com.jaltevel.zhiying.act.mine.BuyVipScoreV2Act
 import com.jaltevel.zhiying.base.BaseViewBindingAct
 import com.jaltevel.zhiying.databinding.ActGuideSexBinding
 import com.gyf.immersionbar.ImmersionBar
 import app.date.SPUtil
-import date.setDebouncedClickListener
+import app.date.setDebouncedClickListener
 import image.loadAssetPag
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -35,8 +35,8 @@ class GuideSexActivity : BaseViewBindingAct<ActGuideSexBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.with(this).X2(binding.statusView).T2(true).a1()
-        Analytics.logEvent("event_guide_choose_sex")
+        ImmersionBar.with(this).statusBarView(binding.statusView).statusBarDarkFont(true).init()
+        Analytics.onEvent("event_guide_choose_sex")
 
         // Exactly one of the two options is selected at any time; each click handler below sets
         // both flags to keep that rule.
@@ -61,7 +61,7 @@ class GuideSexActivity : BaseViewBindingAct<ActGuideSexBinding>() {
 
     private fun bindClickListeners() {
         binding.tvJump.setDebouncedClickListener {
-            Analytics.logEventWithParams("event_guide_jump", mapOf("from" to "引导页_选择性别_跳过"))
+            Analytics.onEvent("event_guide_jump", mapOf("from" to "引导页_选择性别_跳过"))
             if (SPUtil.isLoggedIn()) {
                 BuyVipScoreV2Act.startActivity(this, false, "引导页_选择性别_跳过")
             } else {
@@ -72,13 +72,13 @@ class GuideSexActivity : BaseViewBindingAct<ActGuideSexBinding>() {
         }
 
         binding.tvMale.setDebouncedClickListener {
-            Analytics.logEventWithParams("event_guide_choose_sex_value", mapOf("sex" to "男"))
+            Analytics.onEvent("event_guide_choose_sex_value", mapOf("sex" to "男"))
             binding.tvMale.isSelected = true
             binding.tvFemale.isSelected = false
         }
 
         binding.tvFemale.setDebouncedClickListener {
-            Analytics.logEventWithParams("event_guide_choose_sex_value", mapOf("sex" to "女"))
+            Analytics.onEvent("event_guide_choose_sex_value", mapOf("sex" to "女"))
             binding.tvMale.isSelected = false
             binding.tvFemale.isSelected = true
         }
@@ -141,7 +141,7 @@ class GuideSexActivity : BaseViewBindingAct<ActGuideSexBinding>() {
                 delay(50)
             }
 
-            // The views are shown first so the slide from the z1_2.i() offset to 0 is visible.
+            // The views are shown first so the slide from the ScreenUtils.getScreenWidth() offset to 0 is visible.
             binding.tvChooseTips.visibility = View.VISIBLE
             binding.tvFemale.visibility = View.VISIBLE
             binding.tvMale.visibility = View.VISIBLE
@@ -152,7 +152,7 @@ class GuideSexActivity : BaseViewBindingAct<ActGuideSexBinding>() {
                 0,
                 2000L,
                 null,
-                z1_2.i().toFloat(),
+                ScreenUtils.getScreenWidth().toFloat(),
                 0f
             )
             animHelper.animateTranslationX(
@@ -161,7 +161,7 @@ class GuideSexActivity : BaseViewBindingAct<ActGuideSexBinding>() {
                 0,
                 2000L,
                 null,
-                z1_2.i().toFloat(),
+                ScreenUtils.getScreenWidth().toFloat(),
                 0f
             )
             // All three slides start together with the same duration, so only this last one
@@ -179,7 +179,7 @@ class GuideSexActivity : BaseViewBindingAct<ActGuideSexBinding>() {
                         backPressEnabled = true
                     }
                 },
-                z1_2.i().toFloat(),
+                ScreenUtils.getScreenWidth().toFloat(),
                 0f
             )
         }

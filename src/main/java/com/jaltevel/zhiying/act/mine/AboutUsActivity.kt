@@ -6,10 +6,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import app.date.getChannelName
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.AppUtils
 import com.jaltevel.zhiying.base.BaseViewBindingAct
 import com.jaltevel.zhiying.databinding.ActivityAboutUsBinding
-import com.gyf.immersionbar.k_2
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Needs no extras, so the companion starter only takes a Context to build the Intent.
@@ -31,18 +31,18 @@ class AboutUsActivity : BaseViewBindingAct<ActivityAboutUsBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        k_2.q3(this)
-            .X2(binding.viewStatus)
-            .T2(false)
-            .a1()
+        ImmersionBar.with(this)
+            .statusBarView(binding.viewStatus)
+            .statusBarDarkFont(false)
+            .init()
 
         binding.titleBar.setOnBackListener {
             this.onBackPressed()
         }
 
-        // Reads as "v", then h_2.G(), a dash and the channel name; the SetTextI18n suppression
+        // Reads as "v", then AppUtils.getAppVersionName(), a dash and the channel name; the SetTextI18n suppression
         // above covers this concatenated label.
-        binding.tvAppVersion.text = "v${h_2.G()}-${getChannelName()}" // 版本号
+        binding.tvAppVersion.text = "v${AppUtils.getAppVersionName()}-${getChannelName()}" // 版本号
 
     }
 }

@@ -40,7 +40,7 @@ import app.date.SPUtil
 import app.date.formatMoneyTrimmed
 import app.date.parseDoubleOrZero
 import app.date.parseFloatOrZero
-import app.date.setOnDebouncedClickListener
+import app.date.setDebouncedClickListener
 import app.date.showShort
 import app.image.loadRoundedImage
 import kotlinx.coroutines.delay
@@ -148,11 +148,11 @@ class BuyVipScoreV2Act : BaseViewBindingAct<ActBuyVipBinding>() {
             }
         }
 
-        binding.ivAvatar.setOnDebouncedClickListener {
+        binding.ivAvatar.setDebouncedClickListener {
 
         }
 
-        binding.tvNickName.setOnDebouncedClickListener {
+        binding.tvNickName.setDebouncedClickListener {
 
         }
     }
@@ -170,10 +170,10 @@ class BuyVipScoreV2Act : BaseViewBindingAct<ActBuyVipBinding>() {
             Analytics.onEvent("event_guide_pay_show", map)
         }
         // 沉浸式状态栏
-        ImmersionBar.q3(this)
-            .X2(binding.viewStatus)
-            .T2(false)
-            .a1()
+        ImmersionBar.with(this)
+            .statusBarView(binding.viewStatus)
+            .statusBarDarkFont(false)
+            .init()
 
         if(from.contains("引导页")) {
             binding.titleBar.setRightText("免费体验")
@@ -203,7 +203,7 @@ class BuyVipScoreV2Act : BaseViewBindingAct<ActBuyVipBinding>() {
          payReq.nonceStr = wxPayReq.noncestr
          payReq.timeStamp = wxPayReq.timestamp
          payReq.sign = wxPayReq.sign
-         val app = App.getInstance()
+         val app = App.instance
          if (app != null) {
              app.wxApi
                  ?.sendReq(payReq)

@@ -13,8 +13,8 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import app.analytics.Analytics
-import app.config.ScoreConfig
+import analytics.Analytics
+import config.AppConfig
 import app.date.FragmentSwitcher
 import app.date.KeyboardUtils2
 import app.date.SPUtil
@@ -23,8 +23,8 @@ import app.date.setDebouncedClickListener
 import app.date.showShort
 import app.image.loadRoundedImage
 import app.media.ImageLoader
-import cn.jzvd.a_2
-import com.blankj.utilcode.util.o0_2
+import cn.jzvd.Jzvd
+import com.blankj.utilcode.util.LogUtils
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.act.mine.BuyVipScoreV2Act
 import com.jaltevel.zhiying.act.mine.CreateRecordAct
@@ -92,7 +92,7 @@ class AiAudioAct : BaseViewBindingAct<ActAiAudioBinding>() {
     @SuppressLint("SetTextI18n")
     private fun initData() {
         lifecycleScope.launch {
-            val score = ScoreConfig.getScore("ai_audio_dubbing", 4)
+            val score = AppConfig.getInt("ai_audio_dubbing", 4)
             // A score of zero or less shows the plain label. Otherwise the shown cost is never
             // below 4: a score of 2 shows "积分-4", and 10 shows "积分-10".
             binding.btnCreateDub.text = if (score<=0){
@@ -155,7 +155,7 @@ class AiAudioAct : BaseViewBindingAct<ActAiAudioBinding>() {
                 BuyVipDialog {
                     BuyVipScoreV2Act.startActivity(this, from = "生成配音")
                 }.show(supportFragmentManager)
-                Analytics.track(
+                Analytics.onEvent(
                     "event_pay_dialog_show",
                     mapOf(
                         "from" to "生成配音"
@@ -221,12 +221,12 @@ class AiAudioAct : BaseViewBindingAct<ActAiAudioBinding>() {
         try {
             // 5 为播放中状态
             if (binding.jzvdStd.a == 5) {
-                a_2.n()
+                Jzvd.goOnPlayOnPause()
                 binding.ivPlayState.setImageResource(R.drawable.H1)
                 return true
             }
         } catch (e: Exception) {
-            o0_2.l(e.toString())
+            LogUtils.d(e.toString())
         }
         return false
     }
@@ -244,7 +244,7 @@ class AiAudioAct : BaseViewBindingAct<ActAiAudioBinding>() {
             binding.jzvdStd.b0()
             binding.ivPlayState.setImageResource(R.drawable.G1)
         }catch (e:Exception){
-            o0_2.l(e.toString())
+            LogUtils.d(e.toString())
         }
     }
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -252,7 +252,7 @@ class AiAudioAct : BaseViewBindingAct<ActAiAudioBinding>() {
         // Registered here and unregistered in onDestroy. The MAIN thread mode on the subscribers
         // lets them update views directly.
         EventBus.getDefault().register(this)
-        ImmersionBar.with(this).X2(binding.viewStatusBar).q1(true).T2(false).a1()
+        ImmersionBar.with(this).statusBarView(binding.viewStatusBar).keyboardEnable(true).statusBarDarkFont(false).init()
         initViews()
         initData()
         initListeners()
@@ -262,9 +262,9 @@ class AiAudioAct : BaseViewBindingAct<ActAiAudioBinding>() {
         EventBus.getDefault().unregister(this)
         try {
             binding.etContent.removeTextChangedListener(textWatcher)
-            a_2.I()
+            Jzvd.releaseAllVideos()
         }catch (e: Exception) {
-            o0_2.l(e.toString())
+            LogUtils.d(e.toString())
         }
     }
     override fun onPause() {

@@ -31,10 +31,10 @@ import com.zhy.view.flowlayout.TagAdapter
 import app.date.setDebouncedClickListener
 import app.date.showShort
 
-import prefs.Prefs
+import config.AppConfig
 
-import sd.EventBus
-import sd.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import org.greenrobot.eventbus.ThreadMode
 
@@ -69,13 +69,13 @@ class HomeCreateActivity : BaseViewBindingAct<ActHomeCreateBinding>() {
     @SuppressLint("SetTextI18n")
     private fun setupViews() {
         ImmersionBar.with(this)
-            .X2(binding.statusView)
-            .q1(true)
-            .T2(false)
-            .a1()
+            .statusBarView(binding.statusView)
+            .keyboardEnable(true)
+            .statusBarDarkFont(false)
+            .init()
         // Cost shown on the button, defaulting to 1 when unset. A value of zero or less shows the
         // label without a cost.
-        val score = Prefs.getInt("ai_chat", 1)
+        val score = AppConfig.getInt("ai_chat", 1)
         if (score <= 0) {
             binding.btnCreate.text = "自己生成"
         } else {
@@ -230,7 +230,7 @@ class HomeCreateActivity : BaseViewBindingAct<ActHomeCreateBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registered here and unregistered in onDestroy, so events reach only a live screen.
-        EventBus.f().v(this)
+        EventBus.getDefault().register(this)
         setupViews()
         initData()
         bindListeners()
@@ -238,7 +238,7 @@ class HomeCreateActivity : BaseViewBindingAct<ActHomeCreateBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.f().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun createBinding(layoutInflater: LayoutInflater): ActHomeCreateBinding {

@@ -12,8 +12,8 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.o0_2
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.act.mine.BuyVipScoreV2Act
 import com.jaltevel.zhiying.adapter.tools.ChooseMusicClassAdapter
@@ -93,9 +93,9 @@ class MusicStitchingActivity : BaseViewBindingAct<ActMusicStitchingBinding>() {
     private fun initViews() {
         //状态栏
         ImmersionBar.with(this)
-            .X2(binding.viewStatus)
-            .T2(false)
-            .a1()
+            .statusBarView(binding.viewStatus)
+            .statusBarDarkFont(false)
+            .init()
         binding.titleBar.setTitle(dictLabel)
         // 素材列表
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
@@ -120,7 +120,7 @@ class MusicStitchingActivity : BaseViewBindingAct<ActMusicStitchingBinding>() {
                     stitchingAdapter.p1(it[0].child)
                     val footer = View(this@MusicStitchingActivity)
                     stitchingAdapter.c1(footer)
-                    footer.layoutParams.height = z_2.w(100f)
+                    footer.layoutParams.height = ConvertUtils.dp2px(100f)
                 }
             }
             dismissLoading()
@@ -170,7 +170,7 @@ class MusicStitchingActivity : BaseViewBindingAct<ActMusicStitchingBinding>() {
                 BuyVipScoreV2Act.startActivity(this, from = "音频合成")
             }
             buyVipDialog.show(supportFragmentManager)
-            Analytics.trackEvent("event_pay_dialog_show", mapOf("from" to "音频合成"))
+            Analytics.onEvent("event_pay_dialog_show", mapOf("from" to "音频合成"))
             return
         }
         // Only selected items whose musicUrl starts with "http" go here. They must be downloaded
@@ -415,7 +415,7 @@ class MusicStitchingActivity : BaseViewBindingAct<ActMusicStitchingBinding>() {
                             }
                         }
                     } catch (e: Exception) {
-                        o0_2.l(e.message)
+                        LogUtils.d(e.message)
                     }
                 }
 

@@ -28,10 +28,10 @@ import com.luck.picture.lib2.interfaces.OnResultCallbackListener
 import com.luck.picture.lib2.model.PictureSelector
 import kotlinx.coroutines.launch
 import app.date.SPUtil
-import date.showShort
+import app.date.showShort
 import app.image.PictureImageEngine
-import image.loadImage
-import stats.Analytics
+import app.image.loadImage
+import analytics.Analytics
 
 class ShortVideoArticleAct : BaseViewBindingAct<ActShortVideoArticleBinding>() {
 
@@ -152,7 +152,7 @@ class ShortVideoArticleAct : BaseViewBindingAct<ActShortVideoArticleBinding>() {
         // The request is refused only when all three sources are empty. The toast reuses the input
         // hint, which may hold the description passed in.
         if (url.isNullOrEmpty() && localVideoPath.isNullOrEmpty() && localImagePath.isNullOrEmpty()) {
-            binding.etUrl.hint.toString().showShort()
+            showShort(binding.etUrl.hint.toString())
             return
         }
 
@@ -161,7 +161,7 @@ class ShortVideoArticleAct : BaseViewBindingAct<ActShortVideoArticleBinding>() {
             BuyVipDialog(optionListener = {
                 BuyVipScoreV2Act.startActivity(this, from = "文案提取")
             }).show(supportFragmentManager)
-            Analytics.track("event_pay_dialog_show", mapOf("from" to "文案提取"))
+            Analytics.onEvent("event_pay_dialog_show", mapOf("from" to "文案提取"))
             return
         }
 
@@ -204,7 +204,7 @@ class ShortVideoArticleAct : BaseViewBindingAct<ActShortVideoArticleBinding>() {
             // entry gets a trailing newline, so ["a", "b"] shows as "a\nb\n".
             if (resultTexts != null && !resultTexts.isSuccess()) {
                 dismissLoading()
-                resultTexts.msg.showShort()
+                showShort(resultTexts.msg)
             } else {
                 dismissLoading()
                 val sb = StringBuilder("")
@@ -222,7 +222,7 @@ class ShortVideoArticleAct : BaseViewBindingAct<ActShortVideoArticleBinding>() {
         // The trimmed text decides whether there is anything to copy, but the copy takes the
         // untrimmed text.
         if (text.isNullOrEmpty()) {
-            getString(R.string.no_content_to_copy).showShort()
+            showShort(getString(R.string.no_content_to_copy))
             return
         }
 

@@ -13,9 +13,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.d2
-import com.blankj.utilcode.util.u_2
-import com.blankj.utilcode.util.z1_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ClipboardUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.act.mine.BuyVipScoreV2Act
 import com.jaltevel.zhiying.adapter.ChatEmptyAdapter
@@ -31,19 +31,19 @@ import com.jaltevel.zhiying.nicedialog.BuyScoreDialog
 import com.jaltevel.zhiying.view.SmallActionView
 import com.jaltevel.zhiying.viewmodel.ConfigViewModel
 import com.jaltevel.zhiying.viewmodel.HomeChatViewModel
-import com.gyf.immersionbar.k_2
-import com.hjq.permissions.c_2
+import com.gyf.immersionbar.ImmersionBar
+import com.hjq.permissions.XXPermissions
 import app.chat.ChatItemState
 import app.chat.SseMessageUtil
 import app.date.AppLog
 import app.date.SPUtil
-import app.date.ToolNavigator
-import util.showShort
-import image.saveImages
-import ad.loadAdConfigList
-import ad.showBannerAd
+import app.date.openTool
+import app.date.showShort
+import app.image.saveImages
+import app.ad.loadAdConfigList
+import app.ad.showBannerAd
 import popup.PicSizePopup
-import config.ScoreCostConfig
+import config.AppConfig
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -102,7 +102,7 @@ class HomeChatFrag : BaseViewBindingFragment<FragHomeChatBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        k_2.A3(this).X2(binding.systemStatus).T2(false).a1()
+        ImmersionBar.with(this).statusBarView(binding.systemStatus).statusBarDarkFont(false).init()
         super.onViewCreated(view, savedInstanceState)
         initViews()
         initData()
@@ -129,7 +129,7 @@ class HomeChatFrag : BaseViewBindingFragment<FragHomeChatBinding>() {
 
     @SuppressLint("SetTextI18n")
     private fun initViews() {
-        val cost: Int = ScoreCostConfig.getCost("ai_chat", 1)
+        val cost: Int = AppConfig.getInt("ai_chat", 1)
         // A non-positive cost shows the free tips and blanks the button label.
         if (cost <= 0) {
             binding.tvEmptyTips.text = getString(R.string.empty_ai_tips)
@@ -166,7 +166,7 @@ class HomeChatFrag : BaseViewBindingFragment<FragHomeChatBinding>() {
             createInfo = createAdList[createIndex % createAdList.size]
         }
 
-        val bannerWidth: Int = z1_2.i() - d2.b(30f)
+        val bannerWidth: Int = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30f)
         // Height is a quarter of the width, using integer division. For example, a width of 1050
         // gives 262.
         val adHeight = bannerWidth * 75 / 300
@@ -211,7 +211,7 @@ class HomeChatFrag : BaseViewBindingFragment<FragHomeChatBinding>() {
                 }
                 optionAdapter.notifyItemChanged(position)
             } else {
-                ToolNavigator.openTool(
+                openTool(
                     requireContext(),
                     item.dictValue,
                     item.dictLabel,
@@ -235,12 +235,12 @@ class HomeChatFrag : BaseViewBindingFragment<FragHomeChatBinding>() {
             binding.msgEdit.setFocusableInTouchMode(true);
             binding.msgEdit.requestFocus();
             binding.msgEdit.findFocus();
-            KeyboardUtils.q() //打开输入法
+            KeyboardUtils.showSoftInput() //打开输入法
         }
         binding.msgBtn.setOnClickListener {
             if (isDetached) return@setOnClickListener // 页面另立了或者被销毁了
             val text = binding.msgEdit.text?.trim()?.toString()
-            AppLog.d("需要发送消息-->$text")
+            AppLog.d2("需要发送消息-->$text")
             // The text is trimmed first, so whitespace-only input is rejected too.
             if (text.isNullOrEmpty()) {
                 showShort("消息不能为空哟~")
@@ -248,7 +248,7 @@ class HomeChatFrag : BaseViewBindingFragment<FragHomeChatBinding>() {
             }
             sendMessage(text)
             binding.msgEdit.setText("")
-            KeyboardUtils.k(binding.msgEdit)
+            KeyboardUtils.hideSoftInput(binding.msgEdit)
         }
         messageAdapter.setListener(object : ChatMessageAdapter.ActionListener {
             override fun onAction(
@@ -259,7 +259,7 @@ class HomeChatFrag : BaseViewBindingFragment<FragHomeChatBinding>() {
             ) {
                 when (type) {
                     1 -> { // 复制
-                        u_2.c(msg?.content)
+                        ClipboardUtils.copyText(msg?.content)
                         showShort("复制成功")
                     }
 
@@ -276,9 +276,9 @@ class HomeChatFrag : BaseViewBindingFragment<FragHomeChatBinding>() {
                         // WRITE_EXTERNAL_STORAGE.
                         val writePermission =
                             if (Build.VERSION.SDK_INT >= 30) "android.permission.MANAGE_EXTERNAL_STORAGE" else "android.permission.WRITE_EXTERNAL_STORAGE"
-                        c_2.K(requireContext())
-                            .r(writePermission)
-                            .t { _, all ->
+                        XXPermissions.with(requireContext())
+                            .permission(writePermission)
+                            .request { _, all ->
                                 if (all) {
                                     saveImages(
                                         mutableListOf(msg?.imageUrl ?: ""),
@@ -300,7 +300,7 @@ class HomeChatFrag : BaseViewBindingFragment<FragHomeChatBinding>() {
         )
         val imgsPopup = PicSizePopup(requireContext(), picSize)
         imgsPopup.setOnCheckedListener { type, index ->
-            AppLog.d("选择的尺寸>>$type,$index")
+            AppLog.d2("选择的尺寸>>$type,$index")
             imgsPopup.dismiss()
         }
         imgsPopup.show(binding.msgEdit)

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.LogUtils
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.adapter.BuyScoreProvider
 import com.jaltevel.zhiying.adapter.ScoreVipRightsAdapter
@@ -29,8 +29,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import span.DoodleSpan
 import app.date.SPUtil
-import utils.formatMoneyTrimmed
-import utils.parseFloatOrZero
+import app.date.formatMoneyTrimmed
+import app.date.parseFloatOrZero
 
 class BuyScoreFragment : BaseViewBindingFragment<FragmentBuyScoreBinding>() {
     companion object {
@@ -131,7 +131,7 @@ class BuyScoreFragment : BaseViewBindingFragment<FragmentBuyScoreBinding>() {
             // The discount applies when useType is 0, or when it is 1 and the user is a VIP.
             val useVipDiscount = select != null &&
                     select.useType != null &&
-                    (select.useType == 0 || (select.useType == 1 && SPUtil.instance.isVip()))
+                    (select.useType == 0 || (select.useType == 1 && SPUtil.isVip()))
             // If the discount is missing or not positive, the multiplier is 1.0. For example,
             // amount "30" with discount "0.8" gives a price of 24.
             val discount = BigDecimal(
@@ -200,7 +200,7 @@ class BuyScoreFragment : BaseViewBindingFragment<FragmentBuyScoreBinding>() {
             binding.marqueeView.setTexts(sb)
             binding.marqueeView.startFlipping(2000L)
         }catch (e:Exception){
-            o0_2.l(e.message)
+            LogUtils.d(e.message)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.jaltevel.zhiying.frag.tools
 
-import analytics.EventTracker
+import analytics.Analytics
 import android.annotation.SuppressLint
 import android.os.Build
 import android.os.Bundle
@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.AppUtils
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.act.mine.BuyVipScoreV2Act
 import com.jaltevel.zhiying.act.mine.CreateRecordAct
@@ -43,18 +43,16 @@ import com.luck.picture.lib2.interfaces.OnResultCallbackListener
 import com.luck.picture.lib2.model.PictureSelector
 import app.date.SPUtil
 import ext.clearFocuse
-import ext.clickWithTrigger
-import ext.getChannelName
-import ext.setCompoundDrawableAt
-import ext.showShort
+import app.date.setDebouncedClickListener
+import app.date.getChannelName
+import app.date.setCompoundDrawableAt
+import app.date.showShort
 import app.image.PictureImageEngine
-import image.loadImage
+import app.image.loadImage
 import image.loadImageWithCallback
 import image.selectedPath
 import kotlinx.coroutines.launch
 import kotlin.random.Random
-import w9.e0_2
-import w9.o_2
 
 class Image2VideoFragment : BaseViewBindingFragment<FragmentImage2VideoBinding>() {
 
@@ -63,9 +61,9 @@ class Image2VideoFragment : BaseViewBindingFragment<FragmentImage2VideoBinding>(
 
     private val videoAdapter: VideoModelAdapter by lazy { VideoModelAdapter() }
     private val needVip: Boolean by lazy {
-        // When h_2.N() returns true, the argument is ignored and checkCanGenerate treats every
+        // When AppUtils.isAppDebug() returns true, the argument is ignored and checkCanGenerate treats every
         // style as needing VIP.
-        if (h_2.N()) {
+        if (AppUtils.isAppDebug()) {
             true
         } else {
             arguments?.getBoolean("needVip", false) ?: false
@@ -87,7 +85,7 @@ class Image2VideoFragment : BaseViewBindingFragment<FragmentImage2VideoBinding>(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ImmersionBar.with(this).q1(true).a1()
+        ImmersionBar.with(this).keyboardEnable(true).init()
         initView()
         loadInitialData()
         bindListeners()
@@ -156,8 +154,8 @@ class Image2VideoFragment : BaseViewBindingFragment<FragmentImage2VideoBinding>(
             if (spriteTextList != null && spriteTextList.isSuccess) {
                 // Keywords of 100 characters or more are dropped so a random pick is never cut by
                 // the 100-character filter on etContent.
-                spriteTexts.addAll(e0_2.T5(spriteTextList.data.filter { (it.sameKeyword?.length ?: 0) < 100 }
-                    .map { it.sameKeyword }))
+                spriteTexts.addAll((spriteTextList.data.filter { (it.sameKeyword?.length ?: 0) < 100 }
+                    .map { it.sameKeyword }).filterNotNull())
             }
             if (styleHttpRes != null && styleHttpRes.isSuccess) {
                 val styles = ArrayList<ImageStyleBean>()
@@ -202,10 +200,10 @@ class Image2VideoFragment : BaseViewBindingFragment<FragmentImage2VideoBinding>(
 
     @SuppressLint("SetTextI18n")
     private fun bindListeners() {
-        binding.btnSpriteText.clickWithTrigger {
+        binding.btnSpriteText.setDebouncedClickListener {
             if (spriteTexts.isEmpty()) {
                 showShort("请检查网络")
-                return@clickWithTrigger
+                return@setDebouncedClickListener
             }
             // The upper bound is exclusive, so the index is always valid. The empty check above is
             // needed because nextInt throws on an empty range.
@@ -219,13 +217,13 @@ class Image2VideoFragment : BaseViewBindingFragment<FragmentImage2VideoBinding>(
         binding.tvVideoDuration.setOnClickListener {
             onDurationClick(it)
         }
-        binding.ivOriImage.clickWithTrigger {
+        binding.ivOriImage.setDebouncedClickListener {
             onSelectImageClick(it)
         }
-        binding.btnClearImg.clickWithTrigger {
+        binding.btnClearImg.setDebouncedClickListener {
             onClearImageClick(it)
         }
-        binding.btnClear.clickWithTrigger {
+        binding.btnClear.setDebouncedClickListener {
             onClearTextClick(it)
         }
         binding.etContent.addTextChangedListener(object : TextWatcher {
@@ -248,10 +246,10 @@ class Image2VideoFragment : BaseViewBindingFragment<FragmentImage2VideoBinding>(
         videoAdapter.w1 { adapter, view, position ->
             onVideoModelItemClick(adapter, view, position)
         }
-        binding.btnToVideoRecord.clickWithTrigger {
+        binding.btnToVideoRecord.setDebouncedClickListener {
             onRecordClick(it)
         }
-        binding.btnCreateVideo.clickWithTrigger {
+        binding.btnCreateVideo.setDebouncedClickListener {
             onCreateVideoClick(it)
         }
     }
@@ -291,7 +289,7 @@ class Image2VideoFragment : BaseViewBindingFragment<FragmentImage2VideoBinding>(
             } else {
                 arrayOf("android.permission.WRITE_EXTERNAL_STORAGE")
             }
-        o_2.X3(perms, perm)
+        perms.plus(perm)
         // The picker opens only when every requested permission is granted; a partial grant does
         // nothing.
         XXPermissions.with(this).permission(perms).request { _, allGranted ->
@@ -354,7 +352,7 @@ class Image2VideoFragment : BaseViewBindingFragment<FragmentImage2VideoBinding>(
             showShort("请选择先图片")
             return
         }
-        KeyboardUtils.k(binding.etContent)
+        KeyboardUtils.hideSoftInput(binding.etContent)
         // On the "oppo" channel with the audit flag on, generation starts only after the consent
         // dialog is confirmed.
         if (getChannelName() == "oppo" && SPUtil.isAuditOpen(requireContext())) {
@@ -491,7 +489,7 @@ class Image2VideoFragment : BaseViewBindingFragment<FragmentImage2VideoBinding>(
                 }) {
                 generateVideo(content)
             }.t(childFragmentManager)
-            EventTracker.onEvent(
+            Analytics.onEvent(
                 "event_pay_dialog_show",
                 mapOf(Pair("from", "图生视频-" + currentChecked.styleName))
             )

@@ -29,13 +29,12 @@ import com.luck.picture.lib2.interfaces.OnResultCallbackListener
 import com.luck.picture.lib2.model.PictureSelector
 import config.AppConfig
 import app.image.PictureImageEngine
-import image.getLocalMediaPath
-import image.loadImage
+import app.image.getLocalMediaPath
+import app.image.loadImage
 import kotlinx.coroutines.launch
 import app.date.SPUtil
-import util.setDebouncedClickListener
-import util.showShort
-import w9.o_2
+import app.date.setDebouncedClickListener
+import app.date.showShort
 import kotlin.math.max
 
 class AiImageRepairNextAct : BaseViewBindingAct<ActAiImageStyleBinding>() {
@@ -95,7 +94,7 @@ class AiImageRepairNextAct : BaseViewBindingAct<ActAiImageStyleBinding>() {
      */
     @SuppressLint("SetTextI18n")
     private fun initViews() {
-        ImmersionBar.with(this).X2(binding.viewStatus).T2(false).a1()
+        ImmersionBar.with(this).statusBarView(binding.viewStatus).statusBarDarkFont(false).init()
         // 获取传入的图片路径和 MIME 类型并赋值
         imagePath = intent?.getStringExtra("imagePath") ?: ""
         // The MIME type defaults to "image/jpeg" when the extra is absent. It is lowercased, as in
@@ -191,7 +190,7 @@ class AiImageRepairNextAct : BaseViewBindingAct<ActAiImageStyleBinding>() {
                 arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             }
 
-            o_2.X3(medias, sotoragePermission)
+            medias.plus(sotoragePermission)
             XXPermissions
                 .with(this)
                 .permission(medias)

@@ -8,10 +8,10 @@ import android.view.View
 import com.blankj.utilcode.util.ActivityUtils
 import com.jaltevel.zhiying.base.BaseViewBindingAct
 import com.jaltevel.zhiying.databinding.ActAiImageRepairResultBinding
-import com.gyf.immersionbar.k_2
-import imaging.loadImage
-import imaging.requestDownloadImages
-import utils.setDebouncedClickListener
+import com.gyf.immersionbar.ImmersionBar
+import app.image.loadImage
+import app.image.requestDownloadImages
+import app.date.setDebouncedClickListener
 
 /**
  * Shows one repaired image, whose path arrives in the "resultImagePath" extra set by startActivity
@@ -47,10 +47,10 @@ class AiImageRepairResultAct : BaseViewBindingAct<ActAiImageRepairResultBinding>
     }
     
     private fun setupViews() {
-        k_2.q3(this)
-            .X2(binding.viewStatus)
-            .T2(false)
-            .a1()
+        ImmersionBar.with(this)
+            .statusBarView(binding.viewStatus)
+            .statusBarDarkFont(false)
+            .init()
         
         binding.ivResult.loadImage(resultImagePath)
     }

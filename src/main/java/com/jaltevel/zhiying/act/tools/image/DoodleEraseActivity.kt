@@ -12,8 +12,8 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.k0_2
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.LogUtils
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.act.mine.BuyVipScoreV2Act
 import com.jaltevel.zhiying.base.BaseViewBindingAct
@@ -21,21 +21,21 @@ import com.jaltevel.zhiying.databinding.ActDoodleEraseBinding
 import com.jaltevel.zhiying.nicedialog.BuyScoreDialog
 import com.jaltevel.zhiying.nicedialog.BuyVipDialog
 import com.jaltevel.zhiying.viewmodel.tools.DoodleEraseViewModel
-import com.gyf.immersionbar.k_2
+import com.gyf.immersionbar.ImmersionBar
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.vachel.editor.PictureEditActivity
-import config.ScoreConfig
+import config.AppConfig
 import imaging.TipDialogController
-import imaging.loadImage
-import imaging.saveImages
+import app.image.loadImage
+import app.image.saveImages
 import kotlinx.coroutines.launch
 import app.date.ImageCompressEngine
 import app.date.SPUtil
-import utils.getFilePathFromUri
-import utils.showShort
+import app.date.getFilePathFromUri
+import app.date.showShort
 import java.io.File
 import java.util.ArrayList
 import kotlin.math.max
@@ -86,17 +86,17 @@ class DoodleEraseActivity : BaseViewBindingAct<ActDoodleEraseBinding>() {
     }
     
     fun setupViews() {
-        k_2.q3(this)
-            .X2(binding.statusView)
-            .T2(false)
-            .a1()
+        ImmersionBar.with(this)
+            .statusBarView(binding.statusView)
+            .statusBarDarkFont(false)
+            .init()
         
         binding.titleBar.setTitle(dictLabel)
     }
     
     fun initData() {
         // 按钮文字附带本次消耗的积分
-        val cost = ScoreConfig.getCost("ai_img_inpainting", 4)
+        val cost = AppConfig.getInt("ai_img_inpainting", 4)
         // The label shows at least 4 points. For example, a cost of 2 shows "(积分-4)", and a cost
         // of 0 or less shows the plain label.
         binding.createButton.text = if (cost > 0) {
@@ -145,12 +145,12 @@ class DoodleEraseActivity : BaseViewBindingAct<ActDoodleEraseBinding>() {
                             // Every pick overwrites the same cache file, so only one original
                             // exists at a time.
                             originalImagePath = "${cacheDir.absolutePath}${File.separator}doodle${File.separator}ori.jpeg"
-                            k0_2.y0(
+                            ImageUtils.save(
                                 BitmapFactory.decodeFile(imagePath),
                                 originalImagePath,
                                 Bitmap.CompressFormat.JPEG
                             )
-                            o0_2.m(TAG, "选择的图片路径：$originalImagePath")
+                            LogUtils.e(TAG, "选择的图片路径：$originalImagePath")
                             
                             // 跳转到涂鸦编辑界面
                             PictureEditActivity.startActivityForResult(

@@ -29,15 +29,13 @@ import com.luck.picture.lib2.interfaces.OnResultCallbackListener
 import com.luck.picture.lib2.model.PictureSelector
 import config.AppConfig
 import app.image.PictureImageEngine
-import image.getLocalMediaPath
-import image.loadImage
+import app.image.getLocalMediaPath
+import app.image.loadImage
 import kotlin.math.max
 import kotlinx.coroutines.launch
 import app.date.SPUtil
-import util.setDebouncedClickListener
-import util.showShort
-import w9.a1_2
-import w9.o_2
+import app.date.setDebouncedClickListener
+import app.date.showShort
 
 class GenerateAvatarAct : BaseViewBindingAct<ActGenerateAvatarBinding>() {
     companion object {
@@ -76,9 +74,9 @@ class GenerateAvatarAct : BaseViewBindingAct<ActGenerateAvatarBinding>() {
 
     private fun initViews() {
         ImmersionBar.with(this)
-            .X2(binding.statusView)
-            .T2(false)
-            .a1()
+            .statusBarView(binding.statusView)
+            .statusBarDarkFont(false)
+            .init()
         binding.titleBar.setText(imageRepairBean?.title ?: "")
         binding.styleList.layoutManager = GridLayoutManager(this, 4)
         binding.styleList.adapter = styleAdapter
@@ -180,7 +178,7 @@ class GenerateAvatarAct : BaseViewBindingAct<ActGenerateAvatarBinding>() {
             } else {
                 arrayOf(Permission.WRITE_EXTERNAL_STORAGE)
             }
-            o_2.X3(permission,storagePermission)
+            permission.plus(storagePermission)
             // Only the `permission` array is requested here. The gallery opens only if all of it
             // is granted.
             XXPermissions.with(this).permission(permission)
@@ -225,7 +223,7 @@ class GenerateAvatarAct : BaseViewBindingAct<ActGenerateAvatarBinding>() {
             }
             // A member-only tool asks non-VIP users to buy. It logs the dialog view with the same
             // "from" tag that the purchase screen receives.
-            if (imageRepairBean?.isMember == 1 && !SPUtil.instance.isVip()) {
+            if (imageRepairBean?.isMember == 1 && !SPUtil.isVip()) {
                 BuyVipDialog(optionListener = object : () -> Unit {
                     override fun invoke() {
                         BuyVipScoreV2Act.startActivity(
@@ -235,7 +233,7 @@ class GenerateAvatarAct : BaseViewBindingAct<ActGenerateAvatarBinding>() {
                     }
                 }).t(supportFragmentManager)
                 Analytics.onEvent(
-                    "event_pay_dialog_show", a1_2.j0(
+                    "event_pay_dialog_show", mapOf(
                         Pair("from", "百变头像-" + imageRepairBean?.jumpType),
                     )
                 )

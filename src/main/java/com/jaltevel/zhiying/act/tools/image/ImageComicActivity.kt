@@ -28,15 +28,14 @@ import com.luck.picture.lib2.config.MediaType
 import com.luck.picture.lib2.entity.LocalMedia
 import com.luck.picture.lib2.interfaces.OnResultCallbackListener
 import com.luck.picture.lib2.model.PictureSelector
-import config.RemoteConfig
+import config.AppConfig
 import app.image.PictureImageEngine
-import image.getLocalMediaPath
-import image.loadImage
+import app.image.getLocalMediaPath
+import app.image.loadImage
 import kotlinx.coroutines.launch
 import app.date.SPUtil
-import utils.setDebouncedClickListener
-import utils.showShort
-import w9.o_2
+import app.date.setDebouncedClickListener
+import app.date.showShort
 import java.util.Locale
 import kotlin.math.max
 
@@ -86,9 +85,9 @@ class ImageComicActivity() : BaseViewBindingAct<ActivityImageComicBinding>() {
 
 
     private fun initView() {
-        ImmersionBar.with(this).X2(binding.viewStatus)
-            .T2(false)
-            .a1()
+        ImmersionBar.with(this).statusBarView(binding.viewStatus)
+            .statusBarDarkFont(false)
+            .init()
 
 
         binding.titleBar.setTitle(dictLabel)
@@ -101,7 +100,7 @@ class ImageComicActivity() : BaseViewBindingAct<ActivityImageComicBinding>() {
     @SuppressLint("SetTextI18n")
     private fun initData() {
         lifecycleScope.launch {
-            val amount = RemoteConfig.getInt("ai_img_comic", 4)
+            val amount = AppConfig.getInt("ai_img_comic", 4)
             // The label shows the larger of the remote value and 4. A remote value of 2 shows
             // "(积分-4)", and 6 shows "(积分-6)". The amount is only displayed here and is never sent
             // with the request.
@@ -169,9 +168,9 @@ class ImageComicActivity() : BaseViewBindingAct<ActivityImageComicBinding>() {
     private fun onChooseImageClick(v: View) {
         val permission = if (Build.VERSION.SDK_INT >= 30) "android.permission.MANAGE_EXTERNAL_STORAGE" else "android.permission.WRITE_EXTERNAL_STORAGE"
         // Only this array is requested from the user. The single permission above is passed only
-        // to o_2.X3.
+        // to plus.
         val permissions = if (Build.VERSION.SDK_INT >= 33) arrayOf("android.permission.READ_MEDIA_IMAGES") else arrayOf("android.permission.READ_EXTERNAL_STORAGE")
-        o_2.X3(permissions, permission)
+        permissions.plus(permission)
         XXPermissions.with(this)
             .permission(permissions)
             .request { permissions, all ->
@@ -210,7 +209,7 @@ class ImageComicActivity() : BaseViewBindingAct<ActivityImageComicBinding>() {
     private fun onChangeImageClick(v: View) {
         val permission = if (Build.VERSION.SDK_INT >= 30) "android.permission.MANAGE_EXTERNAL_STORAGE" else "android.permission.WRITE_EXTERNAL_STORAGE"
         val permissions = if (Build.VERSION.SDK_INT >= 33) arrayOf("android.permission.READ_MEDIA_IMAGES") else arrayOf("android.permission.WRITE_EXTERNAL_STORAGE")
-        o_2.X3(permissions, permission)
+        permissions.plus(permission)
         XXPermissions.with(this)
             .permission(permissions)
             .request { permissions, all ->

@@ -29,14 +29,14 @@ import com.jaltevel.zhiying.viewmodel.ConfigViewModel
 import com.jaltevel.zhiying.viewmodel.tools.Text2ImageViewModel
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.permissions.XXPermissions
-import config.ConfigStore
+import config.AppConfig
 import image.downloadImage
-import image.loadImage
+import app.image.loadImage
 import kotlinx.coroutines.launch
-import app.date.EditTextUtils
+import app.date.addEmojiSpecialFilter
 import app.date.RandomUtils
 import app.date.SPUtil
-import utils.showShort
+import app.date.showShort
 
 class Text2ImageAct : BaseViewBindingAct<ActText2ImageBinding>() {
     private var imageConfig: ConfigListItem? = null
@@ -59,8 +59,8 @@ class Text2ImageAct : BaseViewBindingAct<ActText2ImageBinding>() {
     private val shortLimit = 500
     private val longLimit = 1500
     var inputLimit: Int = shortLimit
-    private val baseModelScore: Int by lazy { ConfigStore.getInt("ai_draw_base", 4) }
-    private val videoModelScore: Int by lazy { ConfigStore.getInt("ai_draw_senior", 5) }
+    private val baseModelScore: Int by lazy { AppConfig.getInt("ai_draw_base", 4) }
+    private val videoModelScore: Int by lazy { AppConfig.getInt("ai_draw_senior", 5) }
 
     companion object {
         fun startActivity(
@@ -90,12 +90,11 @@ class Text2ImageAct : BaseViewBindingAct<ActText2ImageBinding>() {
     }
 
     private fun initView() {
-        ImmersionBar.with(this).X2(binding.viewStatus).T2(false).a1()
+        ImmersionBar.with(this).statusBarView(binding.viewStatus).statusBarDarkFont(false).init()
         binding.titleBar.setTitle(dictLabel)
         binding.llGenModel1.isSelected = true
         binding.llGenModel2.isSelected = false
-        EditTextUtils.addEmojiSpecialFilter(
-            binding.etContent,
+        binding.etContent.addEmojiSpecialFilter(
             arrayOf<InputFilter>(InputFilter.LengthFilter(inputLimit))
         )
         binding.etContent.setText(sameText)
@@ -153,7 +152,7 @@ class Text2ImageAct : BaseViewBindingAct<ActText2ImageBinding>() {
         binding.btnCreate.setOnClickListener {
             val content = binding.etContent.text.toString()
             if (content.isEmpty()) {
-                binding.etContent.hint.toString().showShort()
+                showShort(binding.etContent.hint.toString())
                 return@setOnClickListener
             }
             // Only screens opened with isMember set are gated. A non-VIP user gets the pay dialog,
@@ -162,7 +161,7 @@ class Text2ImageAct : BaseViewBindingAct<ActText2ImageBinding>() {
                 BuyVipDialog(onClickOk = {
                     BuyVipScoreV2Act.startActivity(this, from = "文生图")
                 }).show(this@Text2ImageAct.supportFragmentManager)
-                Analytics.logEvent("event_pay_dialog_show", mapOf("from" to "文生图"))
+                Analytics.onEvent("event_pay_dialog_show", mapOf("from" to "文生图"))
                 return@setOnClickListener
             }
             lifecycleScope.launch {
@@ -183,7 +182,7 @@ class Text2ImageAct : BaseViewBindingAct<ActText2ImageBinding>() {
                         BuyVipScoreV2Act.startActivity(this@Text2ImageAct, true, "文生图_积分不足")
                     }).show(this@Text2ImageAct.supportFragmentManager)
                 } else {
-                    (result?.msg ?: "生成失败，请稍候重试").showShort()
+                    showShort((result?.msg ?: "生成失败，请稍候重试"))
                 }
             }
         }
@@ -213,7 +212,7 @@ class Text2ImageAct : BaseViewBindingAct<ActText2ImageBinding>() {
                         lifecycleScope.launch {
                             val file = downloadImage(this@Text2ImageAct, savedImageUrl)
                             ImageUtils.save2Album(BitmapFactory.decodeFile(file.absolutePath), Bitmap.CompressFormat.PNG)
-                            "已保存至相册".showShort()
+                            showShort("已保存至相册")
                         }
                     }
                 }

@@ -20,25 +20,24 @@ import com.jaltevel.zhiying.nicedialog.BuyScoreDialog
 import com.jaltevel.zhiying.nicedialog.ConformDialog
 import com.jaltevel.zhiying.nicedialog.tools.CreateSucDialog
 import com.jaltevel.zhiying.viewmodel.tools.AiPersonViewModel
-import com.gyf.immersionbar.k_2
-import com.hjq.permissions.c_2
+import com.gyf.immersionbar.ImmersionBar
+import com.hjq.permissions.XXPermissions
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 
-import app.config.ScoreConfig
+import config.AppConfig
 import app.date.SPUtil
 import app.date.getChannelName
 import app.date.getFilePathFromUri
 import app.date.showShort
 import app.image.SelectorImageEngine
 
-import cn.jzvd.a_2
+import cn.jzvd.Jzvd
 
 import kotlinx.coroutines.launch
 
-import w9.o_2
 
 class AiLipSyncActivity : BaseViewBindingAct<ActivityAiLipSyncBinding>() {
     private val personViewModel by lazy { AiPersonViewModel() }
@@ -75,7 +74,7 @@ class AiLipSyncActivity : BaseViewBindingAct<ActivityAiLipSyncBinding>() {
     }
 
     private fun initStatusBar() {
-        k_2.q3(this).X2(binding.statusView).T2(false).a1()
+        ImmersionBar.with(this).statusBarView(binding.statusView).statusBarDarkFont(false).init()
         binding.titleView.setTitle(this.title)
     }
 
@@ -83,7 +82,7 @@ class AiLipSyncActivity : BaseViewBindingAct<ActivityAiLipSyncBinding>() {
     @SuppressLint("SetTextI18n")
     private fun initData() {
         // If the cost comes back as 60, the button reads "<a0 text>(积分-60)".
-        val menuCost = ScoreConfig.getCost("videoretalk", 60)
+        val menuCost = AppConfig.getInt("videoretalk", 60)
         binding.createButton.text =
             ContextCompat.getString(this, R.string.a0) + "(积分-" + menuCost + ")"
     }
@@ -101,8 +100,8 @@ class AiLipSyncActivity : BaseViewBindingAct<ActivityAiLipSyncBinding>() {
 
         deleteIcon1.setOnClickListener {
             // Stop playback if the removed file is the one currently playing
-            if (a_2.l1.c.d() == videoPath) {
-                a_2.n()
+            if (Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl() == videoPath) {
+                Jzvd.goOnPlayOnPause()
             }
             // Clearing the path blocks submission until a new video is picked; the mime type is
             // cleared with it so the two never disagree.
@@ -112,8 +111,8 @@ class AiLipSyncActivity : BaseViewBindingAct<ActivityAiLipSyncBinding>() {
             tvOneTips.visibility = View.VISIBLE
         }
         deleteIcon2.setOnClickListener {
-            if (a_2.l1.c.d() == audioPath) {
-                a_2.n()
+            if (Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl() == audioPath) {
+                Jzvd.goOnPlayOnPause()
             }
             // Same as for the video: the audio path and mime type are reset together.
             audioPath = ""
@@ -124,11 +123,11 @@ class AiLipSyncActivity : BaseViewBindingAct<ActivityAiLipSyncBinding>() {
 
         createButton.setOnClickListener {
             if (videoPath.isBlank()) {
-                "请选择${"视频"}".showShort()
+                showShort("请选择${"视频"}")
                 return@setOnClickListener
             }
             if (audioPath.isBlank()) {
-                "请选择${"音频"}文件".showShort()
+                showShort("请选择${"音频"}文件")
                 return@setOnClickListener
             }
             // The consent dialog appears only on the "oppo" channel with the audit flag on;
@@ -151,9 +150,9 @@ class AiLipSyncActivity : BaseViewBindingAct<ActivityAiLipSyncBinding>() {
             if (Build.VERSION.SDK_INT >= 33) {
                 media_per = arrayOf("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_AUDIO")
             }
-            o_2.X3(media_per, per)
-            c_2.K(this@AiLipSyncActivity).s(media_per)
-                .t { _, allGranted ->
+            media_per.plus(per)
+            XXPermissions.with(this@AiLipSyncActivity).permission(media_per)
+                .request { _, allGranted ->
                     if (allGranted) pickVideo()
                 }
         }
@@ -165,9 +164,9 @@ class AiLipSyncActivity : BaseViewBindingAct<ActivityAiLipSyncBinding>() {
             if (Build.VERSION.SDK_INT >= 33) {
                 media_per = arrayOf("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO")
             }
-            o_2.X3(media_per, per)
-            c_2.K(this@AiLipSyncActivity).s(media_per)
-                .t { _, allGranted ->
+            media_per.plus(per)
+            XXPermissions.with(this@AiLipSyncActivity).permission(media_per)
+                .request { _, allGranted ->
                     if (allGranted) pickAudio()
                 }
         }
@@ -183,12 +182,12 @@ class AiLipSyncActivity : BaseViewBindingAct<ActivityAiLipSyncBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        a_2.I()
+        Jzvd.releaseAllVideos()
     }
 
     override fun onPause() {
         super.onPause()
-        a_2.n()
+        Jzvd.goOnPlayOnPause()
     }
 
     /**
@@ -290,7 +289,7 @@ class AiLipSyncActivity : BaseViewBindingAct<ActivityAiLipSyncBinding>() {
                 )
             } else {
                 // A null response, or one without a message, falls back to the generic retry text.
-                res?.msg?.showShort() ?: "AI对口型，请稍候重试".showShort()
+                showShort(res?.msg ?: "AI对口型，请稍候重试")
             }
 
         }

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.LogUtils
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.act.mine.BuyVipScoreV2Act
 import com.jaltevel.zhiying.act.mine.CreateRecordAct
@@ -30,24 +30,24 @@ import com.jaltevel.zhiying.nicedialog.BuyScoreDialog
 import com.jaltevel.zhiying.nicedialog.ConformDialog
 import com.jaltevel.zhiying.nicedialog.tools.CreateSucDialog
 import com.jaltevel.zhiying.viewmodel.tools.AiPersonViewModel
-import com.gyf.immersionbar.k_2
-import com.hjq.permissions.c_2
+import com.gyf.immersionbar.ImmersionBar
+import com.hjq.permissions.XXPermissions
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import kotlinx.coroutines.launch
-import config.ConfigProvider
+import config.AppConfig
 import app.image.AspectRatioCropFileEngine
 import image.TipDialogController
-import image.loadImage
+import app.image.loadImage
 import media.ImageLoader
 import app.date.SPUtil
-import utils.addEmojiSpecialFilter
-import utils.getChannelName
-import utils.getFilePathFromUri
+import app.date.addEmojiSpecialFilter
+import app.date.getChannelName
+import app.date.getFilePathFromUri
 import utils.hideKeyboard
-import utils.showShort
+import app.date.showShort
 
 class AiPersonActivity : BaseViewBindingAct<ActivityAiPersonBinding>() {
 
@@ -90,21 +90,21 @@ class AiPersonActivity : BaseViewBindingAct<ActivityAiPersonBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        sd.c_2.f().A(this)
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
         // Failures while removing the watcher or releasing the player are only logged, so teardown
         // still finishes.
         try {
             binding.etInput.removeTextChangedListener(textWatcher)
-            cn.jzvd.a_2.I()
+            cn.jzvd.Jzvd.releaseAllVideos()
         } catch (e: Exception) {
-            o0_2.l(e.toString())
+            LogUtils.d(e.toString())
         }
     }
 
     override fun onPause() {
         super.onPause()
         hideKeyboard(binding.etInput, this)
-        cn.jzvd.a_2.n()
+        cn.jzvd.Jzvd.goOnPlayOnPause()
     }
 
     @SuppressLint("SetTextI18n")
@@ -122,8 +122,8 @@ class AiPersonActivity : BaseViewBindingAct<ActivityAiPersonBinding>() {
 
     @SuppressLint("SetTextI18n")
     private fun initView() {
-        k_2.q3(this).X2(binding.viewStatus).T2(false)
-            .a1()
+        ImmersionBar.with(this).statusBarView(binding.viewStatus).statusBarDarkFont(false)
+            .init()
         binding.titleView.setTitle(pageTitle)
         binding.tvTextNumTips.text = "*开通会员 字数可升级到${memberLimit}字"
         binding.rvClass.layoutManager = layoutManager
@@ -136,7 +136,7 @@ class AiPersonActivity : BaseViewBindingAct<ActivityAiPersonBinding>() {
     private fun initData() {
         // The cost comes from config key "liveportrait" with a default of 60. The label reads, for
         // example, "…(积分-60)".
-        val score = ConfigProvider.getIntValue("liveportrait", 60)
+        val score = AppConfig.getInt("liveportrait", 60)
         binding.btnCreate.text = ContextCompat.getString(this, R.string.a0) + "(积分-$score)"
         lifecycleScope.launch {
             val res = viewModel.getDubClassList()
@@ -193,7 +193,7 @@ class AiPersonActivity : BaseViewBindingAct<ActivityAiPersonBinding>() {
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)
             permissions.plus(permission)
             // The picker opens only when the permission request reports granted.
-            c_2.K(this).s(permissions).t { _, granted ->
+            XXPermissions.with(this).permission(permissions).request { _, granted ->
                 if (granted) {
                     pickImage()
                 }
@@ -333,7 +333,7 @@ class AiPersonActivity : BaseViewBindingAct<ActivityAiPersonBinding>() {
             voiceAdapter.notifyItemChanged(position)
 
         } catch (e: Exception) {
-            o0_2.l(e.toString())
+            LogUtils.d(e.toString())
         }
     }
 
@@ -380,13 +380,13 @@ class AiPersonActivity : BaseViewBindingAct<ActivityAiPersonBinding>() {
                 // 根据播放状态执行暂停或继续
                 when (binding.jzvdStd.a) {
                     5 -> {
-                        cn.jzvd.a_2.n()
+                        cn.jzvd.Jzvd.goOnPlayOnPause()
                         voiceAdapter.data[position].isPlaying = false
                         voiceAdapter.notifyItemChanged(position)
                     }
 
                     6 -> {
-                        cn.jzvd.a_2.o()
+                        cn.jzvd.Jzvd.goOnPlayOnResume()
                         voiceAdapter.data[position].isPlaying = true
                         voiceAdapter.notifyItemChanged(position)
                     }
@@ -398,7 +398,7 @@ class AiPersonActivity : BaseViewBindingAct<ActivityAiPersonBinding>() {
                 return true
             }
         } catch (e: Exception) {
-            o0_2.l(e.toString())
+            LogUtils.d(e.toString())
         }
         return false
     }

@@ -13,7 +13,7 @@ import app.date.SPUtil
 import app.date.getChannelName
 import app.date.getFilePathFromUri
 import app.date.showShort
-import app.helper.CountdownHelper
+import config.AppConfig
 import app.image.AspectRatioCropFileEngine
 import app.image.TipDialogController
 import app.image.loadImage
@@ -26,8 +26,8 @@ import com.jaltevel.zhiying.nicedialog.BuyScoreDialog
 import com.jaltevel.zhiying.nicedialog.ConformDialog
 import com.jaltevel.zhiying.nicedialog.tools.CreateSucDialog
 import com.jaltevel.zhiying.viewmodel.tools.AiPersonViewModel
-import com.gyf.immersionbar.k_2
-import com.hjq.permissions.c_2
+import com.gyf.immersionbar.ImmersionBar
+import com.hjq.permissions.XXPermissions
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
@@ -59,16 +59,16 @@ class AiPicSingActivity : BaseViewBindingAct<ActivityAiPicSingBinding>() {
     }
 
     private fun initStatusBar() {
-        k_2.q3(this)
-            .X2(binding.viewStatus)
-            .T2(false)
-            .a1()
+        ImmersionBar.with(this)
+            .statusBarView(binding.viewStatus)
+            .statusBarDarkFont(false)
+            .init()
         binding.titleView.setTitle(pageTitle)
     }
 
     /** 初始化生成按钮文案。 */
     private fun initData() {
-        val count = CountdownHelper.getInt("", 60)
+        val count = AppConfig.getInt("", 60)
         binding.btnCreate.text = "${ContextCompat.getString(this, R.string.a0)}${count})"
     }
 
@@ -170,7 +170,7 @@ class AiPicSingActivity : BaseViewBindingAct<ActivityAiPicSingBinding>() {
         //删除音乐
         binding.ivDelete1.setOnClickListener {
             audioPath = ""
-            cn.jzvd.a_2.n()
+            cn.jzvd.Jzvd.goOnPlayOnPause()
             binding.musicPlayer.visibility = View.INVISIBLE
             binding.tvOneTips.visibility = View.VISIBLE
         }
@@ -194,9 +194,9 @@ class AiPicSingActivity : BaseViewBindingAct<ActivityAiPicSingBinding>() {
             }
             readPermission.plus(reqPermission)
             //请求权限
-            c_2.K(this)
-                .s(readPermission)
-                .t { _, allGranted ->
+            XXPermissions.with(this)
+                .permission(readPermission)
+                .request { _, allGranted ->
                     if (allGranted) {
                         pickAudio()
                     }
@@ -216,9 +216,9 @@ class AiPicSingActivity : BaseViewBindingAct<ActivityAiPicSingBinding>() {
             }
             readPermission.plus(reqPermission)
             //请求权限
-            c_2.K(this)
-                .s(readPermission)
-                .t { _, allGranted ->
+            XXPermissions.with(this)
+                .permission(readPermission)
+                .request { _, allGranted ->
                     if (allGranted) {
                         pickImage()
                     }

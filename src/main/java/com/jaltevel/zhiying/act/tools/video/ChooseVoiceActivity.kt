@@ -4,22 +4,22 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.LogUtils
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.base.BaseViewBindingAct
 import com.jaltevel.zhiying.databinding.ActivtyChooseVoiceBinding
 import com.jaltevel.zhiying.entity.DubVoiceChangeEvent
 import com.jaltevel.zhiying.entity.DubVoiceItem
 import com.jaltevel.zhiying.frag.tools.DubClassFrag
-import com.gyf.immersionbar.k_2
-import image.loadRoundedImage
+import com.gyf.immersionbar.ImmersionBar
+import app.image.loadRoundedImage
 import media.ImageLoader
 import org.greenrobot.eventbus.ThreadMode
-import sd.c_2
-import sd.m_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.date.FragmentSwitcher
-import utils.debounceClick
-import utils.showShort
+import app.date.setDebouncedClickListener
+import app.date.showShort
 
 /**
  * 选择配音角色页面
@@ -56,12 +56,12 @@ class ChooseVoiceActivity : BaseViewBindingAct<ActivtyChooseVoiceBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        c_2.f().A(this)
+        EventBus.getDefault().unregister(this)
         // Exceptions here are caught and passed to o0_2.l, so teardown never throws.
         try {
-            cn.jzvd.a_2.I()
+            cn.jzvd.Jzvd.releaseAllVideos()
         } catch (e: Exception) {
-            o0_2.l(e.toString())
+            LogUtils.d(e.toString())
         }
     }
 
@@ -72,35 +72,35 @@ class ChooseVoiceActivity : BaseViewBindingAct<ActivtyChooseVoiceBinding>() {
     }
 
     private fun setupImmersionBar() {
-        k_2.q3(this)
-            .X2(binding.viewStatus)
-            .T2(false)
-            .a1()
+        ImmersionBar.with(this)
+            .statusBarView(binding.viewStatus)
+            .statusBarDarkFont(false)
+            .init()
     }
 
     private fun initData() {}
 
     private fun bindListeners() {
-        c_2.f().v(this)
+        EventBus.getDefault().register(this)
 
         // 返回按钮
         binding.titleBar.setOnBackListener { onBackPressed() }
 
         // 试听按钮
-        binding.btnPlayVoice.debounceClick {
+        binding.btnPlayVoice.setDebouncedClickListener {
             // With no selection, or an empty audition URL, the button does nothing.
             val url = selectedVoice?.auditionUrl
-            if (url.isNullOrEmpty()) return@debounceClick
+            if (url.isNullOrEmpty()) return@setDebouncedClickListener
             playVideo(selectedVoice?.auditionUrl)
         }
 
         // 确认配音 - 直接返回选中的配音数据
-        binding.btnCreateDub.debounceClick {
+        binding.btnCreateDub.setDebouncedClickListener {
             // Without a selection the page stays open and only shows a hint. RESULT_OK is set only
             // when selectedVoice is non-null.
             if (selectedVoice == null) {
                 showShort("请先选择配音角色")
-                return@debounceClick
+                return@setDebouncedClickListener
             }
             intent.putExtra("voiceItem", selectedVoice)
             setResult(Activity.RESULT_OK, intent)
@@ -123,7 +123,7 @@ class ChooseVoiceActivity : BaseViewBindingAct<ActivtyChooseVoiceBinding>() {
      * Runs with ThreadMode.MAIN because it updates views. The previous voice's playback is stopped
      * first so its audition doesn't keep playing after the selection changes.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun voiceChangeEvent(dubVoiceChangeEvent: DubVoiceChangeEvent) {
         stopPlayback()
         selectedVoice = dubVoiceChangeEvent.voiceItem
@@ -149,7 +149,7 @@ class ChooseVoiceActivity : BaseViewBindingAct<ActivtyChooseVoiceBinding>() {
             binding.jzvdStd.b0()
             binding.ivPlayState.setImageResource(R.drawable.ic_audition_pause)
         } catch (e: Exception) {
-            o0_2.l(e.toString())
+            LogUtils.d(e.toString())
         }
     }
 
@@ -160,12 +160,12 @@ class ChooseVoiceActivity : BaseViewBindingAct<ActivtyChooseVoiceBinding>() {
         try {
             // 5 为播放中状态
             if (binding.jzvdStd.a == 5) {
-                cn.jzvd.a_2.n()
+                cn.jzvd.Jzvd.goOnPlayOnPause()
                 binding.ivPlayState.setImageResource(R.drawable.ic_audition_play)
                 return true
             }
         } catch (e: Exception) {
-            o0_2.l(e.toString())
+            LogUtils.d(e.toString())
         }
         return false
     }

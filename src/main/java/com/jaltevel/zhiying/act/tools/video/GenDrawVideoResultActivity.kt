@@ -9,16 +9,16 @@ import android.view.View
 import android.widget.SeekBar
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.FileUtils
 import com.jaltevel.zhiying.base.BaseViewBindingAct
 import com.jaltevel.zhiying.databinding.ActivityGenDrawVideoResultBinding
-import com.gyf.immersionbar.k_2
-import com.hjq.permissions.c_2
+import com.gyf.immersionbar.ImmersionBar
+import com.hjq.permissions.XXPermissions
 import kotlinx.coroutines.launch
 import app.date.FileManager
-import utils.broadcastMediaScan
-import utils.genStoryVideoSync
-import utils.showShort
+import app.date.broadcastMediaScan
+import app.date.genStoryVideoSync
+import app.date.showShort
 import java.io.File
 
 /**
@@ -60,19 +60,19 @@ class GenDrawVideoResultActivity : BaseViewBindingAct<ActivityGenDrawVideoResult
 
     override fun onPause() {
         super.onPause()
-        cn.jzvd.a_2.n()
+        cn.jzvd.Jzvd.goOnPlayOnPause()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        cn.jzvd.a_2.I()
+        cn.jzvd.Jzvd.releaseAllVideos()
     }
 
     private fun setupImmersionBar() {
-        k_2.q3(this)
-            .X2(binding.viewStatus)
-            .T2(false)
-            .a1()
+        ImmersionBar.with(this)
+            .statusBarView(binding.viewStatus)
+            .statusBarDarkFont(false)
+            .init()
     }
 
     private fun initData() {
@@ -127,14 +127,14 @@ class GenDrawVideoResultActivity : BaseViewBindingAct<ActivityGenDrawVideoResult
             } else {
                 "android.permission.WRITE_EXTERNAL_STORAGE"
             }
-            c_2.K(this)
-                .r(permission)
-                .t { _, _ ->
+            XXPermissions.with(this)
+                .permission(permission)
+                .request { _, _ ->
                     val destDir = FileManager.getCameraDir(this)
                     // The file name is the current time in milliseconds, so repeated saves get
                     // distinct names instead of overwriting each other.
                     val destPath = "$destDir${File.separator}${System.currentTimeMillis()}.mp4"
-                    g0_2.c(videoPath, destPath)
+                    FileUtils.copy(videoPath, destPath)
                     broadcastMediaScan(destPath, this)
                     showShort("已保存至相册")
                 }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.d2
+import com.blankj.utilcode.util.SizeUtils
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.act.WebViewAct
 import com.jaltevel.zhiying.base.BaseViewBindingAct
@@ -16,7 +16,7 @@ import com.jaltevel.zhiying.base.CommViewPagerFragmentAdapter
 import com.jaltevel.zhiying.databinding.ActivityGenerateVideoBinding
 import com.jaltevel.zhiying.frag.tools.Image2VideoFragment
 import com.jaltevel.zhiying.frag.tools.Text2VideoFragment
-import com.gyf.immersionbar.k_2
+import com.gyf.immersionbar.ImmersionBar
 import gc.c_2
 import gc.d
 import app.date.MagicIndicatorBinder
@@ -125,7 +125,7 @@ class GenerateVideoActivity : BaseViewBindingAct<ActivityGenerateVideoBinding>()
     }
 
     private fun initView() {
-        k_2.q3(this).X2(binding.viewStatus).T2(false).a1()
+        ImmersionBar.with(this).statusBarView(binding.viewStatus).statusBarDarkFont(false).init()
         setupPager()
         // Index 1 is the image page because the fragment list puts text first. This runs after the
         // adapter is attached, so the jump is not lost, and it runs without animation.
@@ -157,7 +157,7 @@ class GenerateVideoActivity : BaseViewBindingAct<ActivityGenerateVideoBinding>()
                     this.setSelectBackgroundResId(R.drawable.M3)
                     // A resource id of 0 leaves unselected tabs with no background.
                     this.setNormalBackgroundResId(0)
-                    this.setPadding(0, d2.b(11f), 0, d2.b(11f))
+                    this.setPadding(0, SizeUtils.dp2px(11f), 0, SizeUtils.dp2px(11f))
                     this.setSelectedColor(
                         ContextCompat.getColor(
                             context, R.color.v1

@@ -7,14 +7,14 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.image.BitmapUtils2
 import app.image.loadVideoBitmap
-import app.view.setDebouncedClickListener
-import com.blankj.utilcode.util.k0_2
-import com.blankj.utilcode.util.z1_2
+import app.date.setDebouncedClickListener
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.base.BaseViewBindingAct
 import com.jaltevel.zhiying.databinding.ActVideoDetailBinding
 import com.jaltevel.zhiying.entity.CreateVideoItemBean
-import com.gyf.immersionbar.k_2
+import com.gyf.immersionbar.ImmersionBar
 import media.VideoDataSource
 import media.VideoMediaEngine
 import kotlin.math.min
@@ -74,10 +74,10 @@ class VideoDetailActivity():BaseViewBindingAct<ActVideoDetailBinding>() {
     }
 
     private fun initImmersionBar() {
-        k_2.q3(this)
-            .X2(binding.statusView)
-            .T2(false)
-            .a1()
+        ImmersionBar.with(this)
+            .statusBarView(binding.statusView)
+            .statusBarDarkFont(false)
+            .init()
     }
 
 
@@ -94,7 +94,7 @@ class VideoDetailActivity():BaseViewBindingAct<ActVideoDetailBinding>() {
         binding.jzVideo.posterImageView.loadVideoBitmap(
             itemBean?.sourceUrl ?: "") {
 
-            val screenWidth = z1_2.i()
+            val screenWidth = ScreenUtils.getScreenWidth()
             val layoutParams = binding.ivBlack.layoutParams as ConstraintLayout.LayoutParams
 
             if (it.width <it.height ) { //竖屏视频
@@ -120,7 +120,7 @@ class VideoDetailActivity():BaseViewBindingAct<ActVideoDetailBinding>() {
             val normalHeight = normalWidth * 80 / 60
            // The width and height match the truncated offsets, so the crop ends exactly on the
            // frame's right and bottom edges.
-           val newImage = BitmapUtils2.instance.cropBitmap(
+           val newImage = BitmapUtils2.cropBitmap(
                 it,
                 it.width-normalWidth.toInt(),
                 it.height-normalHeight.toInt(),
@@ -130,7 +130,7 @@ class VideoDetailActivity():BaseViewBindingAct<ActVideoDetailBinding>() {
 
             // A null crop falls back to the plain mask colour.
             if (newImage!=null) {
-                binding.ivBlack.setImageBitmap(k0_2.S0(newImage, 20))
+                binding.ivBlack.setImageBitmap(ImageUtils.stackBlur(newImage, 20))
             }else{
                 binding.ivBlack.setImageResource(R.color.mask_background)
             }

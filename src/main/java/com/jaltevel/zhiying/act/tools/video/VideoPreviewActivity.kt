@@ -6,10 +6,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.image.loadVideoBitmap
-import cn.jzvd.a_2
+import cn.jzvd.Jzvd
 import com.jaltevel.zhiying.base.BaseViewBindingAct
 import com.jaltevel.zhiying.databinding.ActVideoPreviewBinding
-import com.gyf.immersionbar.k_2
+import com.gyf.immersionbar.ImmersionBar
 
 class VideoPreviewActivity():BaseViewBindingAct<ActVideoPreviewBinding>() {
     /**
@@ -52,10 +52,10 @@ class VideoPreviewActivity():BaseViewBindingAct<ActVideoPreviewBinding>() {
     }
 
     private fun initImmersionBar() {
-        k_2.q3(this)
-            .X2(binding.statusView)
-            .T2(false)
-            .a1()
+        ImmersionBar.with(this)
+            .statusBarView(binding.statusView)
+            .statusBarDarkFont(false)
+            .init()
     }
 
 
@@ -76,11 +76,11 @@ class VideoPreviewActivity():BaseViewBindingAct<ActVideoPreviewBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        a_2.I()
+        Jzvd.releaseAllVideos()
     }
 
     override fun onPause() {
         super.onPause()
-        a_2.n()
+        Jzvd.goOnPlayOnPause()
     }
 }

@@ -4,18 +4,18 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
-import cn.jzvd.a_2
-import com.blankj.utilcode.util.g0_2
+import cn.jzvd.Jzvd
+import com.blankj.utilcode.util.FileUtils
 import com.jaltevel.zhiying.base.BaseViewBindingAct
 import com.jaltevel.zhiying.databinding.ActVideoStitchingResultBinding
 import com.jaltevel.zhiying.entity.BackgroundMusic
-import com.gyf.immersionbar.k_2
+import com.gyf.immersionbar.ImmersionBar
 import app.date.FileManager
-import date.broadcastMediaScan
-import date.mixMusicToVideo
-import date.setDebouncedClickListener
-import date.showLong
-import date.showShort
+import app.date.broadcastMediaScan
+import app.date.mixMusicToVideo
+import app.date.setDebouncedClickListener
+import app.date.showLong
+import app.date.showShort
 import java.io.File
 
 class VideoStitchingResultAct : BaseViewBindingAct<ActVideoStitchingResultBinding>() {
@@ -47,7 +47,7 @@ class VideoStitchingResultAct : BaseViewBindingAct<ActVideoStitchingResultBindin
     }
 
     private fun setupViews() {
-        k_2.q3(this).X2(binding.viewStatus).T2(false).a1()
+        ImmersionBar.with(this).statusBarView(binding.viewStatus).statusBarDarkFont(false).init()
         binding.jzVideoPlayer.Q(localVideoPath, null)
         binding.jzVideoPlayer.b0()
     }
@@ -75,7 +75,7 @@ class VideoStitchingResultAct : BaseViewBindingAct<ActVideoStitchingResultBindin
             // If a music merge already produced outputPath, that file is reused. Otherwise the
             // merge runs first and SaveCallback finishes the save.
             if (File(outputPath).exists()) {
-                g0_2.c(outputPath, path)
+                FileUtils.copy(outputPath, path)
                 broadcastMediaScan(path, this)
                 showShort("已保存至相册")
             } else {
@@ -105,7 +105,7 @@ class VideoStitchingResultAct : BaseViewBindingAct<ActVideoStitchingResultBindin
             // 1 is the only success code. Any other value shows the failure message.
             if (result == 1) {
                 // 视频保存成功
-                g0_2.c(act.outputPath, path)
+                FileUtils.copy(act.outputPath, path)
                 broadcastMediaScan(path, act)
                 showShort("已保存至相册")
             } else {
@@ -120,7 +120,7 @@ class VideoStitchingResultAct : BaseViewBindingAct<ActVideoStitchingResultBindin
     fun mergeBackgroundMusic(callback: ((Int) -> Unit)? = null) {
         if (selectedMusic == null) {
             // 未选择背景音乐时直接复制视频
-            g0_2.c(localVideoPath ?: "", outputPath)
+            FileUtils.copy(localVideoPath ?: "", outputPath)
             // With no music selected, the callback runs synchronously with 1 right after g0_2.c.
             callback?.invoke(1)
         } else if (selectedMusic?.musicUrl?.startsWith("http") == true) {
@@ -174,11 +174,11 @@ class VideoStitchingResultAct : BaseViewBindingAct<ActVideoStitchingResultBindin
 
     override fun onPause() {
         super.onPause()
-        a_2.n()
+        Jzvd.goOnPlayOnPause()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        a_2.I()
+        Jzvd.releaseAllVideos()
     }
 }
