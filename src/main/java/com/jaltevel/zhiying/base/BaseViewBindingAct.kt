@@ -15,6 +15,7 @@ import androidx.annotation.DrawableRes
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
 import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView
 import com.blankj.utilcode.util.AppUtils
@@ -40,7 +41,8 @@ import app.date.showShort
  */
 abstract class BaseViewBindingAct<VM: ViewBinding> : RxFragmentActivity(), SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
 
-    private var binding: VM?=null
+    lateinit var binding: VM
+        private set
     private var loadingPopup: LoadingPopup?=null
 
     var adapter: BaseQuickAdapter<*, BaseViewHolder>? = null
@@ -192,6 +194,7 @@ abstract class BaseViewBindingAct<VM: ViewBinding> : RxFragmentActivity(), Swipe
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        App.addActivity(this)
         binding = createBinding(layoutInflater)
         // The binding has to exist before setContentView, and getBinding throws until then.
         setContentView(binding?.root)
@@ -204,7 +207,7 @@ abstract class BaseViewBindingAct<VM: ViewBinding> : RxFragmentActivity(), Swipe
 
     override fun onDestroy() {
         super.onDestroy()
-        App.removeActivity(this)
+        App.finishActivity(this)
     }
 
     override fun onRefresh() {
@@ -233,7 +236,7 @@ abstract class BaseViewBindingAct<VM: ViewBinding> : RxFragmentActivity(), Swipe
         return SimpleLoadMoreView()
     }
 
-    fun getBinding(): VM {
+    @JvmName("requireBinding") fun getBinding(): VM {
         return binding!!
     }
 
@@ -250,8 +253,8 @@ abstract class BaseViewBindingAct<VM: ViewBinding> : RxFragmentActivity(), Swipe
      */
     fun bindAdapter(adapter: BaseQuickAdapter<*, BaseViewHolder>) {
         this.adapter = adapter
-        // If g0() returns null, only the adapter reference is stored.
-        adapter.g0()?.a(this)
+        // Without a load-more module, only the adapter reference is stored.
+        if (adapter is LoadMoreModule) adapter.loadMoreModule.setOnLoadMoreListener(this)
     }
 
     /**
@@ -291,7 +294,7 @@ abstract class BaseViewBindingAct<VM: ViewBinding> : RxFragmentActivity(), Swipe
 
 
     fun showReportDialog() {
-        ReportDialog().setCancelOutside(true).show(supportFragmentManager)
+        ReportDialog().setOutCancel(true).show(supportFragmentManager)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

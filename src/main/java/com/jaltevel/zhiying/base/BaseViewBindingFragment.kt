@@ -27,7 +27,8 @@ import org.greenrobot.eventbus.ThreadMode
  */
 abstract class BaseViewBindingFragment<VM: ViewBinding> : Fragment(), SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
 
-    private var binding: VM?=null
+    lateinit var binding: VM
+        private set
     private var loadingPopup: LoadingPopup?=null
 
     abstract fun createBinding(
@@ -194,7 +195,7 @@ abstract class BaseViewBindingFragment<VM: ViewBinding> : Fragment(), SwipeRefre
         loadingPopup?.dismiss()
     }
 
-    fun getBinding(): VM {
+    @JvmName("requireBinding") fun getBinding(): VM {
         return binding!!
     }
 

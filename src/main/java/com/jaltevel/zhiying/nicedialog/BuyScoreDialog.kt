@@ -21,7 +21,7 @@ class BuyScoreDialog @JvmOverloads constructor(
         setOutCancel(false)
         setMargin(38)
     }
-    override fun intLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.dialog_buy_score
     }
 

@@ -25,7 +25,7 @@ class BuyVipDialog @JvmOverloads constructor(
         setOutCancel(false)
         setMargin(38)
     }
-    override fun intLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.dialog_buy_vip
     }
 

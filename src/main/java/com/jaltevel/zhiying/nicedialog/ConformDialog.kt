@@ -15,7 +15,7 @@ class ConformDialog(
     val onCancel: (()-> Unit)? = null,
     val onConform: (()-> Unit)? = null
 ): BaseNiceDialog() {
-    override fun intLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.dialog_conform
     }
     init{

@@ -30,7 +30,7 @@ class HomeVipActivityDialog() : BaseNiceDialog() {
     private val activityImagePath: String
         get() = imagePath
 
-    override fun intLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.dialog_home_vip_activity
     }
 

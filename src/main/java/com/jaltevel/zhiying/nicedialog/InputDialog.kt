@@ -31,7 +31,7 @@ class InputDialog : BaseNiceDialog {
         this.onSureListener = onSureListener
     }
 
-    override fun getLayoutRes() = R.layout.j1
+    override fun getLayoutId() = R.layout.j1
 
     override fun convertView(holder: ViewHolder?, dialog: BaseNiceDialog?) {
         val edtInput: AppCompatEditText? = holder?.getView(R.id.H1)

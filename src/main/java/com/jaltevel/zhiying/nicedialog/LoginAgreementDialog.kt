@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
-import util.ColorClickSpan
-import util.SpanBuilder
+import app.date.ClickSpan
+import app.date.SpanUtil
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.act.WebViewAct
 import com.jaltevel.zhiying.databinding.DialogLoginAgreementBinding
@@ -36,9 +36,9 @@ class LoginAgreementDialog(
         setContentView(binding.root)
         setPopupGravity(Gravity.CENTER)
 
-        val text = SpanBuilder.of("我已请仔细阅读并同意\n", context)
+        val text = SpanUtil.from("我已请仔细阅读并同意\n", context)
             .append("《用户协议》").setFontSize(13, true)
-            .setClickSpan(object : ColorClickSpan(R.color.M, context) {
+            .setClickSpan(object : ClickSpan(R.color.M, context) {
                 // Both titles open WebViewAct, passing a Bundle under the extra "data" that holds
                 // "title" and "url" strings.
                 override fun onClick(widget: View) {
@@ -56,7 +56,7 @@ class LoginAgreementDialog(
             .append("和").setForegroundColor(context.resources.getColor(R.color.f1))
             .setFontSize(13, true)
             .append("《隐私政策》").setFontSize(13, true)
-            .setClickSpan(object : ColorClickSpan(R.color.M, context) {
+            .setClickSpan(object : ClickSpan(R.color.M, context) {
                 override fun onClick(widget: View) {
                     val bundle = Bundle().apply {
                         putString("title", "隐私协议")
@@ -69,7 +69,7 @@ class LoginAgreementDialog(
                     )
                 }
             })
-            .build()
+            .create()
 
         binding.tvContent.text = text
         // Agree always calls its callback first, then dismisses.

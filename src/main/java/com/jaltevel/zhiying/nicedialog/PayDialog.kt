@@ -41,7 +41,7 @@ class PayDialog : BaseNiceDialog {
         this.payWay = payWayStr
     }
 
-    override fun getLayoutRes() = R.layout.l1
+    override fun getLayoutId() = R.layout.l1
 
     override fun convertView(holder: ViewHolder?, dialog: BaseNiceDialog?) {
         val tvPrice: TextView? = holder?.getView(R.id.ua)

@@ -31,8 +31,8 @@ class ReceiveFreeVipDialog : BaseNiceDialog {
         this.openVipListener = openVipListener
         this.freeVipListener = freeVipListener
         this.isReview = isReview
-        cancelOutside(false)
-        width = 38
+        setOutCancel(false)
+        setMargin(38)
     }
 
     override fun getLayoutId(): Int {

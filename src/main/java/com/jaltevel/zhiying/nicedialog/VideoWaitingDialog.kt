@@ -30,8 +30,8 @@ class VideoWaitingDialog @JvmOverloads  constructor (
     private val total by lazy { Random().nextInt(5) + 20 }
     private var remainingSeconds = total
     init {
-        setCancelableOutSide(false)
-        setCanCancel(38)
+        setOutCancel(false)
+        setMargin(38)
     }
     override fun getLayoutId(): Int {
         return R.layout.dialog_video_waiting

@@ -26,8 +26,8 @@ class VipBackDialog @JvmOverloads constructor(
     var coupon: CouponInfo? = null
 
     init {
-        is_cancel = false
-        height = 38
+        setOutCancel(false)
+        setMargin(38)
     }
 
     private fun getPayAmount(): String {
