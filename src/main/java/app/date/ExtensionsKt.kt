@@ -559,7 +559,7 @@ fun getChannelName(): String {
 
     var channel = ChannelReaderUtil.getChannel(App.instance)
     // A blank channel falls back to "xiaomi".
-    if (channel.isBlank()) {
+    if (channel.isNullOrBlank()) {
         channel = "xiaomi"
     }
     LogUtils.d("getChannel", "getChannel: ${channel}")

@@ -230,8 +230,6 @@ class App : Application() {
         return 0
     }
 
-    fun getConfigViewModel(): com.jaltevel.zhiying.viewmodel.ConfigViewModel = configViewModel
-
     fun getActivityCount(): Int = activityStack.size
 
     /**

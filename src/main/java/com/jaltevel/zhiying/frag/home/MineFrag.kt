@@ -77,7 +77,7 @@ class MineFrag : BaseViewBindingFragment<FragMineBinding>(), View.OnClickListene
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragMineBinding {
-        return FragMineBinding.c(inflater)
+        return FragMineBinding.inflate(inflater)
     }
 
     private fun initEvent() {
