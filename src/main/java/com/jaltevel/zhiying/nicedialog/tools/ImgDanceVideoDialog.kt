@@ -37,7 +37,7 @@ class ImgDanceVideoDialog: BaseNiceDialog() {
     }
     
     override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog) {
-        setCancelOutside(false)
+        setOutCancel(false)
         // A nullable cast means a missing player view skips setup. The close button cast below has
         // no such fallback.
         val player = holder.getView(R.id.video_player) as JzvdStd?
@@ -51,8 +51,8 @@ class ImgDanceVideoDialog: BaseNiceDialog() {
         }
     }
     
-    override val layoutRes: Int
-        get() = R.layout.dialog_img_dance_video
+    override fun getLayoutId(): Int
+        = R.layout.dialog_img_dance_video
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
