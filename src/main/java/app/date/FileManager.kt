@@ -11,11 +11,11 @@ import com.blankj.utilcode.util.LogUtils
 import com.luck.picture.lib2.utils.BitmapUtils
 import com.luck.picture.lib2.utils.MediaUtils
 import com.yalantis.ucrop.UCrop
-import download.DownloadTask
-import download.Downloader
-import compress.CompressListener
-import compress.Compressor
-import listener.DownloadAdapter
+import com.liulishuo.filedownloader.BaseDownloadTask as DownloadTask
+import com.liulishuo.filedownloader.FileDownloader as Downloader
+import top.zibin.luban.OnNewCompressListener as CompressListener
+import top.zibin.luban.Luban as Compressor
+import com.liulishuo.filedownloader.FileDownloadSampleListener as DownloadAdapter
 import java.io.File
 import java.io.IOException
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -473,7 +473,7 @@ object FileManager {
             savePath = context.cacheDir.absolutePath+"/"+subDir+"/"+ fName
         }
         //下载
-        Downloader.getInstance()
+        Downloader.getImpl()
             .create(urlPath)
             .setCallbackProgressTimes(300)
             .setMinIntervalUpdateSpeed(400)
@@ -490,7 +490,7 @@ object FileManager {
             return
         }
         //下载
-        Downloader.getInstance()
+        Downloader.getImpl()
             .create(urlPath)
             .setCallbackProgressTimes(300)
             .setMinIntervalUpdateSpeed(400)

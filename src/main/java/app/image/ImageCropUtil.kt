@@ -99,7 +99,7 @@ object ImageCropUtil {
         ) : CustomTarget<Bitmap>() {
 
             // 图片加载完成
-            override fun k(
+            override fun onResourceReady(
                 resource: Bitmap,
                 transition: Transition<in Bitmap>?
             ) {
@@ -107,7 +107,7 @@ object ImageCropUtil {
             }
 
             // 加载被清除
-            override fun i(placeholder: Drawable?) {
+            override fun onLoadCleared(placeholder: Drawable?) {
                 // call receives null when the load is cleared, so the listener must accept a null
                 // bitmap.
                 listener?.onCall(null)

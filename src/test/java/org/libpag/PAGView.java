@@ -20,4 +20,13 @@ public class PAGView extends View {
     public PAGView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    public void setComposition(PAGComposition composition) {
+    }
+
+    public void setRepeatCount(int repeatCount) {
+    }
+
+    public void play() {
+    }
 }

@@ -27,10 +27,10 @@ import com.gyf.immersionbar.ImmersionBar
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
 
-import downloader.Downloader
-import downloader.DownloadTask
+import com.liulishuo.filedownloader.FileDownloader as Downloader
+import com.liulishuo.filedownloader.BaseDownloadTask as DownloadTask
 
-import listener.DownloadAdapter
+import com.liulishuo.filedownloader.FileDownloadSampleListener as DownloadAdapter
 
 import app.date.FileManager
 import app.date.FileStreamUtil

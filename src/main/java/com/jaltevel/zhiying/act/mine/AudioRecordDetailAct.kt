@@ -15,9 +15,9 @@ import app.date.getChannelName
 import app.date.overlayDrawable
 import app.date.setDebouncedClickListener
 import app.date.showShort
-import app.download.DownloadAdapter
+import com.liulishuo.filedownloader.FileDownloadSampleListener as DownloadAdapter
 import app.image.loadImage
-import app.media.ImageLoader
+import cn.jzvd.JZMediaSystem as ImageLoader
 import cn.jzvd.Jzvd
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.LogUtils
@@ -26,7 +26,8 @@ import com.jaltevel.zhiying.base.BaseViewBindingAct
 import com.jaltevel.zhiying.databinding.ActAudioRecordDetailBinding
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.permissions.XXPermissions
-import g8.v_2
+import com.liulishuo.filedownloader.BaseDownloadTask
+import com.liulishuo.filedownloader.FileDownloader
 import kotlinx.coroutines.launch
 
 class AudioRecordDetailAct : BaseViewBindingAct<ActAudioRecordDetailBinding>()  {
@@ -66,7 +67,7 @@ class AudioRecordDetailAct : BaseViewBindingAct<ActAudioRecordDetailBinding>()  
 
                 binding.jzvdStd.posterImageView.scaleType = ImageView.ScaleType.FIT_CENTER
                 binding.jzvdStd.posterImageView.loadImage(url)
-                binding.jzvdStd.S(
+                binding.jzvdStd.setUp(
                     url,
                     "",
                     0,
@@ -120,33 +121,33 @@ class AudioRecordDetailAct : BaseViewBindingAct<ActAudioRecordDetailBinding>()  
         }
         val taskName = "${getTaskId()}.mp3"
         binding.btnDownload.setState(1)
-        v_2.G(this)
+        FileDownloader.setup(this)
         // Downloads into the cache first; the camera-dir file is produced from it on completion,
         // then the cache copy is deleted.
         val downName = cacheDir.absolutePath + "/" +  taskName
         val finalName = FileManager.getCameraDir(this) + "/" +  taskName
 
-        v_2.g()
-            .d(url)
-            .E(300)
-            .k(400)
-            .J(downName)
-            .v(object : DownloadAdapter() {
-                override fun onDownloadStart(task: g8.a_2?) {
-                    super.onDownloadStart(task)
+        FileDownloader.getImpl()
+            .create(url)
+            .setCallbackProgressTimes(300)
+            .setMinIntervalUpdateSpeed(400)
+            .setPath(downName)
+            .setListener(object : DownloadAdapter() {
+                override fun started(task: BaseDownloadTask?) {
+                    super.started(task)
                     LogUtils.d("下载开始")
                 }
 
-                override fun onProgress(task: g8.a_2?, done: Int, total: Int) {
-                    super.onProgress(task, done, total)
+                override fun progress(task: BaseDownloadTask?, done: Int, total: Int) {
+                    super.progress(task, done, total)
                     // 用 Long 计算百分比，避免大文件时溢出
                     binding.btnDownload.setDownLoadProgress((done.toLong() * 100 / total).toInt())
                     LogUtils.d("下载中 $done $total")
                 }
 
                 // 下载完成
-                override fun onDownloadComplete(task: g8.a_2?) {
-                    super.onDownloadComplete(task)
+                override fun completed(task: BaseDownloadTask?) {
+                    super.completed(task)
                     LogUtils.d("下载完成")
                     // Only with audit open on the "oppo" channel is drawable f1 overlaid while
                     // writing the final file; otherwise it is a plain copy.

@@ -18,11 +18,11 @@ import com.jaltevel.zhiying.databinding.ActVideoRecordDetailBinding
 import com.jaltevel.zhiying.viewmodel.tools.ImageDanceViewModel
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.permissions.XXPermissions
-import download.DownloadTask
-import download.Downloader
+import com.liulishuo.filedownloader.BaseDownloadTask as DownloadTask
+import com.liulishuo.filedownloader.FileDownloader as Downloader
 import kotlinx.coroutines.launch
-import listener.DownloadAdapter
-import media.ImageLoader
+import com.liulishuo.filedownloader.FileDownloadSampleListener as DownloadAdapter
+import cn.jzvd.JZMediaSystem as ImageLoader
 import app.date.FileManager
 import app.date.SPUtil
 import app.date.broadcastMediaScanFile
@@ -103,20 +103,20 @@ class ImgDanceRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>(
         // 保存地址（完整路径）
         val cacheFilePath = this.codeCacheDir.absolutePath + "/" + fileName
         val saveFilePath = FileManager.getCameraDir(this) + "/" + fileName
-        Downloader.getInstance()                    //  获取下载管理类实例
+        Downloader.getImpl()                    //  获取下载管理类实例
             .create(url)                               //  传入下载任务链接
-            .setProgressInterval(300)
-            .setProgressStep(400)
+            .setCallbackProgressTimes(300)
+            .setMinIntervalUpdateSpeed(400)
             .setPath(saveFilePath)                     //  文件保存路径
             .setListener(object : DownloadAdapter() {  //  增加一个回调监听
-                override fun onStarted(task: DownloadTask?) {
-                    super.onStarted(task)
+                override fun started(task: DownloadTask?) {
+                    super.started(task)
                     LogUtils.d("下载开始")
 
                 }
 
-                override fun onProgress(task: DownloadTask?, current: Int, total: Int) {
-                    super.onProgress(task, current, total)
+                override fun progress(task: DownloadTask?, current: Int, total: Int) {
+                    super.progress(task, current, total)
                     // Multiplying as Long avoids Int overflow past about 21 MB. For example,
                     // 30,000,000 * 100 / 60,000,000 gives 50.
                     getBinding().btnDownload.setDownLoadProgress((current.toLong() * 100 / total).toInt())
@@ -124,8 +124,8 @@ class ImgDanceRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>(
 
                 }
 
-                override fun onCompleted(task: DownloadTask?) {
-                    super.onCompleted(task)
+                override fun completed(task: DownloadTask?) {
+                    super.completed(task)
                     LogUtils.d("下载完成")
                     // The drawable overlay runs only when audit is open and the channel is "oppo".
                     // Otherwise the saved file is only rescanned.
@@ -214,10 +214,10 @@ class ImgDanceRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>(
         // Otherwise the remote URL streams and the button is ready (state 0).
         if (FileUtils.isFileExists(path)) {
             getBinding().btnDownload.setState(2)
-            getBinding().jzvdStd.S(path, "", 0, ImageLoader::class.java)
+            getBinding().jzvdStd.setUp(path, "", 0, ImageLoader::class.java)
         } else {
             getBinding().btnDownload.setState(0)
-            getBinding().jzvdStd.S(videoUrl, "", 0, ImageLoader::class.java)
+            getBinding().jzvdStd.setUp(videoUrl, "", 0, ImageLoader::class.java)
         }
         getBinding().jzvdStd.b0()
         getBinding().btnDownload.visibility = View.VISIBLE

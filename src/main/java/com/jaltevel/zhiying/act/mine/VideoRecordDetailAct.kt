@@ -39,12 +39,12 @@ import app.date.overlayDrawable
 import app.date.runCommand
 import app.date.setDebouncedClickListener
 import app.date.showShort
-import downloader.DownloadTask
-import downloader.Downloader
+import com.liulishuo.filedownloader.BaseDownloadTask as DownloadTask
+import com.liulishuo.filedownloader.FileDownloader as Downloader
 import app.image.loadImage
 import kotlinx.coroutines.launch
-import listener.DownloadAdapter
-import media.ImageLoader
+import com.liulishuo.filedownloader.FileDownloadSampleListener as DownloadAdapter
+import cn.jzvd.JZMediaSystem as ImageLoader
 import java.io.File
 
 class VideoRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>() {

@@ -11,8 +11,8 @@ import android.view.LayoutInflater
 import android.view.View
 import app.date.FileManager
 import app.date.setDebouncedClickListener
-import app.download.DownloadAdapter
-import app.media.ImageLoader
+import com.liulishuo.filedownloader.FileDownloadSampleListener as DownloadAdapter
+import cn.jzvd.JZMediaSystem as ImageLoader
 import cn.jzvd.Jzvd
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
@@ -20,7 +20,8 @@ import com.jaltevel.zhiying.base.BaseViewBindingAct
 import com.jaltevel.zhiying.databinding.ActVideoRecordDetailBinding
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.permissions.XXPermissions
-import g8.v_2
+import com.liulishuo.filedownloader.BaseDownloadTask
+import com.liulishuo.filedownloader.FileDownloader
 import java.io.File
 
 /**
@@ -59,7 +60,7 @@ class VideoStyleRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding
     }
 
     private fun initData() {
-        binding.jzvdStd.S(videoPath, "", 0, ImageLoader::class.java)
+        binding.jzvdStd.setUp(videoPath, "", 0, ImageLoader::class.java)
     }
 
     private fun setupListeners() {
@@ -115,31 +116,31 @@ class VideoStyleRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding
         binding.btnDownload.setState(1)
 
         // 下载视频
-        v_2.G(this)
+        FileDownloader.setup(this)
         val path = FileManager.getCameraDir(this) + "/" + fileName
         LogUtils.d("下载路径 $path")
 
-        v_2.g()
-            .d(videoPath)
-            .E(300)
-            .k(400)
-            .J(path)
-            .v(object : DownloadAdapter() {
-                override fun j(task: g8.a_2?) {
-                    super.j(task)
+        FileDownloader.getImpl()
+            .create(videoPath)
+            .setCallbackProgressTimes(300)
+            .setMinIntervalUpdateSpeed(400)
+            .setPath(path)
+            .setListener(object : DownloadAdapter() {
+                override fun started(task: BaseDownloadTask?) {
+                    super.started(task)
                     LogUtils.d("下载开始")
                 }
 
-                override fun h(task: g8.a_2?, current: Int, total: Int) {
-                    super.h(task, current, total)
+                override fun progress(task: BaseDownloadTask?, current: Int, total: Int) {
+                    super.progress(task, current, total)
                     // The multiply runs in Long so large byte counts don't overflow Int before
                     // dividing. Example: 3,000,000 of 12,000,000 gives 25.
                     binding.btnDownload.setDownLoadProgress((current * 100L / total).toInt())
                     LogUtils.d("下载中 $current $total")
                 }
 
-                override fun b(task: g8.a_2?) {
-                    super.b(task)
+                override fun completed(task: BaseDownloadTask?) {
+                    super.completed(task)
                     binding.btnDownload.setState(2)
 
                     LogUtils.d("下载完成")

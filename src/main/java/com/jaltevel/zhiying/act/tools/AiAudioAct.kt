@@ -22,7 +22,7 @@ import app.date.addEmojiSpecialFilter
 import app.date.setDebouncedClickListener
 import app.date.showShort
 import app.image.loadRoundedImage
-import app.media.ImageLoader
+import cn.jzvd.JZMediaSystem as ImageLoader
 import cn.jzvd.Jzvd
 import com.blankj.utilcode.util.LogUtils
 import com.jaltevel.zhiying.R

@@ -17,7 +17,7 @@ import app.date.getChannelName
 import app.date.parseFloatOrZero
 import app.date.showShort
 import app.image.AspectRatioCropFileEngine
-import app.image.ImageEngineProvider
+import app.image.PictureImageEngine
 import app.image.loadImage
 import com.blankj.utilcode.util.GsonUtils
 import com.jaltevel.zhiying.R
@@ -251,7 +251,7 @@ class OneImageSpecialEffectsFragment :
     private fun openGallery7() {//选择照片
         PictureSelector.create(this).openGallery(SelectMimeType.ofImage())
             .isDisplayCamera(false)
-            .setImageEngine(ImageEngineProvider.createEngine())
+            .setImageEngine(PictureImageEngine())
             .setMaxSelectNum(1)
             .setCropEngine(
                 AspectRatioCropFileEngine(

@@ -38,7 +38,7 @@ import app.date.parseFloatOrZero
 import app.date.showShort
 import app.image.BitmapUtils2
 import app.image.ImageCropUtil
-import app.image.ImageEngineFactory
+import app.image.PictureImageEngine
 import app.image.loadImage
 import kotlinx.coroutines.launch
 import analytics.Analytics
@@ -279,7 +279,7 @@ class TwoImageSpecialEffectsFragment : BaseViewBindingFragment<FragmentTwoImageS
        PictureSelector.create(this)
             .openGallery(SelectMimeType.ofImage())
             .isDisplayCamera(false)
-            .setImageEngine(ImageEngineFactory.createEngine())
+            .setImageEngine(PictureImageEngine())
             .setMaxSelectNum(1)
             .forResult(object : OnResultCallbackListener<LocalMedia>{
                 override fun onResult(result: ArrayList<LocalMedia>?) {

@@ -31,7 +31,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import config.AppConfig
 import app.image.MaxSizeCropFileEngine
-import image.SelectorImageEngine
+import app.image.PictureImageEngine
 import app.image.loadImage
 import kotlinx.coroutines.launch
 import app.date.FileManager
@@ -139,7 +139,7 @@ class AiPhotographyAct : BaseViewBindingAct<ActGenerateAvatarBinding>() {
       .create (this)
       .openGallery(SelectMimeType.ofImage())
       .isDisplayCamera(false)
-      .setImageEngine(SelectorImageEngine.create())
+      .setImageEngine(PictureImageEngine())
       .setMaxSelectNum(1)
       .setCropEngine(MaxSizeCropFileEngine(512, 512))
       .forResult(object : OnResultCallbackListener<LocalMedia> {

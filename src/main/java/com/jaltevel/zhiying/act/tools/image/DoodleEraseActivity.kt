@@ -28,7 +28,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.vachel.editor.PictureEditActivity
 import config.AppConfig
-import imaging.TipDialogController
+import app.image.PictureImageEngine
 import app.image.loadImage
 import app.image.saveImages
 import kotlinx.coroutines.launch
@@ -123,7 +123,7 @@ class DoodleEraseActivity : BaseViewBindingAct<ActDoodleEraseBinding>() {
         PictureSelector.create(this)
             .openGallery(SelectMimeType.ofImage())
             .isDisplayCamera(false)
-            .setImageEngine(TipDialogController.createImageEngine())
+            .setImageEngine(PictureImageEngine())
             .setMaxSelectNum(1)
             .setCompressEngine(ImageCompressEngine(2048))
             .forResult(object : OnResultCallbackListener<LocalMedia> {

@@ -32,7 +32,7 @@ import app.date.SPUtil
 import app.date.getChannelName
 import app.date.getFilePathFromUri
 import app.date.showShort
-import app.image.SelectorImageEngine
+import app.image.PictureImageEngine
 
 import cn.jzvd.Jzvd
 
@@ -198,7 +198,7 @@ class AiLipSyncActivity : BaseViewBindingAct<ActivityAiLipSyncBinding>() {
         PictureSelector.create(this)
             .openGallery(SelectMimeType.ofAudio())
             .isDisplayCamera(false)
-            .setImageEngine(SelectorImageEngine.create())
+            .setImageEngine(PictureImageEngine())
             .setMaxSelectNum(1)
             .setFilterMaxFileSize(30000L)
             .setFilterVideoMaxSecond(120)
@@ -233,7 +233,7 @@ class AiLipSyncActivity : BaseViewBindingAct<ActivityAiLipSyncBinding>() {
         PictureSelector.create(this)
             .openGallery(SelectMimeType.ofVideo())
             .isDisplayCamera(false)
-            .setImageEngine(SelectorImageEngine.create())
+            .setImageEngine(PictureImageEngine())
             .setMaxSelectNum(1)
             .setFilterMaxFileSize(30000L)
             .setFilterVideoMaxSecond(120)

@@ -39,9 +39,9 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import kotlinx.coroutines.launch
 import config.AppConfig
 import app.image.AspectRatioCropFileEngine
-import image.TipDialogController
+import app.image.PictureImageEngine
 import app.image.loadImage
-import media.ImageLoader
+import cn.jzvd.JZMediaSystem as ImageLoader
 import app.date.SPUtil
 import app.date.addEmojiSpecialFilter
 import app.date.getChannelName
@@ -326,7 +326,7 @@ class AiPersonActivity : BaseViewBindingAct<ActivityAiPersonBinding>() {
             val toggled = tryTogglePlayback(data, position)
             if (toggled) return
             // 加载并设置地址
-            binding.jzvdStd.S(data, "", 0, ImageLoader::class.java)
+            binding.jzvdStd.setUp(data, "", 0, ImageLoader::class.java)
             binding.jzvdStd.b0()
             // 更新列表为播放态
             voiceAdapter.data[position].isPlaying = true
@@ -340,7 +340,7 @@ class AiPersonActivity : BaseViewBindingAct<ActivityAiPersonBinding>() {
     private fun pickImage() {
         PictureSelector.create(this).openGallery(SelectMimeType.ofImage())
             .isDisplayCamera(false)
-            .setImageEngine(TipDialogController.createImageEngine())
+            .setImageEngine(PictureImageEngine())
             .setMaxSelectNum(1)
             .setCropEngine(AspectRatioCropFileEngine(1080, 1920))
             .forResult(object : OnResultCallbackListener<LocalMedia> {

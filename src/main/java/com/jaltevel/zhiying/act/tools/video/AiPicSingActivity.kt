@@ -15,7 +15,7 @@ import app.date.getFilePathFromUri
 import app.date.showShort
 import config.AppConfig
 import app.image.AspectRatioCropFileEngine
-import app.image.TipDialogController
+import app.image.PictureImageEngine
 import app.image.loadImage
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.act.mine.BuyVipScoreV2Act
@@ -78,7 +78,7 @@ class AiPicSingActivity : BaseViewBindingAct<ActivityAiPicSingBinding>() {
         PictureSelector.create(this)
             .openGallery(SelectMimeType.ofImage())
             .isDisplayCamera(false)
-            .setImageEngine(TipDialogController.createImageEngine())
+            .setImageEngine(PictureImageEngine())
             .setMaxSelectNum(1)
             .setCropEngine(AspectRatioCropFileEngine(1080, 1920))
             .forResult(object : OnResultCallbackListener<LocalMedia> {
@@ -107,7 +107,7 @@ class AiPicSingActivity : BaseViewBindingAct<ActivityAiPicSingBinding>() {
         PictureSelector.create(this)
             .openGallery(SelectMimeType.ofAudio())
             .isDisplayCamera(false)
-            .setImageEngine(TipDialogController.createImageEngine())
+            .setImageEngine(PictureImageEngine())
             .setMaxSelectNum(1)
             .setFilterMaxFileSize(30 * 1000L)
             .setFilterVideoMaxSecond(120)

@@ -15,7 +15,6 @@ import app.date.setDebouncedClickListener
 import app.date.showShort
 import app.image.MaxSizeCropFileEngine
 import app.image.PictureImageEngine
-import app.image.TipDialogController
 import app.image.getLocalMediaPath
 import cn.jzvd.Jzvd
 import com.blankj.utilcode.util.FileUtils
@@ -187,7 +186,7 @@ class VideoAddRemarkAct : BaseViewBindingAct<ActVideoAddRemarkBinding>() {
         PictureSelector.create(this)
             .openGallery(SelectMimeType.ofImage())
             .isDisplayCamera(false)
-            .setImageEngine(TipDialogController.createEngine())
+            .setImageEngine(PictureImageEngine())
             .setMaxSelectNum(1)
             .setCropEngine(
                 MaxSizeCropFileEngine(

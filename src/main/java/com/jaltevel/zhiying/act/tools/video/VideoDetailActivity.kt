@@ -15,8 +15,8 @@ import com.jaltevel.zhiying.base.BaseViewBindingAct
 import com.jaltevel.zhiying.databinding.ActVideoDetailBinding
 import com.jaltevel.zhiying.entity.CreateVideoItemBean
 import com.gyf.immersionbar.ImmersionBar
-import media.VideoDataSource
-import media.VideoMediaEngine
+import cn.jzvd.JZDataSource as VideoDataSource
+import cn.jzvd.JZMediaSystem as VideoMediaEngine
 import kotlin.math.min
 
 class VideoDetailActivity():BaseViewBindingAct<ActVideoDetailBinding>() {

@@ -20,7 +20,7 @@ import app.date.showShort
 import app.image.PictureImageEngine
 import app.image.getLocalMediaPath
 import app.image.loadImage
-import app.media.ImageLoader
+import cn.jzvd.JZMediaSystem as ImageLoader
 import com.blankj.utilcode.util.ActivityUtils
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.act.WebViewAct
