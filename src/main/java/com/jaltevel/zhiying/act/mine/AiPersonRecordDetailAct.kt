@@ -33,7 +33,7 @@ import com.liulishuo.filedownloader.BaseDownloadTask as DownloadTask
 import com.liulishuo.filedownloader.FileDownloadSampleListener as DownloadAdapter
 
 import app.date.FileManager
-import app.date.FileStreamUtil
+import com.blankj.utilcode.util.FileIOUtils
 import app.date.SPUtil
 import app.date.broadcastMediaScanFile
 import app.date.getChannelName
@@ -237,7 +237,7 @@ class AiPersonRecordDetailAct : BaseViewBindingAct<ActAiPersonRecordDetailBindin
         for (fontName in fontFileNames) {
             val fontFile = File(fontDir, fontName)
             // The asset is copied on every call, replacing any earlier copy.
-            FileStreamUtil.copyStreamToFile(fontFile, assets.open("fonts/$fontName"))
+            FileIOUtils.writeFileFromIS(fontFile, assets.open("fonts/$fontName"))
             fontFiles.add(fontFile)
         }
     }

@@ -46,7 +46,7 @@ import app.date.SPUtil
 import app.date.addEmojiSpecialFilter
 import app.date.getChannelName
 import app.date.getFilePathFromUri
-import utils.hideKeyboard
+import app.date.KeyboardUtils2.hideKeyboard
 import app.date.showShort
 
 class AiPersonActivity : BaseViewBindingAct<ActivityAiPersonBinding>() {

@@ -29,10 +29,10 @@ import kotlinx.coroutines.launch
 import analytics.Analytics
 import app.date.FileManager
 import app.date.SPUtil
-import util.bindViewPager2
+import app.date.MagicIndicatorBinder.bindViewPager2
 import app.date.setDebouncedClickListener
 import app.date.showShort
-import util.stitchVideos
+import app.date.videoStitching
 import widget.TabTitleView
 
 class VideoStitchingAct : BaseViewBindingAct<ActVideoStitchingBinding>() {
@@ -248,7 +248,7 @@ class VideoStitchingAct : BaseViewBindingAct<ActVideoStitchingBinding>() {
 
         // Tied to the activity lifecycle; the work is cancelled if the activity is destroyed.
         lifecycleScope.launch {
-            stitchVideos(outputPath, videoPaths) { status ->
+            videoStitching(outputPath, videoPaths) { status ->
                 when (status) {
                     // Status 1 means success, 0 failure; any other value is ignored and the
                     // loading dialog stays up.
