@@ -12,7 +12,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import app.net.HeaderInterceptor;
+import app.chat.HeaderInterceptor;
 import app.net.LogInterceptor;
 import app.net.UrlRewriteInterceptor;
 import okhttp3.Call;

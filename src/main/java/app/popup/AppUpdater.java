@@ -245,7 +245,7 @@ public class AppUpdater {
             dialog = new AppUpdateDialog(context);
         }
         dialog.setUpdateListener(()->downloadToCache(versionInfo));
-        dialog.L1();
+        dialog.showPopupWindow();
     }
 
     public void showForceUpdateDialog(VersionInfo versionInfo){
@@ -254,10 +254,10 @@ public class AppUpdater {
             if(dialog == null){
                 dialog = new AppUpdateDialog(context);
             }
-            dialog.p1(false);
-            dialog.q1(false);
+            dialog.setOutSideDismiss(false);
+            dialog.setBackPressEnable(false);
             dialog.setUpdateListener(()-> downloadToExternal(versionInfo));
-            dialog.L1();
+            dialog.showPopupWindow();
         }catch (Exception e){e.printStackTrace();}
     }
 }

@@ -69,7 +69,7 @@ class ImagePreviewAct : BaseViewBindingAct<ActImagePreviewBinding>() {
             .init()
             
         binding.viewPager.adapter = adapter
-        adapter.p1(imagePaths?.toMutableList())
+        adapter.setList(imagePaths?.toMutableList())
         
         // The jump is posted 50 ms later so the pager has laid out the list just handed to the
         // adapter. Passing false jumps without a scroll animation.

@@ -80,36 +80,36 @@ class HomeFrag : BaseViewBindingFragment<FragHomeBinding>(), View.OnClickListene
                 //清空数据，该区域不展示
                 topToolsBean.data.clear()
                 binding.rvTopTool.visibility = if (topToolsBean.data.isNullOrEmpty()) View.GONE else View.VISIBLE
-                topToolAdapter.p1(topToolsBean.data)
+                topToolAdapter.setList(topToolsBean.data)
             }
             val vipToolsBean = viewModel.getConfigList("vip_tools")
             if (vipToolsBean != null && vipToolsBean.isSuccess()) {
                 binding.groupVipTool.visibility = if (vipToolsBean.data.isNullOrEmpty()) View.GONE else View.VISIBLE
-                vipToolAdapter.p1(vipToolsBean.data)
+                vipToolAdapter.setList(vipToolsBean.data)
             }
             val jfToolsBean = viewModel.getConfigList("jf_tools")
             if (jfToolsBean != null && jfToolsBean.isSuccess()) {
                 //清空数据，该区域不展示
                 jfToolsBean.data.clear()
                 binding.groupScoreTool.visibility = if (jfToolsBean.data.isNullOrEmpty()) View.GONE else View.VISIBLE
-                scoreToolAdapter.p1(jfToolsBean.data)
+                scoreToolAdapter.setList(jfToolsBean.data)
             }
         }
     }
 
     private fun bindListeners() {
-        topToolAdapter.w1 { adapter, view, position ->
+        topToolAdapter.setOnItemClickListener { adapter, view, position ->
             //topTool点击
             val item = topToolAdapter.getItem(position)
             openTool(requireContext(), item.dictValue, item.dictLabel, item.isMember == 1)
         }
-        vipToolAdapter.w1 { adapter, view, position ->
+        vipToolAdapter.setOnItemClickListener { adapter, view, position ->
             //其他item点击（会员、积分专属入口）
             val item = vipToolAdapter.getItem(position)
             openTool(requireContext(), item?.dictValue, item?.dictLabel, item?.isMember == 1)
         }
 
-        scoreToolAdapter.w1 { adapter, view, position ->
+        scoreToolAdapter.setOnItemClickListener { adapter, view, position ->
             //其他item点击（会员、积分专属入口）
             val item = scoreToolAdapter.getItem(position)
             openTool(requireContext(), item?.dictValue, item?.dictLabel, item?.isMember == 1)

@@ -176,7 +176,7 @@ class CreateDyActivity : BaseViewBindingAct<ActCreateOfficeBinding>() {
 
         // Only an id matched by a branch above gets input rows. Each branch fixes how many rows
         // there are and in what order.
-        adapter.p1(requireList)
+        adapter.setList(requireList)
     }
 
     private fun initListeners() {
@@ -187,7 +187,7 @@ class CreateDyActivity : BaseViewBindingAct<ActCreateOfficeBinding>() {
         }
 
         // 点击 item 聚焦输入框
-        adapter.w1 { _, view, _ ->
+        adapter.setOnItemClickListener { _, view, _ ->
             if (view is EditText) {
                 view.requestFocus()
             }

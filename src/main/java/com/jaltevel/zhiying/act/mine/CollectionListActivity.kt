@@ -57,19 +57,19 @@ class CollectionListActivity : BaseViewBindingAct<ActivityCollectionListBinding>
                 // an empty later page takes a separate call.
                 if (page2 == 1) {
                     if (res.data.data?.records.isNullOrEmpty()) {
-                        adapter4.Y0(emptyView())
+                        adapter4.setEmptyView(emptyView())
                     } else {
-                        adapter4.n1(res.toItems())
-                        binding.refreshLayout.s()
+                        adapter4.setList(res.toItems())
+                        binding.refreshLayout.finishRefresh()
                     }
                 } else {
                     if (res.data.data?.records.isNullOrEmpty()) {
-                        adapter4.g0().B()
+                        adapter4.loadMoreModule.loadMoreEnd()
                     } else {
                         res.toItems()?.let {
-                            adapter4.o(it)
+                            adapter4.addData(it)
                         }
-                        adapter4.g0().y()
+                        adapter4.loadMoreModule.loadMoreComplete()
                     }
                 }
             }
@@ -82,19 +82,19 @@ class CollectionListActivity : BaseViewBindingAct<ActivityCollectionListBinding>
             onBackPressed()
         }
 
-        adapter4.g0().a {
+        adapter4.loadMoreModule.setOnLoadMoreListener {
             // page2 moves ahead before the request is sent, so the next fetch asks for the
             // following page.
             page2++
             initData()
         }
-        binding.refreshLayout.h {
+        binding.refreshLayout.setOnRefreshListener {
             // Resetting to 1 makes initData replace the list instead of appending.
             page2 = 1
             initData()
         }
 
-        adapter4.w1 { _, _, position ->
+        adapter4.setOnItemClickListener { _, _, position ->
             val bean = adapter4.getItem(position)
             val itemType = adapter4.getItemViewType(position)
             bean.sameItemBean?.let {
@@ -108,7 +108,7 @@ class CollectionListActivity : BaseViewBindingAct<ActivityCollectionListBinding>
             }
         }
 
-        adapter4.s1 { _, _, position ->
+        adapter4.setOnItemChildClickListener { _, _, position ->
             val bean = adapter4.getItem(position)
             cancelCollect(bean, position)
         }
@@ -153,10 +153,10 @@ class CollectionListActivity : BaseViewBindingAct<ActivityCollectionListBinding>
                         // With more than one row, the cancelled item is removed at the position
                         // captured when it was clicked; the last row is not removed here.
                         if (adapter4.getData().size > 1) {
-                            adapter4.G0(position)
+                            adapter4.removeAt(position)
                         } else {
                             // 只剩最后一项时
-                            binding.refreshLayout.f0()
+                            binding.refreshLayout.autoRefresh()
                         }
                     }
                 }

@@ -184,8 +184,8 @@ class VideoRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>() {
                 }
                 data[0].isSelect = true
                 binding.btnBackgroundMusic.visibility = if(needBgMusic) View.VISIBLE else View.GONE
-                musicClassAdapter.q1(data)
-                musicAdapter.q1(data[0].child)
+                musicClassAdapter.setList(data)
+                musicAdapter.setList(data[0].child)
             }
         }
     }
@@ -202,7 +202,7 @@ class VideoRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>() {
         }
         // Keeps a single selected category: the old selection is cleared and redrawn before the
         // new one is marked.
-        musicClassAdapter.w1 { _, _, position ->
+        musicClassAdapter.setOnItemClickListener { _, _, position ->
             if (position >= 0 && position < musicClassAdapter.data.size) {
                 val lastSelection = musicClassAdapter.data.find { it.isSelect }
                 lastSelection?.let {
@@ -212,14 +212,14 @@ class VideoRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>() {
                 }
                 musicClassAdapter.data[position].isSelect = true
                 musicClassAdapter.notifyItemChanged(position)
-                musicAdapter.p1(musicClassAdapter.data[position].child)
+                musicAdapter.setList(musicClassAdapter.data[position].child)
             }
         }
 
         // Taps are ignored while a merge is pending. The flag is set before the downloads start,
         // so a second tap cannot start a parallel merge; it is cleared only in the ffmpeg
         // callback.
-        musicAdapter.w1 { _, _, position ->
+        musicAdapter.setOnItemClickListener { _, _, position ->
             if (merging) {
                 return@w1
             }

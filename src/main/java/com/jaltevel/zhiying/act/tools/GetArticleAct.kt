@@ -84,13 +84,13 @@ class GetArticleAct : BaseViewBindingAct<ActGetArticleBinding>() {
                 )
             )
         }
-        adapter.p1(articleTypes)
+        adapter.setList(articleTypes)
     }
 
     private fun bindListeners() {
         binding.titleBar.setOnBackListener { onBackPressed() }
         binding.titleBar.setOnSettingsListener { showReportDialog() }
-        adapter.w1 { baseQuickAdapter, view, position ->
+        adapter.setOnItemClickListener { baseQuickAdapter, view, position ->
             if (position >= 0 && position < adapter.data.size) {
                 // The cast holds because initData only adds GetArticleTypeBean items; any other
                 // item type would throw ClassCastException.

@@ -84,7 +84,7 @@ class GetRemoveWatermarkAct : BaseViewBindingAct<ActGetArticleBinding>() {
                 )
             )
         }
-        adapter.p1(videoRemoveWatermarkTypes)
+        adapter.setList(videoRemoveWatermarkTypes)
         // Runs on every onCreate, so each visit advances the banner rotation by one.
         loadWatermarkBannerAd()
     }
@@ -93,7 +93,7 @@ class GetRemoveWatermarkAct : BaseViewBindingAct<ActGetArticleBinding>() {
         binding.titleBar.setOnBackListener {
             onBackPressed()
         }
-        adapter.w1 { baseQuickAdapter, view, position ->
+        adapter.setOnItemClickListener { baseQuickAdapter, view, position ->
             if (position >= 0 && position < adapter.data.size) {
                 val item = adapter.data[position] as GetArticleTypeBean
                 when (item.type) {

@@ -107,7 +107,7 @@ class HomeCreateActivity : BaseViewBindingAct<ActHomeCreateBinding>() {
             val res = hotCreateViewModel.fetchHotSamples(hotID, "")
             // Only samples with state 1 are shown. A null response gives an empty list.
             val list: MutableList<HotSampleBean> = res?.data?.filter { it.state == 1 }?.toMutableList() ?: mutableListOf()
-            hotAdapter.p1(list)
+            hotAdapter.setList(list)
             val result = configViewModel.getAiDrawSwitchStatus()
             val switches = result?.data
             if (!switches.isNullOrEmpty()) {
@@ -144,7 +144,7 @@ class HomeCreateActivity : BaseViewBindingAct<ActHomeCreateBinding>() {
                 }
             }
         })
-        hotAdapter.w1 { _, _, position ->
+        hotAdapter.setOnItemClickListener { _, _, position ->
             if (position in 0 until hotAdapter.data.size) {
                 val selectedItem = hotAdapter.data.find { it.isSelected }
                 if (selectedItem != null) {
@@ -160,7 +160,7 @@ class HomeCreateActivity : BaseViewBindingAct<ActHomeCreateBinding>() {
             }
         }
 
-        hotAdapter.s1 { _, _, position ->
+        hotAdapter.setOnItemChildClickListener { _, _, position ->
             if (position in 0 until hotAdapter.data.size) {
                 val item = hotAdapter.data[position]
                 ClipboardUtils.copyText(item.template ?: "")

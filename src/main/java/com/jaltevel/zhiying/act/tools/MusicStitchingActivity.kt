@@ -116,10 +116,10 @@ class MusicStitchingActivity : BaseViewBindingAct<ActMusicStitchingBinding>() {
                 res.data?.data?.let {
                     // The first class starts selected and its children fill the material list.
                     it[0].isSelect = true
-                    chooseClassAdapter.p1(it)
-                    stitchingAdapter.p1(it[0].child)
+                    chooseClassAdapter.setList(it)
+                    stitchingAdapter.setList(it[0].child)
                     val footer = View(this@MusicStitchingActivity)
-                    stitchingAdapter.c1(footer)
+                    stitchingAdapter.addFooterView(footer)
                     footer.layoutParams.height = ConvertUtils.dp2px(100f)
                 }
             }
@@ -140,11 +140,11 @@ class MusicStitchingActivity : BaseViewBindingAct<ActMusicStitchingBinding>() {
             requestStoragePermission()
         }
         // 分类点击
-        chooseClassAdapter.w1 { adapter, view, position ->
+        chooseClassAdapter.setOnItemClickListener { adapter, view, position ->
             onClassItemClick(adapter, view, position)
         }
         // 素材点击
-        stitchingAdapter.s1 { adapter, view, position ->
+        stitchingAdapter.setOnItemChildClickListener { adapter, view, position ->
             onMusicItemClick(adapter, view, position)
         }
         // 合成按钮
@@ -296,7 +296,7 @@ class MusicStitchingActivity : BaseViewBindingAct<ActMusicStitchingBinding>() {
         chooseClassAdapter.data[position].isSelect = true
         chooseClassAdapter.notifyItemChanged(position)
         // Replaces the material list with the children of the chosen class.
-        stitchingAdapter.p1(chooseClassAdapter.data[position].child)
+        stitchingAdapter.setList(chooseClassAdapter.data[position].child)
     }
 
     /**

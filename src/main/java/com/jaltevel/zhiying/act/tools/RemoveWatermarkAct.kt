@@ -221,7 +221,7 @@ class RemoveWatermarkAct :
             btnClear.setDebouncedClickListener { onClearClick(it) }
             btnTakeMaterial.setDebouncedClickListener { onTakeMaterialClick(it) }
             btnCopyUrl.setOnClickListener { onCopyUrlClick(it) }
-            resultAdapter.w1 { adapter, view, position ->
+            resultAdapter.setOnItemClickListener { adapter, view, position ->
                 onResultItemClick(adapter, view, position)
             }
             selectAllButton.setOnClickListener { onSelectAllClick(it) }

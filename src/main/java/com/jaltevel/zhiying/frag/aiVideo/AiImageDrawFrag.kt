@@ -72,13 +72,13 @@ class AiImageDrawFrag : BaseViewBindingFragment<FragAiImageDrawBinding>() {
             )
         } ?: emptyList()
 
-        adapter.q1(data)
-        binding.smartRefresh.s()
+        adapter.setList(data)
+        binding.smartRefresh.finishRefresh()
     }
 
     private fun setupRefresh() {
         // Refreshing rebuilds from the same arguments, so it only redraws the rows already shown.
-        binding.smartRefresh.h {
+        binding.smartRefresh.setOnRefreshListener {
             // 重新生成数据逻辑
            populateAdapter()
         }
@@ -124,7 +124,7 @@ class AiImageDrawFrag : BaseViewBindingFragment<FragAiImageDrawBinding>() {
         }
 
         // 点击事件监听
-        adapter.w1 { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             if (position in 0 until adapter.data.size) {
                 val item = adapter.data[position]
 

@@ -47,16 +47,16 @@ class AiPersonFragment :
         childrenDelegate?.forEach { parcelable ->
             (parcelable as? AiClassInfo)?.let { children.add(it) }
         }
-        adapterDelegate.q1(children)
-        binding.refreshLayout.s()
+        adapterDelegate.setList(children)
+        binding.refreshLayout.finishRefresh()
     }
 
     private fun setListeners() {
-        binding.refreshLayout.h {
+        binding.refreshLayout.setOnRefreshListener {
             refreshData()
         }
 
-        adapterDelegate.w1 { _, _, position ->
+        adapterDelegate.setOnItemClickListener { _, _, position ->
             if (position in 0..<adapterDelegate.data.size) {
                 val item = adapterDelegate.data[position]
                 // Only these three dictValue keys open a screen. Any other key shows a toast

@@ -191,14 +191,14 @@ class HomeChatFrag : BaseViewBindingFragment<FragHomeChatBinding>() {
                 conversationId = chatResult.data ?: ""
             }
             if (configResult?.isSuccess == true) {
-                optionAdapter.p1(configResult.data)
+                optionAdapter.setList(configResult.data)
             }
-            chatViewModel.loadRandomAiAssistant { list -> emptyAdapter.p1(list) }
+            chatViewModel.loadRandomAiAssistant { list -> emptyAdapter.setList(list) }
         }
     }
 
     private fun bindListeners() {
-        optionAdapter.w1 { _, _, position ->
+        optionAdapter.setOnItemClickListener { _, _, position ->
             val item = optionAdapter.getItem(position)
             // Only this option toggles the model. Deselecting it falls back to "AliDeepSeek".
             // Every other option opens a tool, flagged as members-only when isMember is 1.
@@ -220,14 +220,14 @@ class HomeChatFrag : BaseViewBindingFragment<FragHomeChatBinding>() {
             }
         }
 
-        emptyAdapter.w1 { _, _, position ->
+        emptyAdapter.setOnItemClickListener { _, _, position ->
             val item = emptyAdapter.data[position]
             if (isDetached) return@w1 // 页面另立了或者被销毁了
             sendMessage(item.description ?: "")
         }
         binding.tvChange.setOnClickListener {
             if (isDetached) return@setOnClickListener // 页面另立了或者被销毁了
-            chatViewModel.loadRandomAiAssistant { list -> emptyAdapter.p1(list) }
+            chatViewModel.loadRandomAiAssistant { list -> emptyAdapter.setList(list) }
         }
         binding.msgEdit.setOnClickListener {
             binding.msgEdit.setFocusable(true);
@@ -362,7 +362,7 @@ class HomeChatFrag : BaseViewBindingFragment<FragHomeChatBinding>() {
             // URL.
             clone.showOption = !clone.imageUrl.isNullOrEmpty()
             clone.setData(type, msg.content)
-            messageAdapter.n(clone)
+            messageAdapter.addData(clone)
             binding.msgEdit.setText("")
         } catch (e: Exception) {
             e.printStackTrace()

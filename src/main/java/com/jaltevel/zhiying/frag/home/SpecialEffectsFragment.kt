@@ -53,7 +53,7 @@ class SpecialEffectsFragment : BaseViewBindingFragment<FragSpecialEffectsBinding
         binding.imageList.layoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.imageList.adapter = adapter
-        adapter.w1 { adapter, view, position ->
+        adapter.setOnItemClickListener { adapter, view, position ->
             if (position < 0 || position >= this.adapter.data.size) return@w1
             val item = this.adapter.data[position]
             // Only these two jumpType values open a screen; any other value, including null, makes
@@ -100,8 +100,8 @@ class SpecialEffectsFragment : BaseViewBindingFragment<FragSpecialEffectsBinding
             childrenModels.add(repairBean)
         }
 
-        adapter.q1(childrenModels)
-        binding.refreshLayout.s()
+        adapter.setList(childrenModels)
+        binding.refreshLayout.finishRefresh()
     }
 
     /**
@@ -120,7 +120,7 @@ class SpecialEffectsFragment : BaseViewBindingFragment<FragSpecialEffectsBinding
     }
 
     private fun setRefreshListener() {
-        binding.refreshLayout.h { loadData3() }
+        binding.refreshLayout.setOnRefreshListener { loadData3() }
     }
 
 

@@ -91,14 +91,14 @@ class BuyScoreFragment : BaseViewBindingFragment<FragmentBuyScoreBinding>() {
             }
             // Only the list is copied. The package objects are shared, so setDefault calls made
             // through the adapter also change the entries in vipPackages.
-            scoreProvider.n1(vipPackages.toMutableList())
+            scoreProvider.setList(vipPackages.toMutableList())
 
             if (r2 != null && r2.isSuccess) {
                 binding.tvConfigTip.text = r2.data.dictValue
             }
             if (r3 != null && r3.isSuccess ) {
                 if (!r3.data.isNullOrEmpty()){
-                    rightsAdapter.p1(r3.data)
+                    rightsAdapter.setList(r3.data)
                 }
 
             }
@@ -112,7 +112,7 @@ class BuyScoreFragment : BaseViewBindingFragment<FragmentBuyScoreBinding>() {
     private fun bindListeners() {
         // Single selection: the previous default is cleared and both rows are redrawn. Tapping the
         // row that is already selected changes nothing.
-        scoreProvider.w1 { adapter, view, position ->
+        scoreProvider.setOnItemClickListener { adapter, view, position ->
             val item = scoreProvider.data[position]
             val currentDefault = scoreProvider.data.firstOrNull { it.isDefault() == 1 }
             if (currentDefault != null) {

@@ -251,7 +251,7 @@ class BuyVipFragment : BaseViewBindingFragment<FragmentBuyVipBinding>() {
             }
             // The adapter gets its own list, but the items are shared, so isDefault changes made
             // through the adapter also show in vipPackages.
-            vipAdapter.n1(vipPackages.toMutableList())
+            vipAdapter.setList(vipPackages.toMutableList())
             // Posting waits until cbCoupon is laid out, so the position read by couponDialog is
             // real.
             binding.cbCoupon.post {
@@ -272,7 +272,7 @@ class BuyVipFragment : BaseViewBindingFragment<FragmentBuyVipBinding>() {
             //显示权益列表
             if (rightsRes?.isSuccess == true) {
                 rightsRes.data?.takeIf { it.isNotEmpty() }?.let {
-                    rightsAdapter.q1(it)
+                    rightsAdapter.setList(it)
                 }
             }
 

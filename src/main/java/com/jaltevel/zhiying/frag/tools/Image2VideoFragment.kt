@@ -129,7 +129,7 @@ class Image2VideoFragment : BaseViewBindingFragment<FragmentImage2VideoBinding>(
             val styleHttpRes = videoViewModel.l()
             configViewModel.f("aivideo")?.also {
                 if (it.isSuccess) {
-                    videoAdapter.p1(it.data)
+                    videoAdapter.setList(it.data)
                     if (it.data.isNullOrEmpty()) {
                         showShort("请检查网络")
                         // Returning here also skips the sprite-text and style blocks below, so an
@@ -175,7 +175,7 @@ class Image2VideoFragment : BaseViewBindingFragment<FragmentImage2VideoBinding>(
                 // selected from the start. checkCanGenerate maps it to a null style.
                 styles.add(0, ImageStyleBean("不限风格", null, R.drawable.G2, "bxfg"))
                 styles.get(0).isSelect = true
-                styleAdapter.p1(styles)
+                styleAdapter.setList(styles)
             }
 
         }
@@ -240,10 +240,10 @@ class Image2VideoFragment : BaseViewBindingFragment<FragmentImage2VideoBinding>(
             }
 
         })
-        styleAdapter.w1 { adapter, view, position ->
+        styleAdapter.setOnItemClickListener { adapter, view, position ->
             onStyleItemClick(adapter, view, position)
         }
-        videoAdapter.w1 { adapter, view, position ->
+        videoAdapter.setOnItemClickListener { adapter, view, position ->
             onVideoModelItemClick(adapter, view, position)
         }
         binding.btnToVideoRecord.setDebouncedClickListener {
@@ -336,8 +336,8 @@ class Image2VideoFragment : BaseViewBindingFragment<FragmentImage2VideoBinding>(
                     )
                 updateVideoModel(videoModelBean, it.dictValue ?: "zhipu")
             }
-            // D1 is called even when the item at this position is null.
-            videoAdapter.D1(position)
+            // The selection moves even when the item at this position is null.
+            videoAdapter.selectedPosition = position
         }
     }
 

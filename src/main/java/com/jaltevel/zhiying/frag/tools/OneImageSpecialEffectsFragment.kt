@@ -356,10 +356,10 @@ class OneImageSpecialEffectsFragment :
                         records[0].isSelect = false
                         bean.isSelect = true
                     }
-                    effectsAdapter.n1(records)
+                    effectsAdapter.setList(records)
                 } else {
                     // A failed or empty response shows the empty view instead of the list.
-                    effectsAdapter.Y0(getEmptyView())
+                    effectsAdapter.setEmptyView(getEmptyView())
                 }
             }
         }

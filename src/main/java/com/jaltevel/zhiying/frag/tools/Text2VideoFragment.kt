@@ -147,7 +147,7 @@ class Text2VideoFragment : BaseViewBindingFragment<FragmentText2VideoBinding>() 
             }
         })
 
-        styleAdapter.w1 { _, _, position ->
+        styleAdapter.setOnItemClickListener { _, _, position ->
             if (position < 0 || position >= styleAdapter.data.size) return@w1
             // At most one style is selected; tapping the selected one returns early, and only the
             // old and new rows are redrawn.
@@ -162,7 +162,7 @@ class Text2VideoFragment : BaseViewBindingFragment<FragmentText2VideoBinding>() 
             styleAdapter.notifyItemChanged(position)
         }
 
-        videoModelAdapter.w1 { _, _, position ->
+        videoModelAdapter.setOnItemClickListener { _, _, position ->
             if (position < 0 || position >= videoModelAdapter.data.size) return@w1
             // If the cssClass string fails to load, the catch skips setSelectedPosition, so the
             // previous model stays selected and applied.
@@ -245,7 +245,7 @@ class Text2VideoFragment : BaseViewBindingFragment<FragmentText2VideoBinding>() 
             val data = configViewModel.getConfigList("aivideo")
 
             if (data != null && data.isSuccess) {
-                videoModelAdapter.p1(data.data)
+                videoModelAdapter.setList(data.data)
                 try {
                     // An empty config list throws here and is caught, so the size and duration
                     // rows keep their layout defaults.
@@ -289,7 +289,7 @@ class Text2VideoFragment : BaseViewBindingFragment<FragmentText2VideoBinding>() 
                 styles[0].isSelect = true
 
                 // 更新样式列表
-                styleAdapter.p1(styles)
+                styleAdapter.setList(styles)
             }
         }
     }

@@ -39,7 +39,7 @@ class XHSImageFragment : BaseViewBindingFragment<FragXhsImagesBinding>() {
     }
 
     private fun bindListeners() {
-        adapter.w1 { baseQuickAdapter, view, position ->
+        adapter.setOnItemClickListener { baseQuickAdapter, view, position ->
             onItemClick(baseQuickAdapter, view, position)
         }
 
@@ -132,7 +132,7 @@ class XHSImageFragment : BaseViewBindingFragment<FragXhsImagesBinding>() {
             }
         }
         images = imageList
-        adapter.p1(images)
+        adapter.setList(images)
     }
 
     /**
@@ -143,7 +143,7 @@ class XHSImageFragment : BaseViewBindingFragment<FragXhsImagesBinding>() {
     fun onResult(xhsInfo: XHSInfo) {
         // Only a non-empty image list is reloaded into the grid; a null or empty one skips
         // loadImages.
-        adapter.p1(ArrayList())
+        adapter.setList(ArrayList())
         xhsInfo.images?.let { list ->
             if (list.isNotEmpty()) {
                 loadImages(xhsInfo)

@@ -41,7 +41,7 @@ class XHSLiveFragment : BaseViewBindingFragment<FragXhsLivesBinding>() {
     }
 
     private fun bindListeners() {
-        adapter.s1 { adapter, view, position ->
+        adapter.setOnItemChildClickListener { adapter, view, position ->
             onItemClick(adapter, view, position)
         }
         binding.editButton.setOnClickListener { view ->
@@ -115,7 +115,7 @@ class XHSLiveFragment : BaseViewBindingFragment<FragXhsLivesBinding>() {
             }
         }
         lives = liveList
-        adapter.p1(lives)
+        adapter.setList(lives)
     }
 
     override fun createBinding(

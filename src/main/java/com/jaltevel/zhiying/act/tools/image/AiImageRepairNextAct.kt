@@ -168,7 +168,7 @@ class AiImageRepairNextAct : BaseViewBindingAct<ActAiImageStyleBinding>() {
                     styleBeans[0].isSelect = true
                 }
 
-                styleAdapter.p1(styleBeans)
+                styleAdapter.setList(styleBeans)
             }
         }
     }
@@ -204,7 +204,7 @@ class AiImageRepairNextAct : BaseViewBindingAct<ActAiImageStyleBinding>() {
         }
 
         // 风格选择点击
-        styleAdapter.w1 { adapter, view, position ->
+        styleAdapter.setOnItemClickListener { adapter, view, position ->
             // 边界检查
             if (position < 0 || position >= styleAdapter.data.size) {
                 return@w1

@@ -183,7 +183,7 @@ class AiPhotographyAct : BaseViewBindingAct<ActGenerateAvatarBinding>() {
 
     binding.ivOri.setDebouncedClickListener { onOriginalImageClick() }
 
-    styleAdapter.w1 { adapter, _, position -> onStyleItemClick(adapter, position) }
+    styleAdapter.setOnItemClickListener { adapter, _, position -> onStyleItemClick(adapter, position) }
 
     binding.btnCreate.setDebouncedClickListener { onCreateClick() }
 

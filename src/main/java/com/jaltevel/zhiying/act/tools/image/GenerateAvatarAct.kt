@@ -106,7 +106,7 @@ class GenerateAvatarAct : BaseViewBindingAct<ActGenerateAvatarBinding>() {
                     // The first style starts out selected, so the create button has a style before
                     // the user taps one. An empty list leaves nothing selected.
                     list.firstOrNull()?.isSelect = true
-                    styleAdapter.p1(list)
+                    styleAdapter.setList(list)
                 }
             }
         }
@@ -190,7 +190,7 @@ class GenerateAvatarAct : BaseViewBindingAct<ActGenerateAvatarBinding>() {
         }
 
         // 风格点击事件
-        styleAdapter.w1 { adapter, view, position ->
+        styleAdapter.setOnItemClickListener { adapter, view, position ->
             if (position >= 0 && position < styleAdapter.data.size) {
                 styleAdapter.data.firstOrNull { it.isSelect == true }?.let {
                     val oldPosition = styleAdapter.data.indexOf(it)

@@ -129,7 +129,7 @@ class ImageComicActivity() : BaseViewBindingAct<ActivityImageComicBinding>() {
                 if (styleList.isNotEmpty()) {
                     styleList[0].isSelect = true
                 }
-                styleAdapter.q1(styleList)
+                styleAdapter.setList(styleList)
             }
         }
     }
@@ -151,7 +151,7 @@ class ImageComicActivity() : BaseViewBindingAct<ActivityImageComicBinding>() {
         }
 
         // 风格 Item 点击
-        styleAdapter.w1 { adapter, view, position ->
+        styleAdapter.setOnItemClickListener { adapter, view, position ->
             onStyleItemClick(adapter, view, position)
         }
 

@@ -116,7 +116,7 @@ class ImageStyleActivity : BaseViewBindingAct<ActivityImageStyleBinding>() {
                 if (styleList.isNotEmpty()) {
                     styleList[0].isSelect = true
                 }
-                styleAdapter.q1(styleList)
+                styleAdapter.setList(styleList)
             }
         }
     }
@@ -174,7 +174,7 @@ class ImageStyleActivity : BaseViewBindingAct<ActivityImageStyleBinding>() {
         }
 
         // 风格选择
-        styleAdapter.w1 { adapter, view, position ->
+        styleAdapter.setOnItemClickListener { adapter, view, position ->
             if (position < 0 || position >= styleAdapter.data.size) return@w1
             // 逻辑：当前选中的风格变为未选中，之前未选中的风格变为选中
             val oldSelectItem = styleAdapter.data.firstOrNull { it.isSelect == true }

@@ -205,7 +205,7 @@ class AiPersonActivity : BaseViewBindingAct<ActivityAiPersonBinding>() {
             // Clearing the path makes create refuse until a new image is picked.
             selectedImagePath = ""
         }
-        dubClassAdapter.w1 { _, _, position ->
+        dubClassAdapter.setOnItemClickListener { _, _, position ->
             var lastClass = dubClassAdapter.data.firstOrNull {
                 it.isSelected
             }
@@ -227,7 +227,7 @@ class AiPersonActivity : BaseViewBindingAct<ActivityAiPersonBinding>() {
                 requestVoiceList(dubClassAdapter.data[position], dubClassAdapter.data)
             }
         }
-        voiceAdapter.w1 { _, _, position ->
+        voiceAdapter.setOnItemClickListener { _, _, position ->
             var lastVoice = voiceAdapter.data.firstOrNull {
                 it.isSelected
             }
@@ -421,10 +421,10 @@ class AiPersonActivity : BaseViewBindingAct<ActivityAiPersonBinding>() {
                     selectedVoice = it[0]
                 }
             }
-            dubClassAdapter.q1(
+            dubClassAdapter.setList(
                 dubClassList
             )
-            voiceAdapter.q1(res.data ?: emptyList())
+            voiceAdapter.setList(res.data ?: emptyList())
         }
     }
 

@@ -146,7 +146,7 @@ class AiPicSingActivity : BaseViewBindingAct<ActivityAiPicSingBinding>() {
                     desc = "请耐心等待或稍后在“创作记录-数字人”中查看"
                 ) {
                     CreateRecordAct.startActivity(this@AiPicSingActivity, 6)
-                }.L1()
+                }.showPopupWindow()
 
             } else if (res?.code == 402) {               //弹框购买积分
                 BuyScoreDialog {

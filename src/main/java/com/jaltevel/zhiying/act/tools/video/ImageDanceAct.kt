@@ -75,7 +75,7 @@ class ImageDanceAct : BaseViewBindingAct<ActImageDanceBinding>() {
             val res = viewModel.getImageDanceList()
             // The model list is filled only on success, but the price label is set either way.
             if (res?.isSuccess == true) {
-                modelAdapter.p1(res.data)
+                modelAdapter.setList(res.data)
             }
             // 18 is the fallback when no price is configured for "ai_img_dance".
             val price = AppConfig.getInt("ai_img_dance", 18)
@@ -90,12 +90,12 @@ class ImageDanceAct : BaseViewBindingAct<ActImageDanceBinding>() {
         binding.btnRecord.setOnClickListener {
             CreateRecordAct.startActivity(this@ImageDanceAct, 2)
         }
-        modelAdapter.w1 { _, _, position: Int ->
+        modelAdapter.setOnItemClickListener { _, _, position: Int ->
             if (position >= 0 && position < modelAdapter.data.size) {
                 modelAdapter.selectedPosition = position
             }
         }
-        modelAdapter.s1 { _, view, position ->
+        modelAdapter.setOnItemChildClickListener { _, view, position ->
             if (position >= 0 && position < modelAdapter.data.size && view.id == R.id.btn_preview) {
                 val url = modelAdapter.data[position].previewUrl
                 // A null preview URL is passed as an empty string.

@@ -119,7 +119,7 @@ class VideoStyleActivity : BaseViewBindingAct<ActVideoStyleBinding>() {
                 if (list.isNotEmpty()){
                     list[0].isSelect = true
                 }
-                styleAdapter.p1(list)
+                styleAdapter.setList(list)
             }
         }
     }
@@ -214,7 +214,7 @@ class VideoStyleActivity : BaseViewBindingAct<ActVideoStyleBinding>() {
                     }
                 }
         }
-        styleAdapter.w1 { adapter, view, position ->
+        styleAdapter.setOnItemClickListener { adapter, view, position ->
             if (position in styleAdapter.data.indices) {
                 // Keeps at most one style selected: the old selection is cleared before the tapped
                 // one is set, and only those two rows are redrawn.
