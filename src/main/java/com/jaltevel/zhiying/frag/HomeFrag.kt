@@ -132,7 +132,7 @@ class HomeFrag : BaseViewBindingFragment<FragHomeBinding>(), View.OnClickListene
                     (activity as? MainAct)?.openPage("1")
                 }, isAudit = SPUtil.isAuditOpen(requireContext())
             )
-                .t(childFragmentManager)
+                .show(childFragmentManager)
         }
     }
 
@@ -157,7 +157,7 @@ class HomeFrag : BaseViewBindingFragment<FragHomeBinding>(), View.OnClickListene
                         msg = apiRes.msg + ",请开通会员后使用", onOpenVip = { dialog, contentView ->
                             BuyVipScoreV2Act.startActivity(requireContext(), false, "首页_banner")
                         }
-                    ).t(childFragmentManager)
+                    ).show(childFragmentManager)
                 }
             }
         }

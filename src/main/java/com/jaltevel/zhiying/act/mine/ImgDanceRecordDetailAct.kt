@@ -175,9 +175,9 @@ class ImgDanceRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>(
             } else {
                 "android.permission.WRITE_EXTERNAL_STORAGE"
             }
-            XXPermissions.K(this)
-                .r(permission)
-                .t { _, allGranted ->
+            XXPermissions.with(this)
+                .permission(permission)
+                .request { _, allGranted ->
                     if (allGranted) {
                         downloadVideo(videoUrl)
                     }

@@ -84,9 +84,9 @@ class VideoStyleRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         }
 
-        XXPermissions.K(this)
-            .r(permission)
-            .t { _, allGranted ->
+        XXPermissions.with(this)
+            .permission(permission)
+            .request { _, allGranted ->
                 if (allGranted) {
                     startDownload()
                 }

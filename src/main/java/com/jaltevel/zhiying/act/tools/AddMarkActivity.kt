@@ -75,7 +75,7 @@ class AddMarkActivity : BaseViewBindingAct<ActAddRemarkBinding>() {
         }
         // The gallery opens only when every requested permission is granted; partial grant or
         // denial does nothing.
-        XXPermissions.K(this).s(permissions).t { _, allGranted ->
+        XXPermissions.with(this).permission(permissions).request { _, allGranted ->
             if (allGranted) {
                 openGallery2()
             }
@@ -91,7 +91,7 @@ class AddMarkActivity : BaseViewBindingAct<ActAddRemarkBinding>() {
             .openGallery(MediaType.IMAGE)
             .setImageEngine(PictureImageEngine())
             .setSelectionMode(SelectionMode.SINGLE)
-            .forResult(object : OnResultCallbackListener {
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: MutableList<LocalMedia>) {
                     // SINGLE selection mode means only the first entry is used; an empty result
                     // leaves the preview group as it was.

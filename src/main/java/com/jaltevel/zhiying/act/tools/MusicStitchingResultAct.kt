@@ -278,11 +278,11 @@ class MusicStitchingResultAct : BaseViewBindingAct<ActMusicStitchingResultBindin
 
     private fun setTimeText(currentDuration: Int, duration: Int) {
         SpanUtils.with(binding.volumeText)
-            .a(DateUtils.formatMinuteSecond(currentDuration) + "/")
-            .G(ContextCompat.getColor(this@MusicStitchingResultAct, R.color.time_current))
-            .a(DateUtils.formatMinuteSecond(duration))
-            .G(ContextCompat.getColor(this@MusicStitchingResultAct, R.color.time_total))
-            .p()
+            .append(DateUtils.formatMinuteSecond(currentDuration) + "/")
+            .setForegroundColor(ContextCompat.getColor(this@MusicStitchingResultAct, R.color.time_current))
+            .append(DateUtils.formatMinuteSecond(duration))
+            .setForegroundColor(ContextCompat.getColor(this@MusicStitchingResultAct, R.color.time_total))
+            .create()
     }
 
     private fun animateTranslation(

@@ -177,23 +177,23 @@ class RemoveWatermarkAct :
                         binding.tvPlatformTips.visibility = View.GONE
                     } else {
                         SpanUtils.with(binding.tvPlatformTips)
-                            .a("温馨提示:\n目前仅支持以下平台")
-                            .G(
+                            .append("温馨提示:\n目前仅支持以下平台")
+                            .setForegroundColor(
                                 ContextCompat.getColor(
                                     this@RemoveWatermarkAct,
                                     R.color.tips_text
                                 )
                             )
                             .setFontSize(12, true)
-                            .a(platformStr)
-                            .G(
+                            .append(platformStr)
+                            .setForegroundColor(
                                 ContextCompat.getColor(
                                     this@RemoveWatermarkAct,
                                     R.color.tips_platform
                                 )
                             )
                             .setFontSize(12, true)
-                            .p()
+                            .create()
                     }
                 }
             }

@@ -144,8 +144,8 @@ class BuyScoreFragment : BaseViewBindingFragment<FragmentBuyScoreBinding>() {
             val callBack = object : PayResultCallback(this@BuyScoreFragment, 1, id) {}
             // With no package selected, the price is null and the dialog shows "0.00".
             PayDialog(activity, price?.formatMoneyTrimmed() ?: "0.00",select?.zfbCoupon,flag,callBack )
-                .q(true)
-                .t(childFragmentManager)
+                .setOutCancel(true)
+                .show(childFragmentManager)
 
         }
 

@@ -365,7 +365,7 @@ class BuyVipFragment : BaseViewBindingFragment<FragmentBuyVipBinding>() {
             lifecycleScope.launch {
                 scoreViewModel.submitPy(payWay, 2, packageId)
             }
-        }.q(true).t(childFragmentManager)
+        }.setOutCancel(true).show(childFragmentManager)
     }
 
     fun buildCouponSpans() {
@@ -416,10 +416,10 @@ class BuyVipFragment : BaseViewBindingFragment<FragmentBuyVipBinding>() {
             val price = calculatePrice(it)
             val color = Color.parseColor("#F6371E")
             val utils = SpanUtils.with(binding.btnOpenNow)
-                .a("立即支付")
-                .a("¥" + (price?.let { formatMoneyTrimmed(it) } ?: "0.00") + "元")
-                .G(color).E(24, true).t()
-            utils.p()
+                .append("立即支付")
+                .append("¥" + (price?.let { formatMoneyTrimmed(it) } ?: "0.00") + "元")
+                .setForegroundColor(color).setFontSize(24, true).setBold()
+            utils.create()
         }
     }
 
@@ -445,13 +445,13 @@ class BuyVipFragment : BaseViewBindingFragment<FragmentBuyVipBinding>() {
         val themeColor = Color.parseColor("#F6371E")
         val ct = UserRechargeViewModel.cTime()
         SpanUtils.with(binding.cbCoupon)
-            .a("优惠提醒：你有")
-            .a("98元")
-            .G(themeColor).E(13, true).t()
-            .a("优惠券，即将失效")
-            .a(formatCountdown(ct))
-            .G(themeColor).E(13, true).t()
-            .p()
+            .append("优惠提醒：你有")
+            .append("98元")
+            .setForegroundColor(themeColor).setFontSize(13, true).setBold()
+            .append("优惠券，即将失效")
+            .append(formatCountdown(ct))
+            .setForegroundColor(themeColor).setFontSize(13, true).setBold()
+            .create()
     }
 
 

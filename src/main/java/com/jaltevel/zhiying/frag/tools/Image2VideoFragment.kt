@@ -359,7 +359,7 @@ class Image2VideoFragment : BaseViewBindingFragment<FragmentImage2VideoBinding>(
             ConformDialog(
                 "温馨提示",
                 "若照片中包含人脸等隐私信息，请确保已获得本人授权同意",
-                function0 = { submitInput() }).t(childFragmentManager)
+                function0 = { submitInput() }).show(childFragmentManager)
         } else {
             submitInput()
         }
@@ -442,7 +442,7 @@ class Image2VideoFragment : BaseViewBindingFragment<FragmentImage2VideoBinding>(
             .isDisplayCamera(false)
             .setImageEngine(PictureImageEngine())
             .setMaxSelectNum(1)
-            .forResult(object : OnResultCallbackListener {
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onCancel() {
 
                 }
@@ -488,7 +488,7 @@ class Image2VideoFragment : BaseViewBindingFragment<FragmentImage2VideoBinding>(
                     BuyVipScoreV2Act.start(context, from = "图生视频-" + currentChecked.styleName)
                 }) {
                 generateVideo(content)
-            }.t(childFragmentManager)
+            }.show(childFragmentManager)
             Analytics.onEvent(
                 "event_pay_dialog_show",
                 mapOf(Pair("from", "图生视频-" + currentChecked.styleName))
@@ -515,7 +515,7 @@ class Image2VideoFragment : BaseViewBindingFragment<FragmentImage2VideoBinding>(
             } else if (res?.code == 402) {
                 BuyScoreDialog {
                     showProcessing("")
-                }.t(childFragmentManager)
+                }.show(childFragmentManager)
             } else {
                 showShort(res?.msg ?: "视频生成失败，请稍候重试")
             }

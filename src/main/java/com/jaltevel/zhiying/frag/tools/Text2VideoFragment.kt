@@ -311,7 +311,7 @@ class Text2VideoFragment : BaseViewBindingFragment<FragmentText2VideoBinding>() 
                 val dialog = BuyScoreDialog {
                     BuyVipScoreV2Act.start(context, false, "文生视频")
                 }
-                dialog.t(childFragmentManager)
+                dialog.show(childFragmentManager)
             } else {
                 showShort(resource?.msg?: "视频生成失败，请稍候重试")
             }
@@ -400,7 +400,7 @@ class Text2VideoFragment : BaseViewBindingFragment<FragmentText2VideoBinding>() 
                 // 跳转到生成视频页面
                 generateVideo(text)
             })
-            vipDialog.t(childFragmentManager)
+            vipDialog.show(childFragmentManager)
             Analytics.onEvent("event_pay_dialog_show", mapOf("from" to "文生视频-${selectStyle.styleName}"))
             return true
         }

@@ -263,7 +263,7 @@ class AiImageRepairNextAct : BaseViewBindingAct<ActAiImageStyleBinding>() {
             .isDisplayCamera(false)
             .setImageEngine(PictureImageEngine())
             .setMaxSelectNum(1)
-            .forResult(object : OnResultCallbackListener {
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: MutableList<LocalMedia>) {
                     if (result.isNotEmpty()) {
                         // 保存选中的图片路径

@@ -231,7 +231,7 @@ class GenerateAvatarAct : BaseViewBindingAct<ActGenerateAvatarBinding>() {
                             false, "百变头像-" + imageRepairBean?.jumpType
                         )
                     }
-                }).t(supportFragmentManager)
+                }).show(supportFragmentManager)
                 Analytics.onEvent(
                     "event_pay_dialog_show", mapOf(
                         Pair("from", "百变头像-" + imageRepairBean?.jumpType),

@@ -135,7 +135,7 @@ class AiLipSyncActivity : BaseViewBindingAct<ActivityAiLipSyncBinding>() {
             if (getChannelName() == "oppo" && SPUtil.isAuditOpen(this@AiLipSyncActivity)) {
                 ConformDialog("温馨提示", "若照片中包含人脸等隐私信息，请确保已获得本人授权同意") {
                     gotoCreate()
-                }.t(supportFragmentManager)
+                }.show(supportFragmentManager)
             } else {
                 gotoCreate()
             }
@@ -280,11 +280,11 @@ class AiLipSyncActivity : BaseViewBindingAct<ActivityAiLipSyncBinding>() {
                         this@AiLipSyncActivity,
                         6
                     )
-                }.onViewCreated()
+                }.showPopupWindow()
             } else if (res?.code == 402) {
                 BuyScoreDialog {
                     BuyVipScoreV2Act.startActivity(this@AiLipSyncActivity, true, "AI对口型_积分不足")
-                }.t(
+                }.show(
                     supportFragmentManager
                 )
             } else {

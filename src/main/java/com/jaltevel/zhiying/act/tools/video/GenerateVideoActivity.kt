@@ -17,10 +17,12 @@ import com.jaltevel.zhiying.databinding.ActivityGenerateVideoBinding
 import com.jaltevel.zhiying.frag.tools.Image2VideoFragment
 import com.jaltevel.zhiying.frag.tools.Text2VideoFragment
 import com.gyf.immersionbar.ImmersionBar
-import gc.c_2
-import gc.d
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import app.date.MagicIndicatorBinder
 import tab.SelectablePagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 
 class GenerateVideoActivity : BaseViewBindingAct<ActivityGenerateVideoBinding>() {
 
@@ -140,19 +142,19 @@ class GenerateVideoActivity : BaseViewBindingAct<ActivityGenerateVideoBinding>()
     }
 
     private fun setupNavigator() {
-        val navigator = fc.a_2(this)
+        val navigator = CommonNavigator(this)
         navigator.setAdjustMode(true)
-        navigator.setAdapter(object : gc.a_2() {
+        navigator.setAdapter(object : CommonNavigatorAdapter() {
             // The tab count comes from titles. It must equal the fragments size, or taps will
             // point to pages that don't exist.
-            override fun a(): Int = titles.size
+            override fun getCount(): Int = titles.size
 
             // 不显示指示器
-            override fun b(context: Context): c_2? {
+            override fun getIndicator(context: Context): IPagerIndicator? {
                 return null
             }
 
-            override fun c(context: Context, index: Int): d {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 return SelectablePagerTitleView(context).apply {
                     this.setSelectBackgroundResId(R.drawable.M3)
                     // A resource id of 0 leaves unselected tabs with no background.

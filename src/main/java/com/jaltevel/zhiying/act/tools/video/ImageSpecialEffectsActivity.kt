@@ -23,6 +23,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 
 class ImageSpecialEffectsActivity : BaseViewBindingAct<ActivityImageSpecialEffectsBinding>() {
 
@@ -129,7 +130,7 @@ class ImageSpecialEffectsActivity : BaseViewBindingAct<ActivityImageSpecialEffec
             }
 
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
-                val titleView = v2.a_2(context).apply {
+                val titleView = ColorTransitionPagerTitleView(context).apply {
                     setSelectedColor(ContextCompat.getColor(context, R.color.v1))
                     setNormalColor(Color.parseColor("#848484"))
                     setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)  // 字体大小

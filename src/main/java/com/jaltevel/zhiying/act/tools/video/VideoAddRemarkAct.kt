@@ -227,7 +227,7 @@ class VideoAddRemarkAct : BaseViewBindingAct<ActVideoAddRemarkBinding>() {
     fun chooseVideo(onSelected: (() -> Unit)? = null) {
         com.luck.picture.lib2.model.PictureSelector.create(this).openGallery(MediaType.VIDEO).isDisplayCamera(false)
             .setImageEngine(PictureImageEngine())
-            .setMaxSelectNum(1).forResult(object : com.luck.picture.lib2.interfaces.OnResultCallbackListener {
+            .setMaxSelectNum(1).forResult(object : com.luck.picture.lib2.interfaces.OnResultCallbackListener<com.luck.picture.lib2.entity.LocalMedia> {
                 override fun onResult(result: List<com.luck.picture.lib2.entity.LocalMedia>) {
                     if (result.isNotEmpty()) {
                         // The player and the save and replace buttons stay hidden until a video

@@ -23,7 +23,7 @@ import com.jaltevel.zhiying.frag.tools.LocalVideoFragment
 import com.jaltevel.zhiying.frag.tools.VideoStyleRecordFrag
 import com.jaltevel.zhiying.nicedialog.BuyVipDialog
 import com.gyf.immersionbar.ImmersionBar
-import hc.b_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import java.io.File
 import kotlinx.coroutines.launch
 import analytics.Analytics
@@ -33,7 +33,12 @@ import app.date.MagicIndicatorBinder.bindViewPager2
 import app.date.setDebouncedClickListener
 import app.date.showShort
 import app.date.videoStitching
-import widget.TabTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView as TabTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 
 class VideoStitchingAct : BaseViewBindingAct<ActVideoStitchingBinding>() {
     companion object {
@@ -90,25 +95,25 @@ class VideoStitchingAct : BaseViewBindingAct<ActVideoStitchingBinding>() {
     private fun initMagicIndicator() {
 
         // 1. 创建 Navigator
-        val commonNavigator = fc.a_2(this)
+        val commonNavigator = CommonNavigator(this)
         commonNavigator.isAdjustMode = false
         // 2. 配置适配器
-        commonNavigator.adapter = object : gc.a_2() {
-            override fun a() = tabTitles.size
+        commonNavigator.adapter = object : CommonNavigatorAdapter() {
+            override fun getCount() = tabTitles.size
 
-            override fun b(context: Context): gc.c_2 {
-                val indicator = b_2(context)
+            override fun getIndicator(context: Context): IPagerIndicator {
+                val indicator = LinePagerIndicator(context)
                 indicator.mode = 2
-                indicator.lineHeight = dc.b_2.a(context, 4.0).toFloat()
-                indicator.lineWidth = dc.b_2.a(context, 20.0).toFloat()
-                indicator.roundRadius = dc.b_2.a(context, 2.0).toFloat()
+                indicator.lineHeight = UIUtil.dip2px(context, 4.0).toFloat()
+                indicator.lineWidth = UIUtil.dip2px(context, 20.0).toFloat()
+                indicator.roundRadius = UIUtil.dip2px(context, 2.0).toFloat()
                 indicator.startInterpolator = AccelerateInterpolator()
                 indicator.endInterpolator = DecelerateInterpolator(2.0f)
                 indicator.setColors(ContextCompat.getColor(context, R.color.v1))
                 return indicator
             }
 
-            override fun c(context: Context, index: Int): gc.d {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val titleView = TabTitleView(context)
                 titleView.selectedColor = ContextCompat.getColor(context, R.color.v1)
                 titleView.normalColor = ContextCompat.getColor(context, R.color.g0)
