@@ -19,7 +19,7 @@ import java.math.BigDecimal
 class BuyVipProvider : BaseQuickAdapter<VipPackageBean, BaseViewHolder>(R.layout.item_buy_vip) {
 
     @SuppressLint("SetTextI18n")
-    override fun E(holder: BaseViewHolder, item: VipPackageBean) {
+    override fun convert(holder: BaseViewHolder, item: VipPackageBean) {
         val root = holder.getView<View>(R.id.layout_root)
         val titleSm = holder.getView<TextView>(R.id.title_sm)
         val discountAct = holder.getView<ImageView>(R.id.discount_act)

@@ -310,7 +310,7 @@ class AiPersonRecordDetailAct : BaseViewBindingAct<ActAiPersonRecordDetailBindin
 
     private fun setupWindow() {
         ImmersionBar.with(this)
-            .d3(binding.titleBar)
+            .titleBar(binding.titleBar)
             .statusBarDarkFont(false)
             .init()
         // Runs from onCreate before initData, so fontDir is set by the time stitchVideo reads it.

@@ -207,7 +207,7 @@ class AudioRecordDetailAct : BaseViewBindingAct<ActAudioRecordDetailBinding>()  
     // 设置沉浸式状态栏
     private fun setupStatusBar() {
         ImmersionBar.with(this)
-            .d3(binding.titleBar)
+            .titleBar(binding.titleBar)
             .statusBarDarkFont(false)
             .init()
     }

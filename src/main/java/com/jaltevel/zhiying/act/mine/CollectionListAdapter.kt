@@ -20,7 +20,7 @@ class CollectionListAdapter : BaseMultiItemQuickAdapter<CollectItemBean, BaseVie
     init {
         addItemType(2, R.layout.l3)  // 图片类型
         addItemType(1, R.layout.o3)  // 视频类型
-        j(R.id.xc)
+        addChildClickViewIds(R.id.xc)
     }
 
     @SuppressLint("SetTextI18n")

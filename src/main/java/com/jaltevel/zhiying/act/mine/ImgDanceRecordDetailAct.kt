@@ -187,7 +187,7 @@ class ImgDanceRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>(
 
     private fun initImmersionBar() {
         ImmersionBar.with(this)
-            .d3(getBinding().titleBar)
+            .titleBar(getBinding().titleBar)
             .statusBarDarkFont(false)
             .init()
     }

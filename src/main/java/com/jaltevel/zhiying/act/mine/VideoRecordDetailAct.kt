@@ -86,7 +86,7 @@ class VideoRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>() {
 
     private fun setupViews() {
         ImmersionBar.with(this)
-            .d3(binding.titleBar)
+            .titleBar(binding.titleBar)
             .statusBarDarkFont(false)
             .init()
         binding.rvMusicClass.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)

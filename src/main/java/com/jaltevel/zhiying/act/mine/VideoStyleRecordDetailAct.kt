@@ -54,7 +54,7 @@ class VideoStyleRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding
 
     private fun setupStatusBar() {
         ImmersionBar.with(this)
-            .d3(binding.titleBar)
+            .titleBar(binding.titleBar)
             .statusBarDarkFont(false)
             .init()
     }

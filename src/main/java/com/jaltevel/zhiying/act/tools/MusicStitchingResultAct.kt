@@ -142,9 +142,9 @@ class MusicStitchingResultAct : BaseViewBindingAct<ActMusicStitchingResultBindin
 
     private fun initStatusBar() {
         with(ImmersionBar.with(this)) {
-            X2(binding.statusView)
-            T2(false)
-            a1()
+            statusBarView(binding.statusView)
+            statusBarDarkFont(false)
+            init()
         }
     }
 

@@ -77,7 +77,7 @@ class LiveResultAdapter(isEdit: kotlin.Boolean = false) :
         globalJzvd?.setOnLongClickListener {
             // pos is captured at bind time, so the long press reports the position from the last
             // bind.
-            l0()?.onLongClick(this, globalJzvd, pos)
+            getOnItemLongClickListener()?.onItemLongClick(this, globalJzvd, pos)
             true
         }
     }

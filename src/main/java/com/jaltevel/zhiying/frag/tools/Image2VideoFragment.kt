@@ -125,9 +125,9 @@ class Image2VideoFragment : BaseViewBindingFragment<FragmentImage2VideoBinding>(
             return
         }
         lifecycleScope.launch {
-            val spriteTextList = videoViewModel.m()
-            val styleHttpRes = videoViewModel.l()
-            configViewModel.f("aivideo")?.also {
+            val spriteTextList = videoViewModel.getCreateVideoItems()
+            val styleHttpRes = videoViewModel.getTextVideoStyles()
+            configViewModel.getConfigList("aivideo")?.also {
                 if (it.isSuccess) {
                     videoAdapter.setList(it.data)
                     if (it.data.isNullOrEmpty()) {
@@ -500,7 +500,7 @@ class Image2VideoFragment : BaseViewBindingFragment<FragmentImage2VideoBinding>(
     private fun generateVideo(content: String) {
         lifecycleScope.launch {
             showProcessing("处理中...")
-            val res =videoViewModel.f(
+            val res =videoViewModel.generateVideo(
                 content,
                 videoSize.ifEmpty { "720x480" },
                 duration.toString(),

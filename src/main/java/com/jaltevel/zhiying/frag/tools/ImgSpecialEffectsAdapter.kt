@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class ImgSpecialEffectsAdapter : BaseQuickAdapter<ImageSpecialEffectsBean, BaseViewHolder>(R.layout.item_img_special_effects){
     init {
-        j(R.id.video_tag)
+        addChildClickViewIds(R.id.video_tag)
     }
 
     /**

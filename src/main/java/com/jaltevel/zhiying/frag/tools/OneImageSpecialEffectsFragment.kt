@@ -168,14 +168,14 @@ class OneImageSpecialEffectsFragment :
 
     private fun initListeners() {
         effectsAdapter.run {
-            s1 { _, _, position ->
+            setOnItemChildClickListener { _, _, position ->
                 val effectsBean = data[position] as ImageSpecialEffectsBean
                 ImgDanceVideoDialog.newInstance(effectsBean.videoUrl ?: "")
                     .show(childFragmentManager)
             }
             // Keeps at most one item selected. Tapping the selected item does nothing. Otherwise
             // only the old and new rows are redrawn.
-            w1 { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 data.firstOrNull { it.isSelect }?.let {
                     val oldIndex = data.indexOf(it)
                     if (oldIndex == position) {

@@ -83,7 +83,7 @@ class AiPhotographyAct : BaseViewBindingAct<ActGenerateAvatarBinding>() {
   }
 
   private fun initView() {
-    ImmersionBar.with (this).X2 (binding.statusView).T2 (false).a1 ()
+    ImmersionBar.with (this).statusBarView (binding.statusView).statusBarDarkFont (false).init ()
 
     val title = imageRepairBean?.title ?: ""
 
@@ -128,7 +128,7 @@ class AiPhotographyAct : BaseViewBindingAct<ActGenerateAvatarBinding>() {
         // leaves nothing selected, and Create then stops at "请选择风格".
         if (styleBeans.isNotEmpty()) {
           styleBeans[0].isSelect = true
-          styleAdapter.p1 (styleBeans)
+          styleAdapter.setList (styleBeans)
         }
       }
     }

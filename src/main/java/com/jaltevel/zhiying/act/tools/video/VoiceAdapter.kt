@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.image.loadRoundedImage
 
 class VoiceAdapter : BaseQuickAdapter<DubVoiceItem, BaseViewHolder>(R.layout.item_voice) {
-    override fun E(holder: BaseViewHolder, item: DubVoiceItem) {
+    override fun convert(holder: BaseViewHolder, item: DubVoiceItem) {
         val ivHead = holder.getView<ImageView>(R.id.iv_head)
         val icoSelect = holder.getView<ImageView>(R.id.ico_select)
         val textName = holder.getView<TextView>(R.id.text_name)
