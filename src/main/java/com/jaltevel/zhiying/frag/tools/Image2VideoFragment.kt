@@ -125,11 +125,11 @@ class Image2VideoFragment : BaseViewBindingFragment<FragmentImage2VideoBinding>(
             return
         }
         lifecycleScope.launch {
-            val spriteTextList = videoViewModel.m()
-            val styleHttpRes = videoViewModel.l()
-            configViewModel.f("aivideo")?.also {
+            val spriteTextList = videoViewModel.getCreateVideoItems()
+            val styleHttpRes = videoViewModel.getTextVideoStyles()
+            configViewModel.getConfigList("aivideo")?.also {
                 if (it.isSuccess) {
-                    videoAdapter.p1(it.data)
+                    videoAdapter.setList(it.data)
                     if (it.data.isNullOrEmpty()) {
                         showShort("请检查网络")
                         // Returning here also skips the sprite-text and style blocks below, so an
@@ -175,7 +175,7 @@ class Image2VideoFragment : BaseViewBindingFragment<FragmentImage2VideoBinding>(
                 // selected from the start. checkCanGenerate maps it to a null style.
                 styles.add(0, ImageStyleBean("不限风格", null, R.drawable.G2, "bxfg"))
                 styles.get(0).isSelect = true
-                styleAdapter.p1(styles)
+                styleAdapter.setList(styles)
             }
 
         }
@@ -240,10 +240,10 @@ class Image2VideoFragment : BaseViewBindingFragment<FragmentImage2VideoBinding>(
             }
 
         })
-        styleAdapter.w1 { adapter, view, position ->
+        styleAdapter.setOnItemClickListener { adapter, view, position ->
             onStyleItemClick(adapter, view, position)
         }
-        videoAdapter.w1 { adapter, view, position ->
+        videoAdapter.setOnItemClickListener { adapter, view, position ->
             onVideoModelItemClick(adapter, view, position)
         }
         binding.btnToVideoRecord.setDebouncedClickListener {
@@ -336,8 +336,8 @@ class Image2VideoFragment : BaseViewBindingFragment<FragmentImage2VideoBinding>(
                     )
                 updateVideoModel(videoModelBean, it.dictValue ?: "zhipu")
             }
-            // D1 is called even when the item at this position is null.
-            videoAdapter.D1(position)
+            // The selection moves even when the item at this position is null.
+            videoAdapter.selectedPosition = position
         }
     }
 
@@ -359,7 +359,7 @@ class Image2VideoFragment : BaseViewBindingFragment<FragmentImage2VideoBinding>(
             ConformDialog(
                 "温馨提示",
                 "若照片中包含人脸等隐私信息，请确保已获得本人授权同意",
-                function0 = { submitInput() }).t(childFragmentManager)
+                function0 = { submitInput() }).show(childFragmentManager)
         } else {
             submitInput()
         }
@@ -442,7 +442,7 @@ class Image2VideoFragment : BaseViewBindingFragment<FragmentImage2VideoBinding>(
             .isDisplayCamera(false)
             .setImageEngine(PictureImageEngine())
             .setMaxSelectNum(1)
-            .forResult(object : OnResultCallbackListener {
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onCancel() {
 
                 }
@@ -488,7 +488,7 @@ class Image2VideoFragment : BaseViewBindingFragment<FragmentImage2VideoBinding>(
                     BuyVipScoreV2Act.start(context, from = "图生视频-" + currentChecked.styleName)
                 }) {
                 generateVideo(content)
-            }.t(childFragmentManager)
+            }.show(childFragmentManager)
             Analytics.onEvent(
                 "event_pay_dialog_show",
                 mapOf(Pair("from", "图生视频-" + currentChecked.styleName))
@@ -500,7 +500,7 @@ class Image2VideoFragment : BaseViewBindingFragment<FragmentImage2VideoBinding>(
     private fun generateVideo(content: String) {
         lifecycleScope.launch {
             showProcessing("处理中...")
-            val res =videoViewModel.f(
+            val res =videoViewModel.generateVideo(
                 content,
                 videoSize.ifEmpty { "720x480" },
                 duration.toString(),
@@ -515,7 +515,7 @@ class Image2VideoFragment : BaseViewBindingFragment<FragmentImage2VideoBinding>(
             } else if (res?.code == 402) {
                 BuyScoreDialog {
                     showProcessing("")
-                }.t(childFragmentManager)
+                }.show(childFragmentManager)
             } else {
                 showShort(res?.msg ?: "视频生成失败，请稍候重试")
             }

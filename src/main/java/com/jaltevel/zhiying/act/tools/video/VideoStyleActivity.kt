@@ -20,7 +20,7 @@ import app.date.showShort
 import app.image.PictureImageEngine
 import app.image.getLocalMediaPath
 import app.image.loadImage
-import app.media.ImageLoader
+import cn.jzvd.JZMediaSystem as ImageLoader
 import com.blankj.utilcode.util.ActivityUtils
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.act.WebViewAct
@@ -119,7 +119,7 @@ class VideoStyleActivity : BaseViewBindingAct<ActVideoStyleBinding>() {
                 if (list.isNotEmpty()){
                     list[0].isSelect = true
                 }
-                styleAdapter.p1(list)
+                styleAdapter.setList(list)
             }
         }
     }
@@ -214,7 +214,7 @@ class VideoStyleActivity : BaseViewBindingAct<ActVideoStyleBinding>() {
                     }
                 }
         }
-        styleAdapter.w1 { adapter, view, position ->
+        styleAdapter.setOnItemClickListener { adapter, view, position ->
             if (position in styleAdapter.data.indices) {
                 // Keeps at most one style selected: the old selection is cleared before the tapped
                 // one is set, and only those two rows are redrawn.
