@@ -26,8 +26,10 @@ import com.jaltevel.zhiying.adapter.SignInInfoAdapter
 import com.jaltevel.zhiying.adapter.SignInTaskAdapter
 import com.jaltevel.zhiying.base.BaseViewBindingAct
 import com.jaltevel.zhiying.databinding.ActSignInBinding
+import com.jaltevel.zhiying.nicedialog.SignInRuleDialog
 import com.jaltevel.zhiying.entity.GetUserInfoSucEvent
 import com.jaltevel.zhiying.entity.SignInInfo
+import com.jaltevel.zhiying.entity.UpdateUserInfoEvent
 import com.jaltevel.zhiying.entity.User
 import com.jaltevel.zhiying.entity.UserTaskBean
 import com.jaltevel.zhiying.viewmodel.SignInViewModel
@@ -76,7 +78,7 @@ class SignInAct : BaseViewBindingAct<ActSignInBinding>() {
 
     private fun initData() {
         lifecycleScope.launch {
-            val res = viewModel.fetchSignInList()
+            val res = viewModel.getSignInInfo()
             // A failed request or an empty list shows a toast and closes the screen, so the grid
             // is never built without data.
             if (res?.isSuccess() == true && !res.data.isNullOrEmpty()) {
@@ -138,7 +140,7 @@ class SignInAct : BaseViewBindingAct<ActSignInBinding>() {
 
         taskAdapter.setOnItemClickListener { _, view, position ->
             ClickUtils.applySingleDebouncing(view) {
-                if (position < 0 || position >= taskAdapter.data.size) return@r
+                if (position < 0 || position >= taskAdapter.data.size) return@applySingleDebouncing
                 val userTaskBean = taskAdapter.data[position]
 
                 Analytics.onEvent(
@@ -146,7 +148,7 @@ class SignInAct : BaseViewBindingAct<ActSignInBinding>() {
                     mapOf("task_name" to (userTaskBean.taskName ?: ""))
                 )
 
-                if (userTaskBean.taskStatus == 1) return@r
+                if (userTaskBean.taskStatus == 1) return@applySingleDebouncing
                 performTask(userTaskBean,position)
             }
         }
@@ -186,7 +188,7 @@ class SignInAct : BaseViewBindingAct<ActSignInBinding>() {
             //广告
             5 -> {
                 val tempList = loadAdConfigList(this).filter {
-                    it.position?.trim() == "签到任务_激励视频"
+                    it?.position?.trim() == "签到任务_激励视频"
                 }
                 showLoading(getString(R.string.O2))
                 val adId = if (tempList.isNotEmpty()) {
@@ -198,7 +200,7 @@ class SignInAct : BaseViewBindingAct<ActSignInBinding>() {
                         "REWARD_AD_COUNT"
                     ) as String?).parseIntOrZero() % tempList.size]
                     // A blank or missing position match falls back to the fixed placeholder id.
-                    adInfo.adId?.trim() ?: "YOUR_REWARD_AD_ID"
+                    adInfo?.adId?.trim() ?: "YOUR_REWARD_AD_ID"
                 } else "YOUR_REWARD_AD_ID"
                 loadRewardVideoAd2(
                     this@SignInAct,
@@ -222,6 +224,44 @@ class SignInAct : BaseViewBindingAct<ActSignInBinding>() {
         }
     }
 
+    /*签到：只有今天未签的那一格会走到这里*/
+    private suspend fun signIn(signInInfo: SignInInfo, position: Int) {
+        val res = viewModel.signInToday(signInInfo.id)
+        if (res?.isSuccess() == true) {
+            signInInfo.isSign = 1
+            infoAdapter.notifyItemChanged(position)
+            showShort("签到成功，积分+" + (signInInfo.integral ?: 0))
+            EventBus.getDefault().post(UpdateUserInfoEvent())
+            // Signing in moves the streak tasks on, so their state is read again.
+            refreshUserTask()
+        } else {
+            showShort(res?.msg ?: "网络异常，请稍候重试")
+        }
+    }
+
+    /*领取任务积分*/
+    private suspend fun runTask(userTaskBean: UserTaskBean, activity: SignInAct) {
+        val res = viewModel.finishTask(userTaskBean.id ?: return)
+        if (res?.isSuccess() == true) {
+            showShort("领取成功，积分+" + (userTaskBean.integral ?: 0))
+            EventBus.getDefault().post(UpdateUserInfoEvent())
+            activity.refreshUserTask()
+        } else {
+            showShort(res?.msg ?: "网络异常，请稍候重试")
+        }
+    }
+
+    /*签到规则*/
+    private suspend fun openGuideFromSettings(activity: SignInAct) {
+        val res = viewModel.getSignInRule()
+        if (res?.isSuccess() == true) {
+            SignInRuleDialog.newInstance(res.data?.dictValue).setOutCancel(true)
+                .show(activity.supportFragmentManager)
+        } else {
+            showShort(res?.msg ?: "网络异常，请稍候重试")
+        }
+    }
+
     fun runTaskAction(userTaskBean: UserTaskBean) {
         lifecycleScope.launch {
             runTask(userTaskBean, this@SignInAct)
@@ -231,8 +271,8 @@ class SignInAct : BaseViewBindingAct<ActSignInBinding>() {
 
 
     suspend fun refreshUserTask() {
-        val taskList = viewModel.fetchUserTasks()
-        val taskStatus = viewModel.fetchTaskStatus()
+        val taskList = viewModel.getUserTask()
+        val taskStatus = viewModel.getUserTaskStatus()
         // If either request fails or returns no data, the whole task section is hidden instead of
         // showing partial tasks.
         if (taskList == null || taskStatus == null || !taskList.isSuccess() || !taskStatus.isSuccess() || taskList.data.isNullOrEmpty() || taskStatus.data == null) {
@@ -270,7 +310,7 @@ class SignInAct : BaseViewBindingAct<ActSignInBinding>() {
         // Tasks 4 and 5 are hidden while the audit switch is on
         val filteredList = if (SPUtil.isAuditOpen(this@SignInAct)) {
             taskBeans.filter { it.id != 4 && it.id != 5 }.toMutableList()
-        } else taskBeans
+        } else taskBeans.toMutableList()
         if (filteredList.size > 1) {
             // Puts open tasks (0) ahead of done ones (1). The sort is stable, so the server order
             // is kept within each group.

@@ -19,7 +19,7 @@ import java.math.BigDecimal
 class BuyVipProvider : BaseQuickAdapter<VipPackageBean, BaseViewHolder>(R.layout.item_buy_vip) {
 
     @SuppressLint("SetTextI18n")
-    override fun E(holder: BaseViewHolder, item: VipPackageBean) {
+    override fun convert(holder: BaseViewHolder, item: VipPackageBean) {
         val root = holder.getView<View>(R.id.layout_root)
         val titleSm = holder.getView<TextView>(R.id.title_sm)
         val discountAct = holder.getView<ImageView>(R.id.discount_act)
@@ -70,11 +70,11 @@ class BuyVipProvider : BaseQuickAdapter<VipPackageBean, BaseViewHolder>(R.layout
         info.text = item.explicate.toString()
         // isDefault == 1 marks the highlighted package.
         if (item.isDefault == 1) {
-            info.setTextColor("#CA8B1F".parseColorOrDefault())
+            info.setTextColor(parseColorOrDefault("#CA8B1F"))
             info.setBackgroundResource(R.drawable.bg_info_selected)
             root.setBackgroundResource(R.drawable.bg_package_selected)
         } else {
-            info.setTextColor("#979494".parseColorOrDefault())
+            info.setTextColor(parseColorOrDefault("#979494"))
             info.setBackgroundResource(R.drawable.bg_info_normal)
             root.setBackgroundResource(R.drawable.bg_package_normal)
         }

@@ -21,9 +21,9 @@ class SignInTaskAdapter : BaseQuickAdapter<UserTaskBean, BaseViewHolder>(R.layou
         icon.loadImage(item.icoUrl)
         title.setText(item.taskName)
         // Task id 3 replaces the leading text. The "+integral" segment follows in either case.
-        SpanUtils.with(integral).a(if (item.id == 3) "新用户填写邀请码并登录" else "积分 ")
-            .a("+" + item.integral).G(parseColorOrDefault("#FF4409"))
-            .E(13, true).p()
+        SpanUtils.with(integral).append(if (item.id == 3) "新用户填写邀请码并登录" else "积分 ")
+            .append("+" + item.integral).setForegroundColor(parseColorOrDefault("#FF4409"))
+            .setFontSize(13, true).create()
         // taskStatus 1 marks the task done: the check mark replaces the button. Any other status
         // shows an enabled button.
         tvBtn.setSelected(item.taskStatus == 1)

@@ -34,7 +34,7 @@ import com.jaltevel.zhiying.viewmodel.BuyVipScoreViewModel
 import com.jaltevel.zhiying.viewmodel.ConfigViewModel
 import com.gyf.immersionbar.ImmersionBar
 import com.tencent.mm.opensdk.modelpay.PayReq
-import hc.b_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import app.date.MagicIndicatorBinder
 import app.date.SPUtil
 import app.date.formatMoneyTrimmed
@@ -50,8 +50,13 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import pay.AliPayUtil
 import analytics.Analytics
-import widget.TabTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView as TabTitleView
 import java.math.BigDecimal
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 
 class BuyVipScoreV2Act : BaseViewBindingAct<ActBuyVipBinding>() {
 
@@ -342,10 +347,10 @@ class BuyVipScoreV2Act : BaseViewBindingAct<ActBuyVipBinding>() {
 
     fun initTabIndicator() {
 
-        val commonNavigator = fc.a_2(this)
+        val commonNavigator = CommonNavigator(this)
         commonNavigator.setAdjustMode(false)
-        commonNavigator.setAdapter(object : gc.a_2() {
-            override fun c(context: Context, index: Int): gc.d {
+        commonNavigator.setAdapter(object : CommonNavigatorAdapter() {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val titleView = TabTitleView(context)
                 titleView.setSelectedColor(ContextCompat.getColor(context, R.color.a))
                 titleView.setNormalColor(ContextCompat.getColor(context, R.color.B))
@@ -355,19 +360,19 @@ class BuyVipScoreV2Act : BaseViewBindingAct<ActBuyVipBinding>() {
                 return titleView
             }
 
-            override fun b(context: Context): gc.c_2 {
-                val lineView = b_2(context)
+            override fun getIndicator(context: Context): IPagerIndicator {
+                val lineView = LinePagerIndicator(context)
                 lineView.setMode(2)
-                lineView.setLineHeight(dc.b_2.a(context, 4.0).toFloat())
-                lineView.setLineWidth(dc.b_2.a(context, 20.0).toFloat())
-                lineView.setRoundRadius(dc.b_2.a(context, 2.0).toFloat())
+                lineView.setLineHeight(UIUtil.dip2px(context, 4.0).toFloat())
+                lineView.setLineWidth(UIUtil.dip2px(context, 20.0).toFloat())
+                lineView.setRoundRadius(UIUtil.dip2px(context, 2.0).toFloat())
                 lineView.setStartInterpolator(AccelerateInterpolator())
                 lineView.setEndInterpolator(DecelerateInterpolator(2.0f))
                 lineView.setColors(ContextCompat.getColor(context, R.color.a))
                 return lineView
             }
 
-            override fun a(): Int {
+            override fun getCount(): Int {
                 // The tab count follows tabTitles, and each tab view reads its title from the same
                 // index.
                 return tabTitles.size
@@ -461,21 +466,22 @@ class BuyVipScoreV2Act : BaseViewBindingAct<ActBuyVipBinding>() {
         return success.toString()
     }
 
-    private suspend fun payOrder(
+    suspend fun payOrder(
         payWay: String,
         buyVipId: Int?,
-        selectedCoupon: CouponInfo?
+        selectedCoupon: CouponInfo?,
+        type: Int = 2 // 2: VIP order, as BuyVipFragment places it; 1: score pack
     ){
-        // Pay ways other than "wx" and "zfb" do nothing. If the response or its data is null, no
+        // Pay ways other than "wx" and "ali" do nothing. If the response or its data is null, no
         // payment starts and paying stays false.
         when (payWay) {
             "wx" -> {
                 // A null package id is sent as 0.
-                viewModel.getWxPayReq(buyVipId ?: 0, selectedCoupon?.id)?.data?.let { startWxPay(it) }
+                viewModel.createWxOrder(type, buyVipId ?: 0, selectedCoupon?.id)?.data?.let { startWxPay(it) }
             }
 
-            "zfb" -> {
-                viewModel.getAliPayData(buyVipId ?: 0, selectedCoupon?.id)?.data?.let { startAliPay(it) }
+            "ali" -> {
+                viewModel.createAliOrder(type, buyVipId ?: 0, selectedCoupon?.id)?.data?.let { startAliPay(it) }
             }
         }
     }

@@ -27,7 +27,7 @@ import java.math.BigDecimal
 import kotlin.random.Random
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import span.DoodleSpan
+import span.DrawableImageSpan
 import app.date.SPUtil
 import app.date.formatMoneyTrimmed
 import app.date.parseFloatOrZero
@@ -79,26 +79,26 @@ class BuyScoreFragment : BaseViewBindingFragment<FragmentBuyScoreBinding>() {
             if (r1 != null && r1.isSuccess && !r1.data.isNullOrEmpty()) {
                 vipPackages.clear()
                 vipPackages.addAll(r1.data)
-                val def = vipPackages.firstOrNull { it.isDefault() ==1 }
+                val def = vipPackages.firstOrNull { it.isDefault ==1 }
                 if (def == null){
                     // When the server marks no package as default, the first one is selected so
                     // the buy button always has a selection. The list is known to be non-empty
                     // here because of the check above.
-                    vipPackages[0].setDefault(1)
+                    vipPackages[0].isDefault = 1
 
                 }
 
             }
             // Only the list is copied. The package objects are shared, so setDefault calls made
             // through the adapter also change the entries in vipPackages.
-            scoreProvider.n1(vipPackages.toMutableList())
+            scoreProvider.setList(vipPackages.toMutableList())
 
             if (r2 != null && r2.isSuccess) {
-                binding.tvConfigTip.text = r2.data.dictValue
+                binding.tvScoreRightsTips.text = r2.data.dictValue
             }
             if (r3 != null && r3.isSuccess ) {
                 if (!r3.data.isNullOrEmpty()){
-                    rightsAdapter.p1(r3.data)
+                    rightsAdapter.setList(r3.data)
                 }
 
             }
@@ -112,22 +112,22 @@ class BuyScoreFragment : BaseViewBindingFragment<FragmentBuyScoreBinding>() {
     private fun bindListeners() {
         // Single selection: the previous default is cleared and both rows are redrawn. Tapping the
         // row that is already selected changes nothing.
-        scoreProvider.w1 { adapter, view, position ->
+        scoreProvider.setOnItemClickListener { adapter, view, position ->
             val item = scoreProvider.data[position]
-            val currentDefault = scoreProvider.data.firstOrNull { it.isDefault() == 1 }
+            val currentDefault = scoreProvider.data.firstOrNull { it.isDefault == 1 }
             if (currentDefault != null) {
                 val defIndex = scoreProvider.data.indexOf(currentDefault)
-                if (defIndex == position) return@w1
-                currentDefault.setDefault(0)
+                if (defIndex == position) return@setOnItemClickListener
+                currentDefault.isDefault = 0
                 scoreProvider.notifyItemChanged(defIndex)
             }
-            item.setDefault(1)
+            item.isDefault = 1
             scoreProvider.notifyItemChanged(position)
 
              }
 
-        binding.btnBuy.setOnClickListener {
-            val select = scoreProvider.data.firstOrNull { it.isDefault() == 1 }
+        binding.btnOpenScore.setOnClickListener {
+            val select = scoreProvider.data.firstOrNull { it.isDefault == 1 }
             // The discount applies when useType is 0, or when it is 1 and the user is a VIP.
             val useVipDiscount = select != null &&
                     select.useType != null &&
@@ -144,8 +144,8 @@ class BuyScoreFragment : BaseViewBindingFragment<FragmentBuyScoreBinding>() {
             val callBack = object : PayResultCallback(this@BuyScoreFragment, 1, id) {}
             // With no package selected, the price is null and the dialog shows "0.00".
             PayDialog(activity, price?.formatMoneyTrimmed() ?: "0.00",select?.zfbCoupon,flag,callBack )
-                .q(true)
-                .t(childFragmentManager)
+                .setOutCancel(true)
+                .show(childFragmentManager)
 
         }
 
@@ -153,11 +153,11 @@ class BuyScoreFragment : BaseViewBindingFragment<FragmentBuyScoreBinding>() {
 
     private fun initRecyclerViews() {
         // 积分档位横向 RecyclerView
-        binding.rvScorePackages.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        binding.rvScorePackages.adapter = scoreProvider
+        binding.rvScoreList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        binding.rvScoreList.adapter = scoreProvider
         // VIP权益表格：4列
-        binding.rvRights.layoutManager = GridLayoutManager(requireContext(), 4)
-        binding.rvRights.adapter = rightsAdapter
+        binding.rvRightsList.layoutManager = GridLayoutManager(requireContext(), 4)
+        binding.rvRightsList.adapter = rightsAdapter
     }
     private fun showMarqueeTips(){
         try {
@@ -177,7 +177,7 @@ class BuyScoreFragment : BaseViewBindingFragment<FragmentBuyScoreBinding>() {
                     iconResIds[(rand % iconResIds.size)]
                 )
                  if (drawable != null) {
-                    val span = DoodleSpan(requireContext(), drawable)
+                    val span = DrawableImageSpan(requireContext(), drawable)
                     // The icon covers the first character, which is the leading space of the tip.
                     spannableString.setSpan(span, 0, 1, 1)
                 }
@@ -195,10 +195,10 @@ class BuyScoreFragment : BaseViewBindingFragment<FragmentBuyScoreBinding>() {
 
                 sb[i] = spannableString
             }
-            binding.marqueeView.setInAnimation(R.anim.a)
-            binding.marqueeView.setOutAnimation(R.anim.b)
-            binding.marqueeView.setTexts(sb)
-            binding.marqueeView.startFlipping(2000L)
+            binding.customTextSwitcher.withInAnimation(R.anim.a)
+            binding.customTextSwitcher.withOutAnimation(R.anim.b)
+            binding.customTextSwitcher.setTexts(sb.requireNoNulls())
+            binding.customTextSwitcher.startSwitching(2000L)
         }catch (e:Exception){
             LogUtils.d(e.message)
         }

@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.LogUtils
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.act.WebViewAct
+import com.jaltevel.zhiying.act.mine.BuyVipScoreV2Act
 import com.jaltevel.zhiying.adapter.BuyVipProvider
 import com.jaltevel.zhiying.adapter.ScoreVipRightsAdapter
 import com.jaltevel.zhiying.base.BaseViewBindingFragment
@@ -232,9 +233,9 @@ class BuyVipFragment : BaseViewBindingFragment<FragmentBuyVipBinding>() {
         lifecycleScope.launch {
             // The three requests run concurrently; each await only waits for its own result, and
             // any result may be null.
-            val vipPackageDeferred = async { scoreViewModel.packageInfoList() }
-            val configDeferred = async { vm.getConfig() }
-            val rightsDeferred = async { scoreViewModel.scoreRights() }
+            val vipPackageDeferred = async { scoreViewModel.getVipPackageInfo() }
+            val configDeferred = async { vm.getConfigItem(286) }
+            val rightsDeferred = async { vm.getConfigList("jfqy") }
 
             val vipRes = vipPackageDeferred.await()
             val configList = configDeferred.await()
@@ -251,7 +252,7 @@ class BuyVipFragment : BaseViewBindingFragment<FragmentBuyVipBinding>() {
             }
             // The adapter gets its own list, but the items are shared, so isDefault changes made
             // through the adapter also show in vipPackages.
-            vipAdapter.n1(vipPackages.toMutableList())
+            vipAdapter.setList(vipPackages.toMutableList())
             // Posting waits until cbCoupon is laid out, so the position read by couponDialog is
             // real.
             binding.cbCoupon.post {
@@ -272,7 +273,7 @@ class BuyVipFragment : BaseViewBindingFragment<FragmentBuyVipBinding>() {
             //显示权益列表
             if (rightsRes?.isSuccess == true) {
                 rightsRes.data?.takeIf { it.isNotEmpty() }?.let {
-                    rightsAdapter.q1(it)
+                    rightsAdapter.setList(it)
                 }
             }
 
@@ -358,14 +359,14 @@ class BuyVipFragment : BaseViewBindingFragment<FragmentBuyVipBinding>() {
         val packageId = selectedItem?.id
         PayDialog(
             activity,
-            price?.let { formatMoneyTrimmed(it) } ?: "0.00",
+            price?.formatMoneyTrimmed() ?: "0.00",
             discount,
             "zfb"
         ) { _, payWay ->
             lifecycleScope.launch {
-                scoreViewModel.submitPy(payWay, 2, packageId)
+                (activity as? BuyVipScoreV2Act)?.payOrder(payWay, packageId, null, 2)
             }
-        }.q(true).t(childFragmentManager)
+        }.setOutCancel(true).show(childFragmentManager)
     }
 
     fun buildCouponSpans() {
@@ -416,10 +417,10 @@ class BuyVipFragment : BaseViewBindingFragment<FragmentBuyVipBinding>() {
             val price = calculatePrice(it)
             val color = Color.parseColor("#F6371E")
             val utils = SpanUtils.with(binding.btnOpenNow)
-                .a("立即支付")
-                .a("¥" + (price?.let { formatMoneyTrimmed(it) } ?: "0.00") + "元")
-                .G(color).E(24, true).t()
-            utils.p()
+                .append("立即支付")
+                .append("¥" + (price?.formatMoneyTrimmed() ?: "0.00") + "元")
+                .setForegroundColor(color).setFontSize(24, true).setBold()
+            utils.create()
         }
     }
 
@@ -427,7 +428,7 @@ class BuyVipFragment : BaseViewBindingFragment<FragmentBuyVipBinding>() {
         // Coupons stay hidden while the score tab is shown first. The EventBus handler clears this
         // flag and checks again.
         if (showScoreFirst) return
-        val lastCouponTime = UserRechargeViewModel.cTime()
+        val lastCouponTime = UserRechargeViewModel.receiveTime
         // A coupon taken within the last 24 hours goes straight to the banner and countdown.
         // Otherwise the dialog is shown, and receiving it starts the same countdown.
         if (System.currentTimeMillis() - lastCouponTime < 24 * 60 * 60 * 1000) {
@@ -443,24 +444,24 @@ class BuyVipFragment : BaseViewBindingFragment<FragmentBuyVipBinding>() {
 
     private fun updateCouponText() {
         val themeColor = Color.parseColor("#F6371E")
-        val ct = UserRechargeViewModel.cTime()
+        val ct = UserRechargeViewModel.receiveTime
         SpanUtils.with(binding.cbCoupon)
-            .a("优惠提醒：你有")
-            .a("98元")
-            .G(themeColor).E(13, true).t()
-            .a("优惠券，即将失效")
-            .a(formatCountdown(ct))
-            .G(themeColor).E(13, true).t()
-            .p()
+            .append("优惠提醒：你有")
+            .append("98元")
+            .setForegroundColor(themeColor).setFontSize(13, true).setBold()
+            .append("优惠券，即将失效")
+            .append(formatCountdown(ct))
+            .setForegroundColor(themeColor).setFontSize(13, true).setBold()
+            .create()
     }
 
 
     private fun startCouponDownTime() {
-        // showReal is set on the id 3 package so its row redraws with the coupon state.
+        // isShowReal is set on the id 3 package so its row redraws with the coupon state.
         val pkg = vipAdapter.data.firstOrNull { it.id == 3 }
         if (pkg != null) {
             val index = vipAdapter.data.indexOf(pkg)
-            pkg.showReal = true
+            pkg.isShowReal = true
             vipAdapter.notifyItemChanged(index)
         }
         // errors of the countdown are swallowed
