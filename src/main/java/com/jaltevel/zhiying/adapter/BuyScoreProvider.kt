@@ -65,11 +65,11 @@ class BuyScoreProvider : BaseQuickAdapter<VipPackageBean, BaseViewHolder>(R.layo
         info.text = item.explicate.toString()
         // isDefault == 1 marks the highlighted package.
         if (item.isDefault == 1) {
-            info.setTextColor("#CA8B1F".parseColorOrDefault())
+            info.setTextColor(parseColorOrDefault("#CA8B1F"))
             info.setBackgroundResource(R.drawable.bg_info_selected)
             root.setBackgroundResource(R.drawable.bg_package_selected)
         } else {
-            info.setTextColor("#979494".parseColorOrDefault())
+            info.setTextColor(parseColorOrDefault("#979494"))
             info.setBackgroundResource(R.drawable.bg_info_normal)
             root.setBackgroundResource(R.drawable.bg_package_normal)
         }

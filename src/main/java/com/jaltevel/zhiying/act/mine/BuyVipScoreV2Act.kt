@@ -466,21 +466,22 @@ class BuyVipScoreV2Act : BaseViewBindingAct<ActBuyVipBinding>() {
         return success.toString()
     }
 
-    private suspend fun payOrder(
+    suspend fun payOrder(
         payWay: String,
         buyVipId: Int?,
-        selectedCoupon: CouponInfo?
+        selectedCoupon: CouponInfo?,
+        type: Int = 2 // 2: VIP order, as BuyVipFragment places it; 1: score pack
     ){
-        // Pay ways other than "wx" and "zfb" do nothing. If the response or its data is null, no
+        // Pay ways other than "wx" and "ali" do nothing. If the response or its data is null, no
         // payment starts and paying stays false.
         when (payWay) {
             "wx" -> {
                 // A null package id is sent as 0.
-                viewModel.getWxPayReq(buyVipId ?: 0, selectedCoupon?.id)?.data?.let { startWxPay(it) }
+                viewModel.createWxOrder(type, buyVipId ?: 0, selectedCoupon?.id)?.data?.let { startWxPay(it) }
             }
 
-            "zfb" -> {
-                viewModel.getAliPayData(buyVipId ?: 0, selectedCoupon?.id)?.data?.let { startAliPay(it) }
+            "ali" -> {
+                viewModel.createAliOrder(type, buyVipId ?: 0, selectedCoupon?.id)?.data?.let { startAliPay(it) }
             }
         }
     }
