@@ -274,7 +274,7 @@ class RemoveWatermarkAct :
             if (needVip && !SPUtil.isVip()) {
                 // After a purchase the listener clicks the button again, so extraction retries
                 // with the same input; if the user is still not VIP, the dialog shows again.
-                BuyVipDialog(buyOptionListener = { binding.btnTakeMaterial.performClick() })
+                BuyVipDialog(optionListener = { binding.btnTakeMaterial.performClick() })
                     .show(supportFragmentManager)
                 Analytics.onEvent("event_pay_dialog_show", mapOf("from" to "AI改写文案"))
             } else {

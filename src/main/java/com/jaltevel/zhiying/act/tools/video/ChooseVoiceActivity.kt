@@ -146,7 +146,7 @@ class ChooseVoiceActivity : BaseViewBindingAct<ActivtyChooseVoiceBinding>() {
             // instead of restarting it.
             if (stopPlayback()) return
             binding.jzvdStd.setUp(url, "", 0, ImageLoader::class.java)
-            binding.jzvdStd.b0()
+            binding.jzvdStd.startVideo()
             binding.ivPlayState.setImageResource(R.drawable.ic_audition_pause)
         } catch (e: Exception) {
             LogUtils.d(e.toString())
@@ -159,7 +159,7 @@ class ChooseVoiceActivity : BaseViewBindingAct<ActivtyChooseVoiceBinding>() {
     private fun stopPlayback(): Boolean {
         try {
             // 5 为播放中状态
-            if (binding.jzvdStd.a == 5) {
+            if (binding.jzvdStd.state == 5) {
                 cn.jzvd.Jzvd.goOnPlayOnPause()
                 binding.ivPlayState.setImageResource(R.drawable.ic_audition_play)
                 return true

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.FileUtils
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.act.mine.DrawVideoRecordListAct
-import com.jaltevel.zhiying.act.mine.OpenVipAct
+import com.jaltevel.zhiying.act.mine.BuyVipScoreV2Act
 import com.jaltevel.zhiying.base.BaseViewBindingAct
 import com.jaltevel.zhiying.databinding.ActivityDrawVideoBinding
 import com.jaltevel.zhiying.entity.BackgroundMusic
@@ -208,7 +208,7 @@ class DrawVideoActivity : BaseViewBindingAct<ActivityDrawVideoBinding>() {
                 dismissLoading()
                 // 调起余额不足
                 BuyScoreDialog {
-                    OpenVipAct.startActivity(this@DrawVideoActivity)
+                    BuyVipScoreV2Act.startActivity(this@DrawVideoActivity, true, "AI绘本_积分不足")
                 }.show(supportFragmentManager)
             } else {
                 dismissLoading()

@@ -144,7 +144,7 @@ class VideoStitchingAct : BaseViewBindingAct<ActVideoStitchingBinding>() {
             // purchase dialog and the click ends there.
             if (isMember && !SPUtil.isVip()) {
                 BuyVipDialog {
-                   BuyVipScoreV2Act.start(this@VideoStitchingAct, from = "视频合成")
+                   BuyVipScoreV2Act.startActivity(this@VideoStitchingAct, from = "视频合成")
                 }.show(supportFragmentManager)
                 Analytics.onEvent("event_pay_dialog_show", mapOf("from" to "视频合成"))
                 return@setDebouncedClickListener
@@ -224,7 +224,7 @@ class VideoStitchingAct : BaseViewBindingAct<ActVideoStitchingBinding>() {
      * Also builds the tabs and pager, so it must run after the binding exists.
      */
     private fun initBar() {
-        ImmersionBar.with(this).statusBarView(binding.statusView).statusBarDarkFont(false).init()
+        ImmersionBar.with(this).statusBarView(binding.vwStatusBar).statusBarDarkFont(false).init()
         binding.titleBar.setTitle(dictLabel)
         initViewPager()
     }
