@@ -1,0 +1,25 @@
+package app.image
+
+import android.net.Uri
+import androidx.fragment.app.Fragment
+import com.luck.picture.lib.engine.CropFileEngine
+import com.yalantis.ucrop.UCrop
+
+/**
+ * PictureSelector crop step: crops the picked image with uCrop to the ratio aspectX:aspectY.
+ */
+class AspectRatioCropFileEngine(private val aspectX: Int, private val aspectY: Int) : CropFileEngine {
+
+    override fun onStartCrop(
+        fragment: Fragment,
+        srcUri: Uri,
+        destinationUri: Uri,
+        dataSource: ArrayList<String>,
+        requestCode: Int
+    ) {
+        val uCrop = UCrop.of(srcUri, destinationUri)
+            .withAspectRatio(aspectX.toFloat(), aspectY.toFloat())
+        uCrop.setImageEngine(ImageCropUtil.GlideImageEngine())
+        fragment.startActivityForResult(uCrop.getIntent(fragment.requireContext()), requestCode)
+    }
+}
