@@ -50,19 +50,19 @@ class TemplateAct : BaseViewBindingAct<ActTemplateBinding>() {
 
             // The first category starts checked, and its children fill the right grid.
             categories[0].isChecked = true
-            leftAdapter?.p1(categories)
+            leftAdapter?.setList(categories)
 
             rightAdapter = TempRightListAdapter(this)
             binding.rightListView?.layoutManager =
                 GridLayoutManager(this, 3)
             binding.rightListView?.adapter = rightAdapter
-            rightAdapter?.p1(categories[0].child)
+            rightAdapter?.setList(categories[0].child)
 
-            leftAdapter?.w1 { adapter, view, position ->
+            leftAdapter?.setOnItemClickListener { adapter, view, position ->
                 onCategoryClick(this, adapter, view, position)
             }
 
-            rightAdapter?.w1 { adapter, view, position ->
+            rightAdapter?.setOnItemClickListener { adapter, view, position ->
                 onChildClick(this, adapter, view, position)
             }
 
@@ -95,7 +95,7 @@ class TemplateAct : BaseViewBindingAct<ActTemplateBinding>() {
         }
         adapter.notifyDataSetChanged()
         // categories is the same list given to the left adapter, so position indexes both alike.
-        activity.rightAdapter?.p1(activity.categories[position].child)
+        activity.rightAdapter?.setList(activity.categories[position].child)
     }
 
     private fun onChildClick(

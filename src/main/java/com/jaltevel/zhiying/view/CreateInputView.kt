@@ -49,9 +49,9 @@ class CreateInputView @JvmOverloads constructor(
     init {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CreateInputView)
         label = typedArray.getString(R.styleable.CreateInputView_label)
-        labelColor = typedArray.getColor(R.styleable.CreateInputView_labelColor, "#000000".parseColorOrDefault())
+        labelColor = typedArray.getColor(R.styleable.CreateInputView_labelColor, parseColorOrDefault("#000000"))
         labelTips = typedArray.getString(R.styleable.CreateInputView_labelTips)
-        labelTipsColor = typedArray.getColor(R.styleable.CreateInputView_labelTipsColor, "#9F9E9E".parseColorOrDefault())
+        labelTipsColor = typedArray.getColor(R.styleable.CreateInputView_labelTipsColor, parseColorOrDefault("#9F9E9E"))
         labelVisible = typedArray.getBoolean(R.styleable.CreateInputView_labelVisible, true)
         inputType = typedArray.getInt(R.styleable.CreateInputView_inputType, 0)
         showInputNum = typedArray.getBoolean(R.styleable.CreateInputView_showInputNum, false)
@@ -59,7 +59,7 @@ class CreateInputView @JvmOverloads constructor(
         // The default MATCH_PARENT (-1) is kept as a sentinel when the attribute is absent.
         inputHeight = typedArray.getDimensionPixelOffset(R.styleable.CreateInputView_inputHeight, LayoutParams.MATCH_PARENT)
         hint = typedArray.getString(R.styleable.CreateInputView_hint)
-        hintColor = typedArray.getColor(R.styleable.CreateInputView_hintColor, "#9F9E9E".parseColorOrDefault())
+        hintColor = typedArray.getColor(R.styleable.CreateInputView_hintColor, parseColorOrDefault("#9F9E9E"))
         textColor = typedArray.getColor(R.styleable.CreateInputView_textColor, Color.BLACK)
 
         typedArray.recycle()
@@ -81,7 +81,7 @@ class CreateInputView @JvmOverloads constructor(
         binding.labelName.text = label
         binding.labelName.setTextColor(labelColor)
 
-        binding.tvLabelXin.visibility = if (labelVisible) VISIBLE else GONE
+        binding.labelRequired.visibility = if (labelVisible) VISIBLE else GONE
 
         binding.labelTips.text = labelTips
         binding.labelTips.setTextColor(labelTipsColor)
@@ -113,10 +113,10 @@ class CreateInputView @JvmOverloads constructor(
             @SuppressLint("SetTextI18n")
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s.isNullOrEmpty()) {
-                    binding.tvContentLength.text = "0/$maxLength"
+                    binding.contentLength.text = "0/$maxLength"
                 } else {
                     // Counts UTF-16 chars, e.g. "abc" with maxLength 20 shows "3/20".
-                    binding.tvContentLength.text = "${s.toString().length}/$maxLength"
+                    binding.contentLength.text = "${s.toString().length}/$maxLength"
                 }
             }
 
@@ -210,7 +210,7 @@ class CreateInputView @JvmOverloads constructor(
         // Zero or less removes the length limit and leaves the counter text unchanged.
         if (maxLength > 0) {
             binding.contentInput.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(maxLength))
-            binding.tvContentLength.text = "0/$maxLength"
+            binding.contentLength.text = "0/$maxLength"
         } else {
             binding.contentInput.filters = arrayOf<InputFilter>()
         }
@@ -221,7 +221,7 @@ class CreateInputView @JvmOverloads constructor(
      */
     fun setShowInputNum(showInputNum: Boolean) {
         this.showInputNum = showInputNum
-        binding.tvContentLength.visibility = if (showInputNum) VISIBLE else GONE
+        binding.contentLength.visibility = if (showInputNum) VISIBLE else GONE
     }
 
     fun setText(content: String) {

@@ -63,7 +63,7 @@ class CreateDyActivity : BaseViewBindingAct<ActCreateOfficeBinding>() {
         intent?.getStringExtra("description") ?: ""
     }
 
-    private val adapter: CreateInputAdapter by lazy { CreateInputAdapter() }
+    private val inputAdapter: CreateInputAdapter by lazy { CreateInputAdapter() }
 
     private val viewModel: CreateOfficeViewModel by viewModels()
 
@@ -176,7 +176,7 @@ class CreateDyActivity : BaseViewBindingAct<ActCreateOfficeBinding>() {
 
         // Only an id matched by a branch above gets input rows. Each branch fixes how many rows
         // there are and in what order.
-        adapter.p1(requireList)
+        inputAdapter.setList(requireList)
     }
 
     private fun initListeners() {
@@ -187,7 +187,7 @@ class CreateDyActivity : BaseViewBindingAct<ActCreateOfficeBinding>() {
         }
 
         // 点击 item 聚焦输入框
-        adapter.w1 { _, view, _ ->
+        inputAdapter.setOnItemClickListener { _, view, _ ->
             if (view is EditText) {
                 view.requestFocus()
             }
@@ -200,7 +200,7 @@ class CreateDyActivity : BaseViewBindingAct<ActCreateOfficeBinding>() {
             // findViewByPosition returns null for rows with no laid-out view, and those rows add
             // an empty string. This keeps inputs at one entry per adapter item, in adapter order,
             // which fillVideoTemplates relies on to match fields to the template.
-            adapter.data.forEachIndexed { index, item ->
+            inputAdapter.data.forEachIndexed { index, item ->
                 val editText = binding.inputList.layoutManager?.findViewByPosition(index)
                     ?.findViewById<android.widget.EditText>(R.id.H1)
                 inputs.add(editText?.text?.toString()?.trim() ?: "")
@@ -233,7 +233,7 @@ class CreateDyActivity : BaseViewBindingAct<ActCreateOfficeBinding>() {
         }
 
         binding.inputList.layoutManager = LinearLayoutManager(this)
-        binding.inputList.adapter = adapter
+        binding.inputList.adapter = inputAdapter
     }
 
     override fun createBinding(layoutInflater: LayoutInflater): ActCreateOfficeBinding {

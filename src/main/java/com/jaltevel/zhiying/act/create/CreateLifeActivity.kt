@@ -117,7 +117,7 @@ class CreateLifeActivity : BaseViewBindingAct<ActCreateOfficeBinding>(){
 
             1275 -> {
                 items.add(CreateInputBean("节假日", hint = "如：春节"))
-                items.add(CreateInputBean("祝福语", hint = "请概述你的祝福语", isTextArea = true))
+                items.add(CreateInputBean("祝福语", hint = "请概述你的祝福语", longContent = true))
             }
 
             149 -> {
@@ -179,14 +179,14 @@ class CreateLifeActivity : BaseViewBindingAct<ActCreateOfficeBinding>(){
                 finish()
             }
         }
-        adapter3.p1(items)
+        adapter3.setList(items)
     }
 
     private fun setupListeners() {
         // Routes through the dispatcher so any registered back callbacks still run.
         binding.titleBar.setOnBackListener { onBackPressedDispatcher.onBackPressed() }
         // Tapping an EditText inside a row gives that field focus.
-        adapter3.w1 { _, view, _ ->
+        adapter3.setOnItemClickListener { _, view, _ ->
             if (view is EditText) {
                 view.requestFocus()
             }

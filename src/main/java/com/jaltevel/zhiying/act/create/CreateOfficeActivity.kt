@@ -37,7 +37,7 @@ class CreateOfficeActivity : BaseViewBindingAct<ActCreateOfficeBinding>() {
     private val description by lazy { intent?.getStringExtra("description") ?: "" }
     
     // 创建适配器
-    private val adapter by lazy { CreateInputAdapter() }
+    private val inputAdapter by lazy { CreateInputAdapter() }
     
     // 注入ViewModel
     private val viewModel: CreateOfficeViewModel by viewModels()
@@ -57,13 +57,13 @@ class CreateOfficeActivity : BaseViewBindingAct<ActCreateOfficeBinding>() {
                 list.add(
                     CreateInputBean(
                         getString(R.string.V4),
-                        content = "请概述你的工作成果"
+                        hint = "请概述你的工作成果"
                     )
                 )
                 list.add(
                     CreateInputBean(
                         getString(R.string.R5),
-                        content = getString(R.string.k5)
+                        hint = getString(R.string.k5)
                     )
                 )
                 list.add(bean)
@@ -73,7 +73,7 @@ class CreateOfficeActivity : BaseViewBindingAct<ActCreateOfficeBinding>() {
                 list.add(
                     CreateInputBean(
                         "今日工作内容",
-                        content = getString(R.string.k5)
+                        hint = getString(R.string.k5)
                     )
                 )
                 list.add(bean)
@@ -83,46 +83,46 @@ class CreateOfficeActivity : BaseViewBindingAct<ActCreateOfficeBinding>() {
                 list.add(
                     CreateInputBean(
                         getString(R.string.C2),
-                        content = getString(R.string.k4),
+                        hint = getString(R.string.k4),
                     )
                 )
-                list.add(CreateInputBean("工作总结", content = "请概述你的工作总结"))
+                list.add(CreateInputBean("工作总结", hint = "请概述你的工作总结"))
                 list.add(
                     CreateInputBean(
                         "工作内容",
-                        content = getString(R.string.k5),
+                        hint = getString(R.string.k5),
                     )
                 )
-                list.add(CreateInputBean("工作特征", content = "简单描述下你的工作特征"))
+                list.add(CreateInputBean("工作特征", hint = "简单描述下你的工作特征"))
             }
 
             256 -> {
                 list.add(
                     CreateInputBean(
                         getString(R.string.C2),
-                        content = getString(R.string.k4),
+                        hint = getString(R.string.k4),
                     )
                 )
-                list.add(CreateInputBean("本周工作内容", content = getString(R.string.k5)))
+                list.add(CreateInputBean("本周工作内容", hint = getString(R.string.k5)))
             }
 
             255 -> {
                 list.add(
                     CreateInputBean(
                         getString(R.string.C2),
-                        content = getString(R.string.k4),
+                        hint = getString(R.string.k4),
                     )
                 )
                 list.add(
                     CreateInputBean(
                         getString(R.string.T5),
-                        content = getString(R.string.l5),
+                        hint = getString(R.string.l5),
                     )
                 )
                 list.add(
                     CreateInputBean(
                         getString(R.string.V5),
-                        content = getString(R.string.m5),
+                        hint = getString(R.string.m5),
                     )
                 )
             }
@@ -131,13 +131,13 @@ class CreateOfficeActivity : BaseViewBindingAct<ActCreateOfficeBinding>() {
                 list.add(
                     CreateInputBean(
                         getString(R.string.C2),
-                        content = getString(R.string.k4),
+                        hint = getString(R.string.k4),
                     )
                 )
                 list.add(
                     CreateInputBean(
                         getString(R.string.S5),
-                        content = getString(R.string.j4),
+                        hint = getString(R.string.j4),
                     )
                 )
                 list.add(bean)
@@ -147,13 +147,13 @@ class CreateOfficeActivity : BaseViewBindingAct<ActCreateOfficeBinding>() {
                 list.add(
                     CreateInputBean(
                         getString(R.string.C2),
-                        content = getString(R.string.k4),
+                        hint = getString(R.string.k4),
                     )
                 )
                 list.add(
                     CreateInputBean(
                         getString(R.string.I0),
-                        content = getString(R.string.J0),
+                        hint = getString(R.string.J0),
                     )
                 )
                 list.add(bean)
@@ -163,13 +163,13 @@ class CreateOfficeActivity : BaseViewBindingAct<ActCreateOfficeBinding>() {
                 list.add(
                     CreateInputBean(
                         getString(R.string.C2),
-                        content = getString(R.string.k4),
+                        hint = getString(R.string.k4),
                     )
                 )
                 list.add(
                     CreateInputBean(
                         getString(R.string.R5),
-                        content = getString(R.string.k5),
+                        hint = getString(R.string.k5),
                     )
                 )
                 list.add(bean)
@@ -179,7 +179,7 @@ class CreateOfficeActivity : BaseViewBindingAct<ActCreateOfficeBinding>() {
                 list.add(
                     CreateInputBean(
                         getString(R.string.D),
-                        content = getString(R.string.a4),
+                        hint = getString(R.string.a4),
                     )
                 )
                 list.add(bean)
@@ -189,13 +189,13 @@ class CreateOfficeActivity : BaseViewBindingAct<ActCreateOfficeBinding>() {
                 list.add(
                     CreateInputBean(
                         getString(R.string.n4),
-                        content = getString(R.string.O0),
+                        hint = getString(R.string.O0),
                     )
                 )
                 list.add(
                     CreateInputBean(
                         getString(R.string.A4),
-                        content = getString(R.string.B1),
+                        hint = getString(R.string.B1),
                     )
                 )
                 list.add(bean)
@@ -205,7 +205,7 @@ class CreateOfficeActivity : BaseViewBindingAct<ActCreateOfficeBinding>() {
                 list.add(
                     CreateInputBean(
                         getString(R.string.H4),
-                        content = getString(R.string.o1),
+                        hint = getString(R.string.o1),
                     )
                 )
                 list.add(bean)
@@ -215,13 +215,13 @@ class CreateOfficeActivity : BaseViewBindingAct<ActCreateOfficeBinding>() {
                 list.add(
                     CreateInputBean(
                         getString(R.string.T),
-                        content = getString(R.string.d4),
+                        hint = getString(R.string.d4),
                     )
                 )
                 list.add(
                     CreateInputBean(
                         getString(R.string.I4),
-                        content = getString(R.string.D2),
+                        hint = getString(R.string.D2),
                     )
                 )
                 list.add(bean)
@@ -231,13 +231,13 @@ class CreateOfficeActivity : BaseViewBindingAct<ActCreateOfficeBinding>() {
                 list.add(
                     CreateInputBean(
                         getString(R.string.V4),
-                        content = getString(R.string.r5),
+                        hint = getString(R.string.r5),
                     )
                 )
                 list.add(
                     CreateInputBean(
                         getString(R.string.m2),
-                        content = getString(R.string.n2),
+                        hint = getString(R.string.n2),
                     )
                 )
             }
@@ -248,7 +248,7 @@ class CreateOfficeActivity : BaseViewBindingAct<ActCreateOfficeBinding>() {
                 list.add(
                     CreateInputBean(
                         getString(R.string.V4),
-                        content = getString(R.string.s5),
+                        hint = getString(R.string.s5),
                     )
                 )
                 list.add(bean)
@@ -258,19 +258,19 @@ class CreateOfficeActivity : BaseViewBindingAct<ActCreateOfficeBinding>() {
                 list.add(
                     CreateInputBean(
                         getString(R.string.V4),
-                        content = getString(R.string.r5),
+                        hint = getString(R.string.r5),
                     )
                 )
                 list.add(
                     CreateInputBean(
                         getString(R.string.q3),
-                        content = getString(R.string.r3),
+                        hint = getString(R.string.r3),
                     )
                 )
                 list.add(
                     CreateInputBean(
                         getString(R.string.v0),
-                        content = getString(R.string.w0),
+                        hint = getString(R.string.w0),
                     )
                 )
                 list.add(bean)
@@ -280,19 +280,19 @@ class CreateOfficeActivity : BaseViewBindingAct<ActCreateOfficeBinding>() {
                 list.add(
                     CreateInputBean(
                         getString(R.string.d),
-                        content = "如：端午聚会"
+                        hint = "如：端午聚会"
                     )
                 )
                 list.add(
                     CreateInputBean(
                         getString(R.string.D),
-                        content = getString(R.string.a4),
+                        hint = getString(R.string.a4),
                     )
                 )
                 list.add(
                     CreateInputBean(
                         getString(R.string.o5),
-                        content = getString(R.string.T4),
+                        hint = getString(R.string.T4),
                     )
                 )
             }
@@ -301,7 +301,7 @@ class CreateOfficeActivity : BaseViewBindingAct<ActCreateOfficeBinding>() {
                 list.add(
                     CreateInputBean(
                         getString(R.string.V4),
-                        content = "请概述你需要制作的PPT的主题",
+                        hint = "请概述你需要制作的PPT的主题",
                     )
                 )
                 list.add(bean)
@@ -311,7 +311,7 @@ class CreateOfficeActivity : BaseViewBindingAct<ActCreateOfficeBinding>() {
                 list.add(
                     CreateInputBean(
                         getString(R.string.V4),
-                        content = "请概述你的主题",
+                        hint = "请概述你的主题",
                     )
                 )
                 list.add(bean)
@@ -322,7 +322,7 @@ class CreateOfficeActivity : BaseViewBindingAct<ActCreateOfficeBinding>() {
                 list.add(
                     CreateInputBean(
                         getString(R.string.C2),
-                        content = getString(R.string.k4),
+                        hint = getString(R.string.k4),
                     )
                 )
                 list.add(bean)
@@ -332,25 +332,25 @@ class CreateOfficeActivity : BaseViewBindingAct<ActCreateOfficeBinding>() {
                 list.add(
                     CreateInputBean(
                         "企业所在行业",
-                        content = "如：IT、建筑"
+                        hint = "如：IT、建筑"
                     )
                 )
                 list.add(
                     CreateInputBean(
                         "岗位类型",
-                        content = "如：程序员、安全员"
+                        hint = "如：程序员、安全员"
                     )
                 )
                 list.add(
                     CreateInputBean(
                         "岗位目标",
-                        content = "如：具体工作职责"
+                        hint = "如：具体工作职责"
                     )
                 )
                 list.add(
                     CreateInputBean(
                         "岗位要求",
-                        content = "如：本科"
+                        hint = "如：本科"
                     )
                 )
             }
@@ -359,7 +359,7 @@ class CreateOfficeActivity : BaseViewBindingAct<ActCreateOfficeBinding>() {
                 list.add(
                     CreateInputBean(
                         getString(R.string.K4),
-                        content = getString(R.string.E2)
+                        hint = getString(R.string.E2)
                     )
                 )
                 list.add(bean)
@@ -369,7 +369,7 @@ class CreateOfficeActivity : BaseViewBindingAct<ActCreateOfficeBinding>() {
                 list.add(
                     CreateInputBean(
                         getString(R.string.d),
-                        content = getString(R.string.R3)
+                        hint = getString(R.string.R3)
                     )
                 )
                 list.add(bean)
@@ -379,7 +379,7 @@ class CreateOfficeActivity : BaseViewBindingAct<ActCreateOfficeBinding>() {
                 list.add(
                     CreateInputBean(
                         getString(R.string.V4),
-                        content = "请概述你的方案要求"
+                        hint = "请概述你的方案要求"
                     )
                 )
                 list.add(bean)
@@ -389,7 +389,7 @@ class CreateOfficeActivity : BaseViewBindingAct<ActCreateOfficeBinding>() {
                 list.add(
                     CreateInputBean(
                         getString(R.string.C4),
-                        content = getString(R.string.D4)
+                        hint = getString(R.string.D4)
                     )
                 )
                 list.add(bean)
@@ -399,7 +399,7 @@ class CreateOfficeActivity : BaseViewBindingAct<ActCreateOfficeBinding>() {
                 list.add(
                     CreateInputBean(
                         getString(R.string.M3),
-                        content = getString(R.string.P0)
+                        hint = getString(R.string.P0)
                     )
                 )
                 list.add(bean)
@@ -409,19 +409,19 @@ class CreateOfficeActivity : BaseViewBindingAct<ActCreateOfficeBinding>() {
                 list.add(
                     CreateInputBean(
                         "请假日期",
-                        content = "如：除夕"
+                        hint = "如：除夕"
                     )
                 )
                 list.add(
                     CreateInputBean(
                         "请假原因",
-                        content = "如：回家团聚"
+                        hint = "如：回家团聚"
                     )
                 )
                 list.add(
                     CreateInputBean(
                         "请假天数",
-                        content = "如：1天"
+                        hint = "如：1天"
                     )
                 )
             }
@@ -430,19 +430,19 @@ class CreateOfficeActivity : BaseViewBindingAct<ActCreateOfficeBinding>() {
                 list.add(
                     CreateInputBean(
                         "付费平台",
-                        content = "如：短视频"
+                        hint = "如：短视频"
                     )
                 )
                 list.add(
                     CreateInputBean(
                         "要求",
-                        content = "如：1、介绍付费内容类型、用户激励机制、价格策略等\n2、付费模式应吸引用户并提供明显的价值\n3、避免过度侵扰用户的免费体验\n4、提供多样化的付费选项以满足不同用户的需求\n"
+                        hint = "如：1、介绍付费内容类型、用户激励机制、价格策略等\n2、付费模式应吸引用户并提供明显的价值\n3、避免过度侵扰用户的免费体验\n4、提供多样化的付费选项以满足不同用户的需求\n"
                     )
                 )
                 list.add(
                     CreateInputBean(
                         "背景补充",
-                        content = "如：该短视频平台长期实行免费模式，之前其他平台有过失败的付费模式实践，请你避免引起用户的反感"
+                        hint = "如：该短视频平台长期实行免费模式，之前其他平台有过失败的付费模式实践，请你避免引起用户的反感"
                     )
                 )
             }
@@ -451,13 +451,13 @@ class CreateOfficeActivity : BaseViewBindingAct<ActCreateOfficeBinding>() {
                 list.add(
                     CreateInputBean(
                         "工作难点",
-                        content = "如：连续10天熬夜但新功能无法上线"
+                        hint = "如：连续10天熬夜但新功能无法上线"
                     )
                 )
                 list.add(
                     CreateInputBean(
                         "所需资源",
-                        content = "如：更多技术支持"
+                        hint = "如：更多技术支持"
                     )
                 )
             }
@@ -466,13 +466,13 @@ class CreateOfficeActivity : BaseViewBindingAct<ActCreateOfficeBinding>() {
                 list.add(
                     CreateInputBean(
                         "当前职业定位",
-                        content = "如：交友软件产品经理"
+                        hint = "如：交友软件产品经理"
                     )
                 )
                 list.add(
                     CreateInputBean(
                         "未来职业目标",
-                        content = "如：成为AI行业资深产品经理"
+                        hint = "如：成为AI行业资深产品经理"
                     )
                 )
             }
@@ -481,13 +481,13 @@ class CreateOfficeActivity : BaseViewBindingAct<ActCreateOfficeBinding>() {
                 list.add(
                     CreateInputBean(
                         "解压方法",
-                        content = "如：适合办公室快节奏工作精神压力大的打工人"
+                        hint = "如：适合办公室快节奏工作精神压力大的打工人"
                     )
                 )
                 list.add(
                     CreateInputBean(
                         "效果预期",
-                        content = "如：减轻压力，让人恢复活力"
+                        hint = "如：减轻压力，让人恢复活力"
                     )
                 )
             }
@@ -496,7 +496,7 @@ class CreateOfficeActivity : BaseViewBindingAct<ActCreateOfficeBinding>() {
                 list.add(
                     CreateInputBean(
                         "要求",
-                        content = "如：\n1、提供让注意力集中的时间管理技巧和让工作高效的任务分配原则\n2、策略应简单易行，能够适应不同工作环境和个人习惯"
+                        hint = "如：\n1、提供让注意力集中的时间管理技巧和让工作高效的任务分配原则\n2、策略应简单易行，能够适应不同工作环境和个人习惯"
                     )
                 )
             }
@@ -505,13 +505,13 @@ class CreateOfficeActivity : BaseViewBindingAct<ActCreateOfficeBinding>() {
                 list.add(
                     CreateInputBean(
                         "心理调适方法",
-                        content = "如：正念冥想"
+                        hint = "如：正念冥想"
                     )
                 )
                 list.add(
                     CreateInputBean(
                         "预期效果",
-                        content = "如：减轻焦虑和压力，提高心理韧性，改善工作态度"
+                        hint = "如：减轻焦虑和压力，提高心理韧性，改善工作态度"
                     )
                 )
                 list.add(
@@ -526,91 +526,91 @@ class CreateOfficeActivity : BaseViewBindingAct<ActCreateOfficeBinding>() {
                 list.add(
                     CreateInputBean(
                         "发布平台",
-                        content = "如：b站"
+                        hint = "如：b站"
                     )
                 )
                 list.add(
                     CreateInputBean(
                         "目标受众",
-                        content = "如：年轻群体、科技爱好者"
+                        hint = "如：年轻群体、科技爱好者"
                     )
                 )
                 list.add(
                     CreateInputBean(
                         "推广策略",
-                        content = "如：利用AI分析最佳发布时间，使用关键词优化视频描述"
+                        hint = "如：利用AI分析最佳发布时间，使用关键词优化视频描述"
                     )
                 )
                 list.add(
                     CreateInputBean(
                         "特别要求",
-                        content = "如：策略需要考虑平台算法，实现最大化的观众覆盖"
+                        hint = "如：策略需要考虑平台算法，实现最大化的观众覆盖"
                     )
                 )
             }
 
             40 -> {
-                list.add(CreateInputBean(getString(R.string.C2), content = "职业经理人"))
-                list.add(CreateInputBean("计划重点", content = "市场拓展、产品创新、团队建设"))
+                list.add(CreateInputBean(getString(R.string.C2), hint = "职业经理人"))
+                list.add(CreateInputBean("计划重点", hint = "市场拓展、产品创新、团队建设"))
                 list.add(
                     CreateInputBean(
                         "关键目标",
-                        content = "如：提升市场占有率10%、发布3款新产品、提高团队满意度"
+                        hint = "如：提升市场占有率10%、发布3款新产品、提高团队满意度"
                     )
                 )
             }
 
             41 -> {
-                list.add(CreateInputBean(getString(R.string.C2), content = "产品经理"))
+                list.add(CreateInputBean(getString(R.string.C2), hint = "产品经理"))
                 list.add(
                     CreateInputBean(
                         "个人目标",
-                        content = "如：1、用户留存增加30% 2、新增用户数50万人"
+                        hint = "如：1、用户留存增加30% 2、新增用户数50万人"
                     )
                 )
                 list.add(
                     CreateInputBean(
                         "关键结果",
-                        content = "如：1、通过改进产品交互界面用户留存增加35%； 2、新用户增加30万人"
+                        hint = "如：1、通过改进产品交互界面用户留存增加35%； 2、新用户增加30万人"
                     )
                 )
                 list.add(
                     CreateInputBean(
                         "要求",
-                        content = "如：请从目标回顾、关键结果评估、过程和执行回顾、学习和改进、下一步规划、反馈和沟通几方面进行总结；确保客观准确，既展现成就，也指出改进空间，便于下一阶段工作的优化。"
+                        hint = "如：请从目标回顾、关键结果评估、过程和执行回顾、学习和改进、下一步规划、反馈和沟通几方面进行总结；确保客观准确，既展现成就，也指出改进空间，便于下一阶段工作的优化。"
                     )
                 )
             }
 
             42 -> {
-                list.add(CreateInputBean("语录内容", content = "如：查理芒格的经典观点或建议"))
+                list.add(CreateInputBean("语录内容", hint = "如：查理芒格的经典观点或建议"))
                 list.add(
                     CreateInputBean(
                         "应用场景",
-                        content = "如：语录在投资决策中的具体应用"
+                        hint = "如：语录在投资决策中的具体应用"
                     )
                 )
                 list.add(
                     CreateInputBean(
                         "目标受众",
-                        content = "如：广泛投资者，特别是对价值投资有兴趣的新手和经验丰富的投资者"
+                        hint = "如：广泛投资者，特别是对价值投资有兴趣的新手和经验丰富的投资者"
                     )
                 )
             }
 
             43 -> {
-                list.add(CreateInputBean("情境", content = "如：同事突然把不属于你的任务压给你"))
-                list.add(CreateInputBean("你的立场", content = "如：对我的目标没有帮助，不是我的职责范畴"))
+                list.add(CreateInputBean("情境", hint = "如：同事突然把不属于你的任务压给你"))
+                list.add(CreateInputBean("你的立场", hint = "如：对我的目标没有帮助，不是我的职责范畴"))
             }
 
             44 -> {
-                list.add(CreateInputBean("谈判场景", content = "如：结束所有面试环节进入谈薪环节"))
-                list.add(CreateInputBean("谈判策略", content = "如：强调自己能为公司创造的价值"))
-                list.add(CreateInputBean("个人目标", content = "如：薪资提升30%"))
+                list.add(CreateInputBean("谈判场景", hint = "如：结束所有面试环节进入谈薪环节"))
+                list.add(CreateInputBean("谈判策略", hint = "如：强调自己能为公司创造的价值"))
+                list.add(CreateInputBean("个人目标", hint = "如：薪资提升30%"))
             }
 
             45 -> {
-                list.add(CreateInputBean(getString(R.string.S4), content = getString(R.string.W4)))
+                list.add(CreateInputBean(getString(R.string.S4), hint = getString(R.string.W4)))
                 list.add(bean)
             }
 
@@ -625,21 +625,21 @@ class CreateOfficeActivity : BaseViewBindingAct<ActCreateOfficeBinding>() {
 
         // Replaces the adapter contents in one call. For ids without a template, this list is
         // empty.
-        adapter.setList(list)
+        inputAdapter.setList(list)
     }
 
 
 
     private fun initListeners() {
         // 返回按钮点击事件
-        binding.d.setOnBackListener {
+        binding.titleBar.setOnBackListener {
             // Goes through the dispatcher rather than calling finish(), so any registered back
             // callbacks run first. With none registered, the activity finishes.
             onBackPressedDispatcher.onBackPressed()
         }
         
         // 输入框焦点获取
-        adapter.setOnItemClickListener { adapter, view, position ->
+        inputAdapter.setOnItemClickListener { adapter, view, position ->
             // 处理输入框点击事件，获取焦点
             if (view is EditText) {
                 // Only EditText rows take focus here. A click on any other child view is ignored.
@@ -648,7 +648,7 @@ class CreateOfficeActivity : BaseViewBindingAct<ActCreateOfficeBinding>() {
         }
         
         // 生成按钮点击事件
-        binding.b.setOnClickListener {
+        binding.createButton.setOnClickListener {
             // Holds one entry per adapter item, index for index, so its size always equals
             // adapter.data.size.
             val list = arrayListOf<String>()
@@ -656,8 +656,8 @@ class CreateOfficeActivity : BaseViewBindingAct<ActCreateOfficeBinding>() {
             // returns null for a row that is not currently laid out, for example one scrolled off
             // and recycled. Any null along the chain yields "" for that position. Text is trimmed,
             // so whitespace-only input also becomes "".
-            adapter.data.forEachIndexed { position,item->
-                list.add(binding.c?.layoutManager?.findViewByPosition(position)?.findViewById<EditText?>(R.id.H1)?.text?.toString()?.trim()?.toString()?:"")
+            inputAdapter.data.forEachIndexed { position,item->
+                list.add(binding.inputList?.layoutManager?.findViewByPosition(position)?.findViewById<EditText?>(R.id.H1)?.text?.toString()?.trim()?.toString()?:"")
             }
             // The pair is destructured as (pro, sys) and passed to AIChatAct in that order. This
             // activity is not finished, so returning from the chat shows the filled form again.
@@ -672,20 +672,20 @@ class CreateOfficeActivity : BaseViewBindingAct<ActCreateOfficeBinding>() {
     @SuppressLint("SetTextI18n")
     private fun initViews() {
         // 设置标题
-        binding.d.setText(title)
+        binding.titleBar.setText(title)
         
         val points = AppConfig.getInt("ai_chat", 1)
         // Zero or negative credits show the plain label. Otherwise the cost is appended; for
         // example, points = 3 gives "立即生成(积分-3)".
         if (points <= 0) {
-            binding.b.setText("立即生成")
+            binding.createButton.setText("立即生成")
         } else {
-            binding.b.setText("立即生成(积分-${points.coerceAtLeast(1)})")
+            binding.createButton.setText("立即生成(积分-${points.coerceAtLeast(1)})")
         }
         
         // 设置适配器
-        binding.c.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        binding.c.adapter = adapter
+        binding.inputList.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        binding.inputList.adapter = inputAdapter
     }
 
     override fun createBinding(layoutInflater: LayoutInflater): ActCreateOfficeBinding {
@@ -701,7 +701,7 @@ class CreateOfficeActivity : BaseViewBindingAct<ActCreateOfficeBinding>() {
         
         // 状态栏设置
         ImmersionBar.with(this)
-            .statusBarView(binding.e)
+            .statusBarView(binding.statusView)
             .statusBarDarkFont(true)
             .init()
         

@@ -22,7 +22,7 @@ import app.date.addEmojiSpecialFilter
 import app.date.setDebouncedClickListener
 import app.date.showShort
 import app.image.loadRoundedImage
-import app.media.ImageLoader
+import cn.jzvd.JZMediaSystem as ImageLoader
 import cn.jzvd.Jzvd
 import com.blankj.utilcode.util.LogUtils
 import com.jaltevel.zhiying.R
@@ -164,9 +164,15 @@ class AiAudioAct : BaseViewBindingAct<ActAiAudioBinding>() {
                 return@setOnClickListener
             }
             lifecycleScope.launch {
-                // The lambda sends the user to the purchase page tagged as short of points.
-                dubViewModel.generateDubAudio(text, soundTag, speed, volume) {
+                val res = dubViewModel.createDub(soundTag, text, speed, volume)
+                if (res?.isSuccess == true) {
+                    binding.settingGroup.visibility = View.GONE
+                    binding.sucGroup.visibility = View.VISIBLE
+                } else if (res?.code == 402) {
+                    // 402 sends the user to the purchase page tagged as short of points.
                     BuyVipScoreV2Act.startActivity(this@AiAudioAct, true, "Ai配音_积分不足")
+                } else {
+                    showShort(res?.msg ?: "配音生成失败，请稍候重试")
                 }
             }
         }
@@ -220,7 +226,7 @@ class AiAudioAct : BaseViewBindingAct<ActAiAudioBinding>() {
     fun stopPlaying(): Boolean {
         try {
             // 5 为播放中状态
-            if (binding.jzvdStd.a == 5) {
+            if (binding.jzvdStd.state == 5) {
                 Jzvd.goOnPlayOnPause()
                 binding.ivPlayState.setImageResource(R.drawable.H1)
                 return true
@@ -241,7 +247,7 @@ class AiAudioAct : BaseViewBindingAct<ActAiAudioBinding>() {
                 return
             }
             binding.jzvdStd.setUp(link,"",0,ImageLoader::class.java)
-            binding.jzvdStd.b0()
+            binding.jzvdStd.startVideo()
             binding.ivPlayState.setImageResource(R.drawable.G1)
         }catch (e:Exception){
             LogUtils.d(e.toString())
@@ -252,7 +258,7 @@ class AiAudioAct : BaseViewBindingAct<ActAiAudioBinding>() {
         // Registered here and unregistered in onDestroy. The MAIN thread mode on the subscribers
         // lets them update views directly.
         EventBus.getDefault().register(this)
-        ImmersionBar.with(this).statusBarView(binding.viewStatusBar).keyboardEnable(true).statusBarDarkFont(false).init()
+        ImmersionBar.with(this).statusBarView(binding.viewStatus).keyboardEnable(true).statusBarDarkFont(false).init()
         initViews()
         initData()
         initListeners()
@@ -280,7 +286,7 @@ class AiAudioAct : BaseViewBindingAct<ActAiAudioBinding>() {
         // Recomputed on every resume so that returning from the purchase page with VIP applies the
         // larger limit. When needVip is false, even non-VIP users get vipMaxLength.
         maxTextLength = if (needVip && !SPUtil.isVip()) freeMaxLength else vipMaxLength
-        binding.etContent.addEmojiSpecialFilter(InputFilter.LengthFilter(maxTextLength))
+        binding.etContent.addEmojiSpecialFilter(arrayOf(InputFilter.LengthFilter(maxTextLength)))
         binding.tvContentLength.text = "0/$maxTextLength"
     }
     @Subscribe(threadMode = ThreadMode.MAIN)

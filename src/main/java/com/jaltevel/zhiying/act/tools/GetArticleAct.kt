@@ -42,13 +42,13 @@ class GetArticleAct : BaseViewBindingAct<ActGetArticleBinding>() {
     val dictLabel: String by lazy { intent?.getStringExtra("dictLabel") ?: "" }
 
 
-    val adapter: GetArticleAdapter by lazy { GetArticleAdapter() }
+    val articleAdapter: GetArticleAdapter by lazy { GetArticleAdapter() }
     override fun createBinding(layoutInflater: LayoutInflater) = ActGetArticleBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 配置状态栏
-        ImmersionBar.with(this).titleBar(binding.statusBarView).statusBarDarkFont(true).init()
+        ImmersionBar.with(this).titleBar(binding.statusView).statusBarDarkFont(true).init()
         // 初始化RecyclerView
         setupRecycler()
         // 填充数据
@@ -84,17 +84,17 @@ class GetArticleAct : BaseViewBindingAct<ActGetArticleBinding>() {
                 )
             )
         }
-        adapter.p1(articleTypes)
+        articleAdapter.setList(articleTypes)
     }
 
     private fun bindListeners() {
         binding.titleBar.setOnBackListener { onBackPressed() }
         binding.titleBar.setOnSettingsListener { showReportDialog() }
-        adapter.w1 { baseQuickAdapter, view, position ->
-            if (position >= 0 && position < adapter.data.size) {
+        articleAdapter.setOnItemClickListener { baseQuickAdapter, view, position ->
+            if (position >= 0 && position < articleAdapter.data.size) {
                 // The cast holds because initData only adds GetArticleTypeBean items; any other
                 // item type would throw ClassCastException.
-                val item = adapter.data[position] as GetArticleTypeBean
+                val item = articleAdapter.data[position] as GetArticleTypeBean
                 when (item.type) {
                     0 -> {
                         // Type 0 opens straight away with the item's description and never asks
@@ -174,7 +174,7 @@ class GetArticleAct : BaseViewBindingAct<ActGetArticleBinding>() {
                 dividerItemDecoration.setDrawable(it)
             }
             addItemDecoration(dividerItemDecoration)
-            adapter = this@GetArticleAct.adapter
+            adapter = this@GetArticleAct.articleAdapter
         }
     }
 

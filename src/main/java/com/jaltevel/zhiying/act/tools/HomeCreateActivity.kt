@@ -17,6 +17,7 @@ import com.jaltevel.zhiying.act.mine.BuyVipScoreV2Act
 import com.jaltevel.zhiying.adapter.tools.HotSampleAdapter
 import com.jaltevel.zhiying.base.BaseViewBindingAct
 import com.jaltevel.zhiying.databinding.ActHomeCreateBinding
+import com.jaltevel.zhiying.entity.ChatMsg
 import com.jaltevel.zhiying.entity.GPTChatBean
 import com.jaltevel.zhiying.entity.HotLabel
 import com.jaltevel.zhiying.entity.HotSampleBean
@@ -69,7 +70,7 @@ class HomeCreateActivity : BaseViewBindingAct<ActHomeCreateBinding>() {
     @SuppressLint("SetTextI18n")
     private fun setupViews() {
         ImmersionBar.with(this)
-            .statusBarView(binding.statusView)
+            .statusBarView(binding.viewStatus)
             .keyboardEnable(true)
             .statusBarDarkFont(false)
             .init()
@@ -81,12 +82,12 @@ class HomeCreateActivity : BaseViewBindingAct<ActHomeCreateBinding>() {
         } else {
             binding.btnCreate.text = "自己生成(积分-${max(score, 1)})"
         }
-        binding.sampleList.layoutManager = LinearLayoutManager(this@HomeCreateActivity, RecyclerView.VERTICAL, false)
-        binding.sampleList.adapter = hotAdapter
+        binding.rvSample.layoutManager = LinearLayoutManager(this@HomeCreateActivity, RecyclerView.VERTICAL, false)
+        binding.rvSample.adapter = hotAdapter
     }
 
     private fun initData() {
-        binding.titleBar.text = title
+        binding.titleView.setText(title)
         // Runs in order in one coroutine: the chat is created before labels, samples and the AI
         // switch are fetched.
         lifecycleScope.launch {
@@ -98,16 +99,16 @@ class HomeCreateActivity : BaseViewBindingAct<ActHomeCreateBinding>() {
                     labels.clear()
                     labels.addAll(list)
                     tagAdapter = HomeLabelTagAdapter(this@HomeCreateActivity, labels)
-                    binding.tagLayout.adapter = tagAdapter
+                    binding.tagFlowLayout.adapter = tagAdapter
                     // Labels are single-select, so one tap maps to one input text.
-                    binding.tagLayout.setMaxSelectCount(1)
+                    binding.tagFlowLayout.setMaxSelectCount(1)
                     binding.groupTag.visibility = View.VISIBLE
                 }
             }
-            val res = hotCreateViewModel.fetchHotSamples(hotID, "")
+            val res = hotCreateViewModel.getSampleList(hotID, "")
             // Only samples with state 1 are shown. A null response gives an empty list.
             val list: MutableList<HotSampleBean> = res?.data?.filter { it.state == 1 }?.toMutableList() ?: mutableListOf()
-            hotAdapter.p1(list)
+            hotAdapter.setList(list)
             val result = configViewModel.getAiDrawSwitchStatus()
             val switches = result?.data
             if (!switches.isNullOrEmpty()) {
@@ -119,8 +120,8 @@ class HomeCreateActivity : BaseViewBindingAct<ActHomeCreateBinding>() {
     }
 
     private fun bindListeners() {
-        binding.titleBar.setOnBackListener { onBackPressed() }
-        binding.tagLayout.setOnTagClickListener { _, position, _ ->
+        binding.titleView.setOnBackListener { onBackPressed() }
+        binding.tagFlowLayout.setOnTagClickListener { _, position, _ ->
             if (position in labels.indices) {
                 binding.etContent.setText(labels[position].title)
             }
@@ -139,19 +140,19 @@ class HomeCreateActivity : BaseViewBindingAct<ActHomeCreateBinding>() {
                     // Each edit that leaves non-blank text launches its own send. Tapping a label
                     // sets the text, so it also triggers one.
                     lifecycleScope.launch {
-                        chatViewModel.sendMessage(text)
+                        chatViewModel.sendMessage(chatBean?.chatNumber, text, aiEnabled, ::showChatResult)
                     }
                 }
             }
         })
-        hotAdapter.w1 { _, _, position ->
+        hotAdapter.setOnItemClickListener { _, _, position ->
             if (position in 0 until hotAdapter.data.size) {
                 val selectedItem = hotAdapter.data.find { it.isSelected }
                 if (selectedItem != null) {
                     val previousIndex = hotAdapter.data.indexOf(selectedItem)
                     // Clicking the already-selected sample keeps it selected, so at most one
                     // sample is ever selected and there is no way to deselect.
-                    if (previousIndex == position) return@w1
+                    if (previousIndex == position) return@setOnItemClickListener
                     hotAdapter.data[previousIndex].isSelected = false
                     hotAdapter.notifyItemChanged(previousIndex)
                 }
@@ -160,7 +161,7 @@ class HomeCreateActivity : BaseViewBindingAct<ActHomeCreateBinding>() {
             }
         }
 
-        hotAdapter.s1 { _, _, position ->
+        hotAdapter.setOnItemChildClickListener { _, _, position ->
             if (position in 0 until hotAdapter.data.size) {
                 val item = hotAdapter.data[position]
                 ClipboardUtils.copyText(item.template ?: "")
@@ -192,12 +193,11 @@ class HomeCreateActivity : BaseViewBindingAct<ActHomeCreateBinding>() {
             showLoading("生成中...")
             // Sends the role and template joined as one prompt. chatBean stays null until
             // createGptChat in initData returns.
-            chatViewModel.sendMessage(chatBean?.chatNumber,aiRole = item.aiRole + item.template,aiEnabled){ _, _ ->
-            }
+            chatViewModel.sendMessage(chatBean?.chatNumber,chatContent = item.aiRole + item.template,aiEnabled, ::showChatResult)
         }
 
         binding.btnCopy.setDebouncedClickListener {
-            val result = binding.resultText.text?.toString() ?: ""
+            val result = binding.tvResult.text?.toString() ?: ""
             // Generated output takes priority; the selected template is copied only when there is
             // no result yet.
             if (result.isNotBlank()) {
@@ -243,6 +243,20 @@ class HomeCreateActivity : BaseViewBindingAct<ActHomeCreateBinding>() {
 
     override fun createBinding(layoutInflater: LayoutInflater): ActHomeCreateBinding {
         return ActHomeCreateBinding.inflate(layoutInflater)
+    }
+
+    /**
+     * sendMessage's callback: 0 brings the answer, 1 means the content check did not pass, 2 that the send starts.
+     */
+    private fun showChatResult(code: Int, msgList: List<ChatMsg>?) {
+        if (code == 0) {
+            dismissLoading()
+            binding.tvResult.text = msgList?.firstOrNull()?.content ?: ""
+            binding.groupResult.visibility = View.VISIBLE
+        } else if (code == 1) {
+            dismissLoading()
+            showShort("内容不合规，请修改后重试")
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -36,7 +36,7 @@ import app.date.FileManager
 import app.date.SPUtil
 import app.date.setDebouncedClickListener
 import app.date.showShort
-import app.date.stitchMusic
+import app.date.stitchingMusic
 import app.image.getLocalMediaPath
 import analytics.Analytics
 import kotlinx.coroutines.Job
@@ -116,10 +116,10 @@ class MusicStitchingActivity : BaseViewBindingAct<ActMusicStitchingBinding>() {
                 res.data?.data?.let {
                     // The first class starts selected and its children fill the material list.
                     it[0].isSelect = true
-                    chooseClassAdapter.p1(it)
-                    stitchingAdapter.p1(it[0].child)
+                    chooseClassAdapter.setList(it)
+                    stitchingAdapter.setList(it[0].child)
                     val footer = View(this@MusicStitchingActivity)
-                    stitchingAdapter.c1(footer)
+                    stitchingAdapter.addFooterView(footer)
                     footer.layoutParams.height = ConvertUtils.dp2px(100f)
                 }
             }
@@ -140,11 +140,11 @@ class MusicStitchingActivity : BaseViewBindingAct<ActMusicStitchingBinding>() {
             requestStoragePermission()
         }
         // 分类点击
-        chooseClassAdapter.w1 { adapter, view, position ->
+        chooseClassAdapter.setOnItemClickListener { adapter, view, position ->
             onClassItemClick(adapter, view, position)
         }
         // 素材点击
-        stitchingAdapter.s1 { adapter, view, position ->
+        stitchingAdapter.setOnItemChildClickListener { adapter, view, position ->
             onMusicItemClick(adapter, view, position)
         }
         // 合成按钮
@@ -192,12 +192,12 @@ class MusicStitchingActivity : BaseViewBindingAct<ActMusicStitchingBinding>() {
             selectedMusic.forEach {
                 newList.add(it.musicUrl ?: "")
             }
-            stitchMusic(newList, targetPath) {
+            stitchingMusic(newList, targetPath) {
                 // A result of 0 counts as failure. Any other value opens the result screen with
                 // targetPath.
                 if (it == 0) {
                     showShort("音频处理失败")
-                } else MusicStitchingResultAct.startActivity(this, targetPath)
+                } else MusicStitchingResultAct.start(this, targetPath)
                 dismissLoading()
             }
         } else {
@@ -205,38 +205,22 @@ class MusicStitchingActivity : BaseViewBindingAct<ActMusicStitchingBinding>() {
             // empties.
             var job:Any? = null
             list.forEach { backgroundMusic ->
-                FileManager.downloadToCache(this, backgroundMusic.musicUrl.orEmpty()) { status, path ->
-                    when (status) {
-                        0 -> showLoading("音频处理中...")
-                        1 -> {
-                            // Paths are added in the order status 1 callbacks arrive, so newList
-                            // may not follow the selection order.
-                            newList.add(path.toString())
-                            // If the pending list is already empty and job holds a Job, that Job
-                            // is cancelled. Otherwise the callback just returns.
-                            if (list.isEmpty()) {
-                                if (job !is Job) return@downloadToCache
-                                (job as Job).cancel()
-                            }
-                        }
-                        2 -> showShort("音频处理失败-网络连接")
-                        3 -> showShort("音频处理失败-文件有问题")
-                        else -> {
-                            // Any status outside 0–3 drops this URL from the pending list. When
-                            // the list becomes empty, stitching starts with whatever paths newList
-                            // holds by then.
-                            val deleteRes = list.firstOrNull { it.musicUrl == backgroundMusic.musicUrl }
-                            if (deleteRes != null) {
-                                list.remove(deleteRes)
-                            }
-                            if (list.isEmpty()) {
-                                job = stitchMusic(newList, targetPath) { result ->
-                                    if (result == 0) showShort("音频处理失败")
-                                    else MusicStitchingResultAct.startActivity(this, targetPath.toString())
-                                    dismissLoading()
-                                }
-                            }
-
+                FileManager.downloadToCache(this, backgroundMusic.musicUrl.orEmpty()) { path ->
+                    // downloadToCache calls back once, when the file is in the cache. Paths are
+                    // added in the order downloads finish, so newList may not follow the selection
+                    // order.
+                    newList.add(path)
+                    // The finished URL leaves the pending list. When the list becomes empty,
+                    // stitching starts with the paths newList holds by then.
+                    val deleteRes = list.firstOrNull { it.musicUrl == backgroundMusic.musicUrl }
+                    if (deleteRes != null) {
+                        list.remove(deleteRes)
+                    }
+                    if (list.isEmpty()) {
+                        job = stitchingMusic(newList, targetPath) { result ->
+                            if (result == 0) showShort("音频处理失败")
+                            else MusicStitchingResultAct.start(this, targetPath.toString())
+                            dismissLoading()
                         }
                     }
                 }
@@ -296,7 +280,7 @@ class MusicStitchingActivity : BaseViewBindingAct<ActMusicStitchingBinding>() {
         chooseClassAdapter.data[position].isSelect = true
         chooseClassAdapter.notifyItemChanged(position)
         // Replaces the material list with the children of the chosen class.
-        stitchingAdapter.p1(chooseClassAdapter.data[position].child)
+        stitchingAdapter.setList(chooseClassAdapter.data[position].child)
     }
 
     /**
@@ -340,14 +324,14 @@ class MusicStitchingActivity : BaseViewBindingAct<ActMusicStitchingBinding>() {
         // A second tap on the row that is playing stops it and returns, acting as a toggle.
         if (mediaPlayer.isPlaying) {
             mediaPlayer.stop()
-            stitchingAdapter.data[playingIndex].isPlaying = false
+            stitchingAdapter.data[playingIndex].playing = false
             stitchingAdapter.notifyItemChanged(playingIndex)
             if (playingIndex == position) return
         }
         // The same row while not playing is started again without reloading its source.
         if (playingIndex == position) {
             mediaPlayer.start()
-            stitchingAdapter.data[playingIndex].isPlaying = true
+            stitchingAdapter.data[playingIndex].playing = true
             stitchingAdapter.notifyItemChanged(playingIndex)
             return
         } else {
@@ -360,7 +344,7 @@ class MusicStitchingActivity : BaseViewBindingAct<ActMusicStitchingBinding>() {
             mediaPlayer.setOnPreparedListener {
                 mediaPlayer.start()
                 mediaPlayer.isLooping = true  // 设置循环播放
-                stitchingAdapter.data[position].isPlaying = true
+                stitchingAdapter.data[position].playing = true
                 stitchingAdapter.notifyItemChanged(position)
             }
         }
@@ -406,7 +390,7 @@ class MusicStitchingActivity : BaseViewBindingAct<ActMusicStitchingBinding>() {
                         // Adds each picked path not already selected as a new BackgroundMusic.
                         runOnUiThread {
                             selectedMedia.forEach { media ->
-                                val path: String = getLocalMediaPath(media)
+                                val path: String = getLocalMediaPath(media).orEmpty()
                                 val find = selectedMusic.find { data -> data.musicUrl == path }
                                 if (find == null) {
                                     val data = BackgroundMusic(musicUrl = path)

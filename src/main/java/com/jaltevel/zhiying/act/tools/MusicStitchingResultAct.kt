@@ -1,6 +1,7 @@
 package com.jaltevel.zhiying.act.tools
 
 import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
 import android.content.Context
@@ -12,7 +13,6 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.SeekBar
 import androidx.core.content.ContextCompat
-import app.anim.AnimEndListener
 import app.anim.AnimationFactory
 import app.date.DateUtils
 import app.date.FileManager
@@ -101,7 +101,7 @@ class MusicStitchingResultAct : BaseViewBindingAct<ActMusicStitchingResultBindin
             onBackPressed()
         }
 
-        binding.ivPlayState.setDebouncedClickListener {
+        binding.playStateImage.setDebouncedClickListener {
             togglePlay()
         }
 
@@ -134,7 +134,7 @@ class MusicStitchingResultAct : BaseViewBindingAct<ActMusicStitchingResultBindin
             }
         })
 
-        binding.saveAudio.setDebouncedClickListener {
+        binding.saveAudioButton.setDebouncedClickListener {
             saveAudio()
         }
 
@@ -142,18 +142,18 @@ class MusicStitchingResultAct : BaseViewBindingAct<ActMusicStitchingResultBindin
 
     private fun initStatusBar() {
         with(ImmersionBar.with(this)) {
-            X2(binding.statusView)
-            T2(false)
-            a1()
+            statusBarView(binding.statusView)
+            statusBarDarkFont(false)
+            init()
         }
     }
 
     private fun togglePlay() {
         if (this.mediaPlayer?.isPlaying == true) {
             pausePlayback()
-            binding.ivPlayState.setImageResource(R.drawable.ic_music_play)
+            binding.playStateImage.setImageResource(R.drawable.ic_music_play)
         } else {
-            binding.ivPlayState.setImageResource(R.drawable.ic_music_pause)
+            binding.playStateImage.setImageResource(R.drawable.ic_music_pause)
 
             // A player already exists after the first play, so it resumes along with any paused
             // animators instead of being rebuilt.
@@ -188,20 +188,20 @@ class MusicStitchingResultAct : BaseViewBindingAct<ActMusicStitchingResultBindin
                 }, 0, 50)
 
                 // The first pass slides in from the start position, then the view loops across the screen width.
-                binding.ivMusicAnim.translationX = 0f
-                musicAnimator = animateHelper.animTranslationX(
-                    binding.ivMusicAnim,
+                binding.musicAnim.translationX = 0f
+                musicAnimator = animateHelper.animateTranslationX(
+                    binding.musicAnim,
                     LinearInterpolator(),
                     0,
                     5000,
-                    object : AnimEndListener() {
+                    object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
                             super.onAnimationEnd(animation)
                             // loopAnimator exists only after the first pass ends, so pausing
                             // earlier affects just musicAnimator.
                             loopAnimator =
                                 animateTranslation(
-                                    binding.ivMusicAnim,
+                                    binding.musicAnim,
                                     ScreenUtils.getScreenWidth().toFloat(),
                                     -ScreenUtils.getScreenWidth().toFloat()
                                 )
@@ -218,7 +218,7 @@ class MusicStitchingResultAct : BaseViewBindingAct<ActMusicStitchingResultBindin
 
                 // The second view starts a screen width to the right and runs alongside the first.
                 secondAnimator = animateTranslation(
-                    binding.ivMusicAnim2,
+                    binding.musicAnimSecond,
                     ScreenUtils.getScreenWidth().toFloat(),
                     -ScreenUtils.getScreenWidth().toFloat()
                 )
@@ -271,18 +271,18 @@ class MusicStitchingResultAct : BaseViewBindingAct<ActMusicStitchingResultBindin
         val targetPath = "${FileManager.getCameraDir(this)}${File.separator}${saveName}"
         FileUtils.copy(localMusicPath, targetPath)
         // Makes the copied file visible to the media store.
-        broadcastMediaScan(targetPath, this)
+        targetPath.broadcastMediaScan(this)
 
         showShort("已保存至${targetPath}")
     }
 
     private fun setTimeText(currentDuration: Int, duration: Int) {
         SpanUtils.with(binding.volumeText)
-            .a(DateUtils.formatMinuteSecond(currentDuration) + "/")
-            .G(ContextCompat.getColor(this@MusicStitchingResultAct, R.color.time_current))
-            .a(DateUtils.formatMinuteSecond(duration))
-            .G(ContextCompat.getColor(this@MusicStitchingResultAct, R.color.time_total))
-            .p()
+            .append(DateUtils.formatMinuteSecond(currentDuration) + "/")
+            .setForegroundColor(ContextCompat.getColor(this@MusicStitchingResultAct, R.color.time_current))
+            .append(DateUtils.formatMinuteSecond(duration))
+            .setForegroundColor(ContextCompat.getColor(this@MusicStitchingResultAct, R.color.time_total))
+            .create()
     }
 
     private fun animateTranslation(
@@ -293,12 +293,12 @@ class MusicStitchingResultAct : BaseViewBindingAct<ActMusicStitchingResultBindin
         // The start offset is applied before the animator starts, so the view does not show at its
         // previous position.
         view.translationX = startLocation
-        return animateHelper.animTranslationX(
+        return animateHelper.animateTranslationX(
             view,
             LinearInterpolator(),
             -1,
             10000,
-            object : AnimEndListener() {
+            object : AnimatorListenerAdapter() {
                 override fun onAnimationRepeat(animator: Animator) {
                     super.onAnimationRepeat(animator)
                     LogUtils.d("startPlayAnimation onAnimationRepeat")

@@ -172,13 +172,13 @@ class ShortVideoArticleAct : BaseViewBindingAct<ActShortVideoArticleBinding>() {
             // The source is chosen in a fixed order: local video, then local image, then the typed
             // URL. This matches showSelectedMedia and onSelectMediaClick, so the visible input is
             // always the one that gets sent.
-            val resultTexts: HttpRes<List<String?>?>? = when {
+            val resultTexts: HttpRes<out List<String?>?>? = when {
                 !localVideoPath.isNullOrEmpty() -> {
                     // 本地视频处理
-                    viewModel.videoArticleFromFile(localVideoPath ?: "")
+                    viewModel.getLocalVideoArticle(localVideoPath ?: "")
                 }
                 !localImagePath.isNullOrEmpty() -> {
-                    val result = viewModel.imageArticle(localImagePath ?: "")
+                    val result = viewModel.getLocalImageArticle(localImagePath ?: "")
                     val list = mutableListOf<String>()
                     result?.let {
                         it.data?.words_result?.forEach { res ->
@@ -192,7 +192,7 @@ class ShortVideoArticleAct : BaseViewBindingAct<ActShortVideoArticleBinding>() {
                 }
                 else -> {
                     // 在线 URL 处理
-                    viewModel.articleFromUrl(
+                    viewModel.getShortVideoArticle(
                         AudioAndVideoReq("video", url)
                     )
                 }

@@ -20,7 +20,7 @@ class ToolsAdapter : BaseQuickAdapter<HomeToolBean, BaseViewHolder>(R.layout.z3)
         val icon = holder.getView<ImageView>(R.id.q3)
         // A positive number in ivFuncDesc goes to the Int overload of loadImage; anything that
         // parses to zero or less is passed on as the original string.
-        val desc = parseIntOrZero(item.ivFuncDesc)
+        val desc = item.ivFuncDesc.parseIntOrZero()
 
         if (desc > 0) {
             icon.loadImage(desc)

@@ -30,12 +30,12 @@ class DubSettingFrag : BaseViewBindingFragment<FragDubSettingBinding>() {
 
     // Seek bar progress (0..100) maps to a 0..3 multiplier
     private fun setupSeekBarListeners() {
-        binding.volumeSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.sbVolume.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             // Saves and posts on every change, including each step while dragging. The int product
             // is divided by a float, so 50 gives 150 / 100f = 1.5.
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 val value = seekBar?.progress ?: 50
-                binding.volumeText.text = (value * 3 / 100f).toString()
+                binding.tvVolume.text = (value * 3 / 100f).toString()
                 SPUtil.put(requireContext(), "dub_voice_volume", value)
                 EventBus.getDefault().post(DubVolumeChangeEvent(value * 3 / 100f))
             }
@@ -45,7 +45,7 @@ class DubSettingFrag : BaseViewBindingFragment<FragDubSettingBinding>() {
             }
         })
 
-        binding.speedSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.sbSpeed.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
 
             }
@@ -55,7 +55,7 @@ class DubSettingFrag : BaseViewBindingFragment<FragDubSettingBinding>() {
             // Speed is saved and posted only when the drag is released, not while it moves.
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 val value = seekBar?.progress ?: 50
-                binding.speedText.text = (value * 3 / 100f).toString()
+                binding.tvSpeed.text = (value * 3 / 100f).toString()
                 SPUtil.put(requireContext(), "dub_voice_speed", value)
                 EventBus.getDefault().post(DubSpeedChangeEvent(value * 3 / 100f))
 
@@ -71,15 +71,15 @@ class DubSettingFrag : BaseViewBindingFragment<FragDubSettingBinding>() {
     private fun restoreSavedValues() {
         val savedVolume = SPUtil.getValue(requireContext(), "dub_voice_volume", Int::class.java)
             ?.takeIf { it > 0 } ?: 50
-        binding.volumeText.text = (savedVolume * 3 / 100f).toString()
-        binding.volumeSeekBar.progress = savedVolume
-        binding.volumeSeekBar.max = 100
+        binding.tvVolume.text = (savedVolume * 3 / 100f).toString()
+        binding.sbVolume.progress = savedVolume
+        binding.sbVolume.max = 100
 
         val savedSpeed = SPUtil.getValue(requireContext(), "dub_voice_speed", Int::class.java)
             ?.takeIf { it > 0 } ?: 50
-        binding.speedText.text = (savedSpeed * 3 / 100f).toString()
-        binding.speedSeekBar.progress = savedSpeed
-        binding.speedSeekBar.max = 100
+        binding.tvSpeed.text = (savedSpeed * 3 / 100f).toString()
+        binding.sbSpeed.progress = savedSpeed
+        binding.sbSpeed.max = 100
     }
 
     override fun createBinding(layoutInflater: LayoutInflater, container: ViewGroup?): FragDubSettingBinding {
