@@ -117,7 +117,7 @@ class CreateLifeActivity : BaseViewBindingAct<ActCreateOfficeBinding>(){
 
             1275 -> {
                 items.add(CreateInputBean("节假日", hint = "如：春节"))
-                items.add(CreateInputBean("祝福语", hint = "请概述你的祝福语", isTextArea = true))
+                items.add(CreateInputBean("祝福语", hint = "请概述你的祝福语", longContent = true))
             }
 
             149 -> {
