@@ -27,13 +27,13 @@ import com.gyf.immersionbar.ImmersionBar
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
 
-import downloader.Downloader
-import downloader.DownloadTask
+import com.liulishuo.filedownloader.FileDownloader as Downloader
+import com.liulishuo.filedownloader.BaseDownloadTask as DownloadTask
 
-import listener.DownloadAdapter
+import com.liulishuo.filedownloader.FileDownloadSampleListener as DownloadAdapter
 
 import app.date.FileManager
-import app.date.FileStreamUtil
+import com.blankj.utilcode.util.FileIOUtils
 import app.date.SPUtil
 import app.date.broadcastMediaScanFile
 import app.date.getChannelName
@@ -237,7 +237,7 @@ class AiPersonRecordDetailAct : BaseViewBindingAct<ActAiPersonRecordDetailBindin
         for (fontName in fontFileNames) {
             val fontFile = File(fontDir, fontName)
             // The asset is copied on every call, replacing any earlier copy.
-            FileStreamUtil.copyStreamToFile(fontFile, assets.open("fonts/$fontName"))
+            FileIOUtils.writeFileFromIS(fontFile, assets.open("fonts/$fontName"))
             fontFiles.add(fontFile)
         }
     }
@@ -310,7 +310,7 @@ class AiPersonRecordDetailAct : BaseViewBindingAct<ActAiPersonRecordDetailBindin
 
     private fun setupWindow() {
         ImmersionBar.with(this)
-            .d3(binding.titleBar)
+            .titleBar(binding.titleBar)
             .statusBarDarkFont(false)
             .init()
         // Runs from onCreate before initData, so fontDir is set by the time stitchVideo reads it.

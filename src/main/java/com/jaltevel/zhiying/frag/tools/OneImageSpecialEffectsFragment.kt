@@ -17,7 +17,7 @@ import app.date.getChannelName
 import app.date.parseFloatOrZero
 import app.date.showShort
 import app.image.AspectRatioCropFileEngine
-import app.image.ImageEngineProvider
+import app.image.PictureImageEngine
 import app.image.loadImage
 import com.blankj.utilcode.util.GsonUtils
 import com.jaltevel.zhiying.R
@@ -168,14 +168,14 @@ class OneImageSpecialEffectsFragment :
 
     private fun initListeners() {
         effectsAdapter.run {
-            s1 { _, _, position ->
+            setOnItemChildClickListener { _, _, position ->
                 val effectsBean = data[position] as ImageSpecialEffectsBean
                 ImgDanceVideoDialog.newInstance(effectsBean.videoUrl ?: "")
                     .show(childFragmentManager)
             }
             // Keeps at most one item selected. Tapping the selected item does nothing. Otherwise
             // only the old and new rows are redrawn.
-            w1 { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 data.firstOrNull { it.isSelect }?.let {
                     val oldIndex = data.indexOf(it)
                     if (oldIndex == position) {
@@ -251,7 +251,7 @@ class OneImageSpecialEffectsFragment :
     private fun openGallery7() {//选择照片
         PictureSelector.create(this).openGallery(SelectMimeType.ofImage())
             .isDisplayCamera(false)
-            .setImageEngine(ImageEngineProvider.createEngine())
+            .setImageEngine(PictureImageEngine())
             .setMaxSelectNum(1)
             .setCropEngine(
                 AspectRatioCropFileEngine(
@@ -356,10 +356,10 @@ class OneImageSpecialEffectsFragment :
                         records[0].isSelect = false
                         bean.isSelect = true
                     }
-                    effectsAdapter.n1(records)
+                    effectsAdapter.setList(records)
                 } else {
                     // A failed or empty response shows the empty view instead of the list.
-                    effectsAdapter.Y0(getEmptyView())
+                    effectsAdapter.setEmptyView(getEmptyView())
                 }
             }
         }
