@@ -22,6 +22,9 @@ import com.bumptech.glide.request.transition.Transition
 import com.google.gson.Gson
 import com.hjq.permissions.XXPermissions
 import com.luck.picture.lib2.entity.LocalMedia
+import org.libpag.PAGFile
+import org.libpag.PAGView
+import android.view.View
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -129,7 +132,7 @@ fun saveImages(
     list?.forEachIndexed { index, bean ->
         DownloadManager
             .getInstance(context)
-            .enqueueDownload(bean, index, true, noQuu)
+            .startDownload(bean, index, true, noQuu)
     }
     // This toast appears as soon as the downloads are queued, not when they finish. It also shows,
     // and function still runs, when list is null.
@@ -336,4 +339,22 @@ fun ImageView.loadImageWithTransform(
         .error(R.mipmap.default_image)
         .apply(RequestOptions.bitmapTransform(RoundedCorners(radius)))
         .into(this)
+}
+
+
+/**
+ * Plays the PAG animation at [url] in [pagView], looping, and hides [imageView] once it plays.
+ * The file is fetched through Glide's download cache; a file that cannot be fetched or read
+ * leaves both views as they are.
+ */
+fun loadPagAnimation(url: String, pagView: PAGView, imageView: ImageView) {
+    CoroutineScope(Dispatchers.Main).launch {
+        val file = runCatching { downloadImageGlide(pagView.context, url) }.getOrNull() ?: return@launch
+        val pagFile = PAGFile.Load(file.absolutePath) ?: return@launch
+        pagView.composition = pagFile
+        pagView.setRepeatCount(0)
+        pagView.play()
+        pagView.visibility = View.VISIBLE
+        imageView.visibility = View.GONE
+    }
 }

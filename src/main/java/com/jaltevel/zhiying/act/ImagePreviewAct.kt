@@ -16,7 +16,7 @@ import app.date.getChannelName
 import app.date.setDebouncedClickListener
 import app.date.showShort
 import app.image.BitmapUtils2
-import image.prepareFile
+import app.image.downloadImageGlide
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.FileUtils
@@ -46,7 +46,7 @@ class ImagePreviewAct : BaseViewBindingAct<ActImagePreviewBinding>() {
         intent.getIntExtra("position", 0)
     }
     
-    private val adapter: ImagePreviewAdapter by lazy {
+    private val previewAdapter: ImagePreviewAdapter by lazy {
         ImagePreviewAdapter()
     }
 
@@ -68,8 +68,8 @@ class ImagePreviewAct : BaseViewBindingAct<ActImagePreviewBinding>() {
             .statusBarDarkFont(false)
             .init()
             
-        binding.viewPager.adapter = adapter
-        adapter.setList(imagePaths?.toMutableList())
+        binding.viewPager.adapter = previewAdapter
+        previewAdapter.setList(imagePaths?.toMutableList())
         
         // The jump is posted 50 ms later so the pager has laid out the list just handed to the
         // adapter. Passing false jumps without a scroll animation.
@@ -101,7 +101,7 @@ class ImagePreviewAct : BaseViewBindingAct<ActImagePreviewBinding>() {
         })
         
         // 保存按钮点击事件
-        binding.btnSaveImage.setDebouncedClickListener {
+        binding.saveImageButton.setDebouncedClickListener {
             val sdkInt = Build.VERSION.SDK_INT
             // From API 30 the special all-files permission is chosen. Older versions use the plain
             // write permission.
@@ -132,7 +132,7 @@ class ImagePreviewAct : BaseViewBindingAct<ActImagePreviewBinding>() {
                         // earlier saves are not overwritten.
                         val targetPath = FileManager.getCameraDir(this) + File.separator + System.currentTimeMillis() + ".png"
                         lifecycleScope.launch {
-                            val copyFile = prepareFile(this@ImagePreviewAct, imageAny ?: "")
+                            val copyFile = downloadImageGlide(this@ImagePreviewAct, imageAny ?: "")
                             // Only when audit mode is open and the channel is "oppo" is the copy
                             // decoded and stamped with the f1 drawable. Otherwise the prepared
                             // file takes the other branch with no watermark.
@@ -146,7 +146,7 @@ class ImagePreviewAct : BaseViewBindingAct<ActImagePreviewBinding>() {
                                 FileUtils.copy(copyFile.absolutePath, targetPath)
                             }
                             // The scan makes the new file show up in the gallery.
-                            broadcastMediaScan(targetPath,this@ImagePreviewAct)
+                            targetPath.broadcastMediaScan(this@ImagePreviewAct)
                             runOnUiThread {
                                 showShort("已下载到本地相册")
                             }

@@ -1,7 +1,7 @@
 package com.jaltevel.zhiying.adapter.tools
 
 import android.widget.ImageView
-import app.image.loadCoverImage
+import app.image.loadTransformedImage
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.entity.AiPhotographyBean
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -15,6 +15,6 @@ class AiPhotographyAdapter :
      */
     override fun convert(helper: BaseViewHolder, item: AiPhotographyBean) {
         val iv = helper.getView<ImageView>(R.id.w3)
-        iv.loadCoverImage(item.aiCover)
+        iv.loadTransformedImage(item.aiCover)
     }
 }

@@ -18,6 +18,8 @@ import com.jaltevel.zhiying.base.BaseViewBindingAct
 import com.jaltevel.zhiying.databinding.ActAiImageStyleBinding
 import com.jaltevel.zhiying.entity.AiImageRepairBean
 import com.jaltevel.zhiying.entity.ImageStyleBean
+import com.jaltevel.zhiying.act.mine.BuyVipScoreV2Act
+import com.jaltevel.zhiying.nicedialog.BuyScoreDialog
 import com.jaltevel.zhiying.nicedialog.BuyVipDialog
 import com.jaltevel.zhiying.viewmodel.ConfigViewModel
 import com.jaltevel.zhiying.viewmodel.tools.ImageRepairViewModel
@@ -207,14 +209,14 @@ class AiImageRepairNextAct : BaseViewBindingAct<ActAiImageStyleBinding>() {
         styleAdapter.setOnItemClickListener { adapter, view, position ->
             // 边界检查
             if (position < 0 || position >= styleAdapter.data.size) {
-                return@w1
+                return@setOnItemClickListener
             }
             // This keeps at most one item selected. Tapping the already selected item changes
             // nothing.
             val old = styleAdapter.data.firstOrNull { it.isSelect == true }
             if (old != null) {
                 val oldPosition = styleAdapter.data.indexOf(old)
-                if (oldPosition == position) return@w1
+                if (oldPosition == position) return@setOnItemClickListener
                 styleAdapter.data[oldPosition].isSelect = false
                 styleAdapter.notifyItemChanged(oldPosition)
             }
@@ -247,9 +249,18 @@ class AiImageRepairNextAct : BaseViewBindingAct<ActAiImageStyleBinding>() {
 
             // 执行图片修复任务
             lifecycleScope.launch {
-                // For jump types without styles, the style argument is null. jumpType is also null
-                // when no bean was passed.
-                imageRepairViewModel.repairImage(imagePath, mimeType, bean?.jumpType, selectedStyle?.dictValue)
+                showLoading("处理中...", false)
+                val res = imageRepairViewModel.repairImage(imagePath, mimeType)
+                if (res?.isSuccess() == true) {
+                    AiImageRepairResultAct.startActivity(this@AiImageRepairNextAct, res.data ?: "")
+                } else if (res?.code == 402) {
+                    BuyScoreDialog {
+                        BuyVipScoreV2Act.startActivity(this@AiImageRepairNextAct, true, "图片修复_积分不足")
+                    }.show(supportFragmentManager)
+                } else {
+                    showShort(res?.msg ?: "图片处理失败，请稍候重试")
+                }
+                dismissLoading()
             }
         }
     }
@@ -269,7 +280,7 @@ class AiImageRepairNextAct : BaseViewBindingAct<ActAiImageStyleBinding>() {
                         // 保存选中的图片路径
                         val media = result[0]
                         // If no local path can be resolved, imagePath becomes an empty string.
-                        imagePath = media.getLocalMediaPath() ?: ""
+                        imagePath = getLocalMediaPath(media) ?: ""
 
                         // 获取 LocalMedia 中的 MIME 类型，并转为小写
                         val selectedMimeType = media.mimeType ?: "image/jpeg"

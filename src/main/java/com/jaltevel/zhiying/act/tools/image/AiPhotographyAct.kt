@@ -19,6 +19,7 @@ import com.jaltevel.zhiying.base.BaseViewBindingAct
 import com.jaltevel.zhiying.databinding.ActGenerateAvatarBinding
 import com.jaltevel.zhiying.entity.AiImageRepairBean
 import com.jaltevel.zhiying.entity.ImageStyleBean
+import com.jaltevel.zhiying.nicedialog.BuyScoreDialog
 import com.jaltevel.zhiying.nicedialog.BuyVipDialog
 import com.jaltevel.zhiying.viewmodel.ConfigViewModel
 import com.jaltevel.zhiying.viewmodel.tools.ImageRepairViewModel
@@ -78,7 +79,7 @@ class AiPhotographyAct : BaseViewBindingAct<ActGenerateAvatarBinding>() {
     bindListeners()
   }
 
-  override fun createViewBinding(layoutInflater: LayoutInflater): ActGenerateAvatarBinding {
+  override fun createBinding(layoutInflater: LayoutInflater): ActGenerateAvatarBinding {
     return ActGenerateAvatarBinding.inflate(layoutInflater)
   }
 
@@ -89,10 +90,10 @@ class AiPhotographyAct : BaseViewBindingAct<ActGenerateAvatarBinding>() {
 
     binding.titleBar.setText (title)
 
-    binding.rvStyle.layoutManager = GridLayoutManager (this, 4)
-    binding.rvStyle.adapter = styleAdapter
-    binding.rvStyle.visibility = if (needStyle) android.view.View.VISIBLE else android.view.View.GONE
-    binding.tvStyle.visibility = if (needStyle) android.view.View.VISIBLE else android.view.View.GONE
+    binding.styleList.layoutManager = GridLayoutManager (this, 4)
+    binding.styleList.adapter = styleAdapter
+    binding.styleList.visibility = if (needStyle) android.view.View.VISIBLE else android.view.View.GONE
+    binding.styleText.visibility = if (needStyle) android.view.View.VISIBLE else android.view.View.GONE
 
     val score = AppConfig.getInt("ai_img_portrait", 4)
     // A score of zero or less shows the plain label. Otherwise the cost shown is never below 4: a
@@ -100,7 +101,7 @@ class AiPhotographyAct : BaseViewBindingAct<ActGenerateAvatarBinding>() {
     val createText = if (score <= 0) getString(R.string.M0) else getString(
       R.string.M0
     ) + "(积分-" + Math.max(score, 4) + ")"
-    binding.btnCreate.setText (createText)
+    binding.createButton.setText (createText)
   }
 
   private fun initData() {
@@ -152,8 +153,8 @@ class AiPhotographyAct : BaseViewBindingAct<ActGenerateAvatarBinding>() {
             imagePath = path ?: ""
             // Falls back to JPEG when the picker reports no MIME type.
             mimeType = image.mimeType?.lowercase() ?: "image/jpeg"
-            binding.tvChooseImage.visibility = android.view.View.GONE
-            binding.ivOri.loadImage (imagePath)
+            binding.chooseImageText.visibility = android.view.View.GONE
+            binding.originalImage.loadImage (imagePath)
             LogUtils.e("imagePath", "source : $source imagePath : $imagePath")
           }
         }
@@ -181,13 +182,13 @@ class AiPhotographyAct : BaseViewBindingAct<ActGenerateAvatarBinding>() {
   private fun bindListeners() {
     binding.titleBar.setOnBackListener { onBackPressedClick() }
 
-    binding.ivOri.setDebouncedClickListener { onOriginalImageClick() }
+    binding.originalImage.setDebouncedClickListener { onOriginalImageClick() }
 
     styleAdapter.setOnItemClickListener { adapter, _, position -> onStyleItemClick(adapter, position) }
 
-    binding.btnCreate.setDebouncedClickListener { onCreateClick() }
+    binding.createButton.setDebouncedClickListener { onCreateClick() }
 
-    binding.btnToVideoRecord.setDebouncedClickListener { onVideoRecordClick() }
+    binding.toVideoRecordButton.setDebouncedClickListener { onVideoRecordClick() }
   }
 
   private fun onBackPressedClick() {
@@ -267,7 +268,7 @@ class AiPhotographyAct : BaseViewBindingAct<ActGenerateAvatarBinding>() {
       // analytics event share the same "from" tag.
       if(it.isMember == 1 && !SPUtil.isVip()) {
         BuyVipDialog {
-          BuyVipScoreV2Act.start (this@AiPhotographyAct, from = "Ai写真-" + imageRepairBean?.jumpType)
+          BuyVipScoreV2Act.startActivity (this@AiPhotographyAct, from = "Ai写真-" + imageRepairBean?.jumpType)
         }.show(supportFragmentManager)
         Analytics.onEvent("event_pay_dialog_show", mapOf("from" to ("Ai写真-" + imageRepairBean?.jumpType)))
         return
@@ -276,7 +277,18 @@ class AiPhotographyAct : BaseViewBindingAct<ActGenerateAvatarBinding>() {
 
     lifecycleScope.launch {
       // 生成 AI 写真
-      imageRepairViewModel.createImage(imagePath, selectedStyle)
+      showLoading("处理中...", false)
+      val res = imageRepairViewModel.generatePhotography(selectedStyle?.styleType ?: "", imagePath, imageRepairBean?.tempUrl ?: "")
+      if (res?.isSuccess() == true) {
+        binding.successGroup.visibility = android.view.View.VISIBLE
+      } else if (res?.code == 402) {
+        BuyScoreDialog {
+          BuyVipScoreV2Act.startActivity(this@AiPhotographyAct, true, "Ai写真_积分不足")
+        }.show(supportFragmentManager)
+      } else {
+        showShort(res?.msg ?: "图片处理失败，请稍候重试")
+      }
+      dismissLoading()
     }
   }
 

@@ -112,7 +112,7 @@ class DoodleEraseActivity : BaseViewBindingAct<ActDoodleEraseBinding>() {
         binding.titleBar.setOnBackListener { handleBackPress() }
         binding.chooseImageText.setOnClickListener { onSaveImageClick(it) }
         binding.createButton.setOnClickListener { onEraseClick(it) }
-        binding.btnSaveImage.setOnClickListener { onShareClick(it) }
+        binding.saveImageButton.setOnClickListener { onShareClick(it) }
     }
     
     private fun handleBackPress() {
@@ -138,7 +138,7 @@ class DoodleEraseActivity : BaseViewBindingAct<ActDoodleEraseBinding>() {
                             val imagePath = if (!originalPath.startsWith("/storage")) {
                                 // If the Uri cannot be resolved, the path becomes empty and
                                 // BitmapFactory.decodeFile returns null.
-                                getFilePathFromUri(Uri.parse(originalPath), this@DoodleEraseActivity) ?: ""
+                                Uri.parse(originalPath).getFilePathFromUri(this@DoodleEraseActivity) ?: ""
                             } else {
                                 media.availablePath
                             }
@@ -169,7 +169,7 @@ class DoodleEraseActivity : BaseViewBindingAct<ActDoodleEraseBinding>() {
     
     private fun onSaveImageClick(view: View) {
         // The save button stays hidden until the next erase succeeds.
-        binding.btnSaveImage.isVisible = false
+        binding.saveImageButton.isVisible = false
         openGallery5()
     }
     
@@ -179,7 +179,7 @@ class DoodleEraseActivity : BaseViewBindingAct<ActDoodleEraseBinding>() {
             // dismiss.
             if (isMember && !SPUtil.isVip()) {
                 BuyVipDialog(optionListener = {
-                    BuyVipScoreV2Act.start(this@DoodleEraseActivity, from = "涂抹消除")
+                    BuyVipScoreV2Act.startActivity(this@DoodleEraseActivity, from = "涂抹消除")
                 })
                     .show(supportFragmentManager)
                 
@@ -197,7 +197,7 @@ class DoodleEraseActivity : BaseViewBindingAct<ActDoodleEraseBinding>() {
             if (response != null && response.isSuccess()) {
                 resultImagePath = response.data
                 binding.doodleView.loadImage(response.data)
-                binding.btnSaveImage.isVisible = true
+                binding.saveImageButton.isVisible = true
             } else if (response?.code == 402) {
                 // 积分不足
                 BuyScoreDialog(openVipListener = {

@@ -17,6 +17,7 @@ import com.jaltevel.zhiying.base.BaseViewBindingAct
 import com.jaltevel.zhiying.databinding.ActGenerateAvatarBinding
 import com.jaltevel.zhiying.entity.AiImageRepairBean
 import com.jaltevel.zhiying.entity.ImageStyleBean
+import com.jaltevel.zhiying.nicedialog.BuyScoreDialog
 import com.jaltevel.zhiying.nicedialog.BuyVipDialog
 import com.jaltevel.zhiying.viewmodel.ConfigViewModel
 import com.jaltevel.zhiying.viewmodel.tools.ImageRepairViewModel
@@ -84,7 +85,7 @@ class GenerateAvatarAct : BaseViewBindingAct<ActGenerateAvatarBinding>() {
         // The price comes from the "ai_img_head_change" config and defaults to 1 when the key is
         // absent. A value of 0 or less shows the plain label. For example, a value of 3 shows the
         // label followed by "(积分-3)".
-        binding.btnCreate.text = if (score > 0) getString(R.string.M0) + "(积分-${max(score, 1)})"
+        binding.createButton.text = if (score > 0) getString(R.string.M0) + "(积分-${max(score, 1)})"
         else getString(R.string.M0)
     }
 
@@ -124,12 +125,12 @@ class GenerateAvatarAct : BaseViewBindingAct<ActGenerateAvatarBinding>() {
                         val localMedia = result[0]
                         // A null path becomes "". The create button treats an empty path as "no
                         // image chosen".
-                        imagePath = localMedia.getLocalMediaPath() ?: ""
+                        imagePath = getLocalMediaPath(localMedia) ?: ""
                         // The MIME type is lowercased. It falls back to "image/jpeg" when the
                         // picker gives none.
                         mimeType = localMedia.mimeType?.lowercase() ?: "image/jpeg"
-                        binding.tvChooseImage.visibility = View.GONE
-                        binding.ivOri.loadImage(imagePath)
+                        binding.chooseImageText.visibility = View.GONE
+                        binding.originalImage.loadImage(imagePath)
                     }
                 }
 
@@ -160,7 +161,7 @@ class GenerateAvatarAct : BaseViewBindingAct<ActGenerateAvatarBinding>() {
 
         binding.titleBar.setOnBackListener { onBackPressed() }
 
-        binding.ivOri.setDebouncedClickListener {
+        binding.originalImage.setDebouncedClickListener {
             // From Android R onward, the storage permission is MANAGE_EXTERNAL_STORAGE instead of
             // WRITE_EXTERNAL_STORAGE.
             val storagePermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -197,7 +198,7 @@ class GenerateAvatarAct : BaseViewBindingAct<ActGenerateAvatarBinding>() {
                     // Tapping the style that is already selected does nothing, so it can't be
                     // deselected by tapping again.
                     if (oldPosition == position) {
-                        return@w1
+                        return@setOnItemClickListener
                     }
                     styleAdapter.data[oldPosition].isSelect = false
                     // Only the old row and the new row are redrawn, not the whole grid.
@@ -209,7 +210,7 @@ class GenerateAvatarAct : BaseViewBindingAct<ActGenerateAvatarBinding>() {
         }
 
         // 制作按钮点击事件
-        binding.btnCreate.setDebouncedClickListener {
+        binding.createButton.setDebouncedClickListener {
             // The checks run in this order: image, then style, then membership. The first one that
             // fails shows its message or dialog and stops the click.
             if (imagePath.isEmpty()) {
@@ -240,6 +241,18 @@ class GenerateAvatarAct : BaseViewBindingAct<ActGenerateAvatarBinding>() {
                 return@setDebouncedClickListener
             }
             lifecycleScope.launch {
+                showLoading("处理中...", false)
+                val res = viewModel.generateAvatar(mimeType, model.styleType ?: "", imagePath)
+                if (res?.isSuccess() == true) {
+                    AiImageRepairResultAct.startActivity(this@GenerateAvatarAct, res.data ?: "")
+                } else if (res?.code == 402) {
+                    BuyScoreDialog {
+                        BuyVipScoreV2Act.startActivity(this@GenerateAvatarAct, true, "百变头像_积分不足")
+                    }.show(supportFragmentManager)
+                } else {
+                    showShort(res?.msg ?: "图片处理失败，请稍候重试")
+                }
+                dismissLoading()
             }
 
         }

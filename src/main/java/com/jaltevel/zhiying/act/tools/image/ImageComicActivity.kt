@@ -115,11 +115,11 @@ class ImageComicActivity() : BaseViewBindingAct<ActivityImageComicBinding>() {
                     styleList.add(
                         ImageStyleBean(
                             styleName = configItem.dictLabel,
-                            drawable = getStyleResource(configItem.dictValue),
+                            resId = getStyleResource(configItem.dictValue),
                             styleType = configItem.dictValue,
                             isSelect = false ,
 
-                            listClass = configItem.listClass,
+                            styleUrl = configItem.listClass,
                             isMember = configItem.isMember,
                         )
                     )
@@ -248,7 +248,7 @@ class ImageComicActivity() : BaseViewBindingAct<ActivityImageComicBinding>() {
         // name, and nothing is generated.
         if (!SPUtil.isVip()) {
             BuyVipDialog(
-                buyBack = {
+                optionListener = {
                     BuyVipScoreV2Act.startActivity(
                         this@ImageComicActivity,
                         from = "图片转动漫-${selectBean.styleName}"
@@ -285,7 +285,7 @@ class ImageComicActivity() : BaseViewBindingAct<ActivityImageComicBinding>() {
 
                         // 更新UI
                         binding.tvChooseImage.visibility = View.GONE
-                        loadImage(binding.ivChooseImage, imagePath)
+                        binding.ivChooseImage.loadImage(imagePath)
                     }
                 }
 
@@ -317,10 +317,10 @@ class ImageComicActivity() : BaseViewBindingAct<ActivityImageComicBinding>() {
         lifecycleScope.launch {
             showLoading("处理中...", false)
 
-            val res = imageRepairViewModel.createStyleImage(
-                imagePath = imagePath,
-                mimeType = mimeType.lowercase(Locale.ROOT),
-                styleType = style.styleType ?: "cartoon"
+            val res = imageRepairViewModel.animeAvatar(
+                filePath = imagePath,
+                type = mimeType.lowercase(Locale.ROOT),
+                style = style.styleType ?: "cartoon"
             )
 
             if (res?.isSuccess() == true) {

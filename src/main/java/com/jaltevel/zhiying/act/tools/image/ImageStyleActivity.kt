@@ -175,14 +175,14 @@ class ImageStyleActivity : BaseViewBindingAct<ActivityImageStyleBinding>() {
 
         // 风格选择
         styleAdapter.setOnItemClickListener { adapter, view, position ->
-            if (position < 0 || position >= styleAdapter.data.size) return@w1
+            if (position < 0 || position >= styleAdapter.data.size) return@setOnItemClickListener
             // 逻辑：当前选中的风格变为未选中，之前未选中的风格变为选中
             val oldSelectItem = styleAdapter.data.firstOrNull { it.isSelect == true }
             if (oldSelectItem != null) {
                 val oldSelectIndex = styleAdapter.data.indexOf(oldSelectItem)
                 // Tapping the item that is already selected changes nothing, so at most one style
                 // is ever marked as selected.
-                if (oldSelectIndex == position) return@w1
+                if (oldSelectIndex == position) return@setOnItemClickListener
                 // 更新旧选中项为未选中
                 styleAdapter.data[oldSelectIndex].isSelect = false
                 styleAdapter.notifyItemChanged(oldSelectIndex)
@@ -244,13 +244,13 @@ class ImageStyleActivity : BaseViewBindingAct<ActivityImageStyleBinding>() {
             // 显示loading
             showLoading("处理中...", false)
             // A style with no styleType is sent as an empty string rather than null.
-            val res = imageRepairViewModel.imageStyle(imagePath, mimeType.lowercase(), selectStyle.styleType ?: "")
+            val res = imageRepairViewModel.picStyle(imagePath, mimeType.lowercase(), selectStyle.styleType ?: "")
             if (res?.isSuccess == true) {
                 AiImageRepairResultAct.startActivity(this@ImageStyleActivity, res.data ?: "")
             } else if (res?.code == 402) {
                 // 积分不足，跳转积分充值
                 BuyScoreDialog {
-                    BuyVipScoreV2Act.startActivity(this@ImageStyleActivity, openVip = true, from = "照片风格化_积分不足")
+                    BuyVipScoreV2Act.startActivity(this@ImageStyleActivity, showScoreFirst = true, from = "照片风格化_积分不足")
                 }.show(supportFragmentManager)
             } else {
                 // The fallback text is shown only when there is no response or no message.
@@ -275,7 +275,7 @@ class ImageStyleActivity : BaseViewBindingAct<ActivityImageStyleBinding>() {
                         val localMedia = result[0]
                         // A media item with no resolvable path leaves imagePath blank, and the
                         // create button then asks for a photo again.
-                        imagePath = localMedia.getLocalMediaPath() ?: ""
+                        imagePath = getLocalMediaPath(localMedia) ?: ""
                         // Media without a MIME type is treated as JPEG, and the value is stored
                         // lowercase.
                         mimeType = (localMedia.mimeType ?: "image/jpeg").lowercase()

@@ -30,7 +30,7 @@ import com.jaltevel.zhiying.viewmodel.tools.Text2ImageViewModel
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.permissions.XXPermissions
 import config.AppConfig
-import image.downloadImage
+import app.image.downloadImageGlide
 import app.image.loadImage
 import kotlinx.coroutines.launch
 import app.date.addEmojiSpecialFilter
@@ -104,7 +104,7 @@ class Text2ImageAct : BaseViewBindingAct<ActText2ImageBinding>() {
     private fun initData() {
         // Until these loads finish, assistItems stays null and the sprite button does nothing.
         lifecycleScope.launch {
-            assistItems = text2ImageViewModel.getAssistItems(11)?.data
+            assistItems = text2ImageViewModel.getAssistItemList(11)?.data
             imageConfig = configViewModel.getConfigItem(166)?.data
             scoreConfig = configViewModel.getConfigItem(168)?.data
             // The label shows at least 4 even when the config value is lower; a config of 2 still
@@ -157,8 +157,8 @@ class Text2ImageAct : BaseViewBindingAct<ActText2ImageBinding>() {
             }
             // Only screens opened with isMember set are gated. A non-VIP user gets the pay dialog,
             // the event is logged, and no request is sent.
-            if (isMember && !SPUtil.isVip) {
-                BuyVipDialog(onClickOk = {
+            if (isMember && !SPUtil.isVip()) {
+                BuyVipDialog(optionListener = {
                     BuyVipScoreV2Act.startActivity(this, from = "文生图")
                 }).show(this@Text2ImageAct.supportFragmentManager)
                 Analytics.onEvent("event_pay_dialog_show", mapOf("from" to "文生图"))
@@ -166,7 +166,7 @@ class Text2ImageAct : BaseViewBindingAct<ActText2ImageBinding>() {
             }
             lifecycleScope.launch {
                 showLoading("生成中...")
-                val result = text2ImageViewModel.generateImage(content, modelName)
+                val result = text2ImageViewModel.createImage(content, modelName)
                 // The loader is closed before the result is checked, so it closes for success, 402
                 // and other failures alike.
                 dismissLoading()
@@ -176,9 +176,9 @@ class Text2ImageAct : BaseViewBindingAct<ActText2ImageBinding>() {
                     // savedImageUrl is set only on success, and the save button is shown only
                     // then, so saving uses the latest successful image.
                     savedImageUrl = result.data
-                    loadImage(binding.ivResultImage, result.data)
+                    binding.ivResultImage.loadImage(result.data)
                 } else if (result != null && result.code == 402) {
-                    BuyScoreDialog(onClickOk = {
+                    BuyScoreDialog(openVipListener = {
                         BuyVipScoreV2Act.startActivity(this@Text2ImageAct, true, "文生图_积分不足")
                     }).show(this@Text2ImageAct.supportFragmentManager)
                 } else {
@@ -210,7 +210,7 @@ class Text2ImageAct : BaseViewBindingAct<ActText2ImageBinding>() {
                 .request { _, all ->
                     if (all) {
                         lifecycleScope.launch {
-                            val file = downloadImage(this@Text2ImageAct, savedImageUrl)
+                            val file = downloadImageGlide(this@Text2ImageAct, savedImageUrl)
                             ImageUtils.save2Album(BitmapFactory.decodeFile(file.absolutePath), Bitmap.CompressFormat.PNG)
                             showShort("已保存至相册")
                         }
