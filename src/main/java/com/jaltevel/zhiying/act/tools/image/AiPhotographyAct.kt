@@ -31,7 +31,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import config.AppConfig
 import app.image.MaxSizeCropFileEngine
-import image.SelectorImageEngine
+import app.image.PictureImageEngine
 import app.image.loadImage
 import kotlinx.coroutines.launch
 import app.date.FileManager
@@ -83,7 +83,7 @@ class AiPhotographyAct : BaseViewBindingAct<ActGenerateAvatarBinding>() {
   }
 
   private fun initView() {
-    ImmersionBar.with (this).X2 (binding.statusView).T2 (false).a1 ()
+    ImmersionBar.with (this).statusBarView (binding.statusView).statusBarDarkFont (false).init ()
 
     val title = imageRepairBean?.title ?: ""
 
@@ -128,7 +128,7 @@ class AiPhotographyAct : BaseViewBindingAct<ActGenerateAvatarBinding>() {
         // leaves nothing selected, and Create then stops at "请选择风格".
         if (styleBeans.isNotEmpty()) {
           styleBeans[0].isSelect = true
-          styleAdapter.p1 (styleBeans)
+          styleAdapter.setList (styleBeans)
         }
       }
     }
@@ -139,7 +139,7 @@ class AiPhotographyAct : BaseViewBindingAct<ActGenerateAvatarBinding>() {
       .create (this)
       .openGallery(SelectMimeType.ofImage())
       .isDisplayCamera(false)
-      .setImageEngine(SelectorImageEngine.create())
+      .setImageEngine(PictureImageEngine())
       .setMaxSelectNum(1)
       .setCropEngine(MaxSizeCropFileEngine(512, 512))
       .forResult(object : OnResultCallbackListener<LocalMedia> {
@@ -183,7 +183,7 @@ class AiPhotographyAct : BaseViewBindingAct<ActGenerateAvatarBinding>() {
 
     binding.ivOri.setDebouncedClickListener { onOriginalImageClick() }
 
-    styleAdapter.w1 { adapter, _, position -> onStyleItemClick(adapter, position) }
+    styleAdapter.setOnItemClickListener { adapter, _, position -> onStyleItemClick(adapter, position) }
 
     binding.btnCreate.setDebouncedClickListener { onCreateClick() }
 
