@@ -134,7 +134,7 @@ class AiPersonRecordDetailAct : BaseViewBindingAct<ActAiPersonRecordDetailBindin
         }
 
 
-        binding.titleBar.onBackListener = {
+        binding.titleBar.setOnBackListener {
            onBackPressed()
         }
 
@@ -164,14 +164,14 @@ class AiPersonRecordDetailAct : BaseViewBindingAct<ActAiPersonRecordDetailBindin
                 //添加水印
                 overlayDrawable(this@AiPersonRecordDetailAct,videoPath,R.drawable.f1,finalOutputPath){
                     result->
-                    broadcastMediaScanFile(finalOutputPath,this@AiPersonRecordDetailAct)
+                    finalOutputPath.broadcastMediaScanFile(this@AiPersonRecordDetailAct)
                     dismissLoading()
                     showShort("下载成功")
                 }
 
             }else{
                 if (FileUtils.copy(videoPath, finalOutputPath)) {
-                    broadcastMediaScanFile(finalOutputPath,this@AiPersonRecordDetailAct)
+                    finalOutputPath.broadcastMediaScanFile(this@AiPersonRecordDetailAct)
                     dismissLoading()
                     showShort("下载成功")
                 }

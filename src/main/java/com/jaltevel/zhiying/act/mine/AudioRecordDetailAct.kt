@@ -73,7 +73,7 @@ class AudioRecordDetailAct : BaseViewBindingAct<ActAudioRecordDetailBinding>()  
                     0,
                     ImageLoader::class.java
                 )
-                binding.jzvdStd.b0()
+                binding.jzvdStd.startVideo()
 
                 binding.titleBar.setRightText("")
 
@@ -85,14 +85,14 @@ class AudioRecordDetailAct : BaseViewBindingAct<ActAudioRecordDetailBinding>()  
     private fun setupListeners() {
 
         binding.jzvdStd.setNoUrlListener {
-            this.binding.jzvdStd.b0()
+            this.binding.jzvdStd.startVideo()
         }
 
         binding.titleBar.setOnBackListener {
             onBackPressed()
         }
 
-        binding.btnDownload.setDebouncedClickListener(action = { view ->
+        binding.btnDownload.setDebouncedClickListener(listener = { view ->
             //申请权限
             val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 "android.permission.MANAGE_EXTERNAL_STORAGE"
@@ -119,7 +119,7 @@ class AudioRecordDetailAct : BaseViewBindingAct<ActAudioRecordDetailBinding>()  
         if(url.isNullOrEmpty()) {
             return
         }
-        val taskName = "${getTaskId()}.mp3"
+        val taskName = "${getRecordTaskId()}.mp3"
         binding.btnDownload.setState(1)
         FileDownloader.setup(this)
         // Downloads into the cache first; the camera-dir file is produced from it on completion,
@@ -156,7 +156,7 @@ class AudioRecordDetailAct : BaseViewBindingAct<ActAudioRecordDetailBinding>()  
                         val drawableId = R.drawable.f1
                         overlayDrawable(act, downName, drawableId, finalName) { result ->
                             FileUtils.delete(downName)
-                            broadcastMediaScanFile(finalName, act)
+                            finalName.broadcastMediaScanFile(act)
                             act.binding.btnDownload.postDelayed({
                                 act.binding.btnDownload.setState(2)
                                 showShort("已下载到${FileManager.getCameraDir(act)}")
@@ -165,7 +165,7 @@ class AudioRecordDetailAct : BaseViewBindingAct<ActAudioRecordDetailBinding>()  
                     } else {
                         FileUtils.copy(downName, finalName)
                         FileUtils.delete(downName)
-                        broadcastMediaScanFile(finalName, this@AudioRecordDetailAct)
+                        finalName.broadcastMediaScanFile(this@AudioRecordDetailAct)
                         val act = this@AudioRecordDetailAct
                         // States follow 0 ready, 1 downloading, 2 done; done is shown 500 ms after
                         // the copy.
@@ -182,7 +182,7 @@ class AudioRecordDetailAct : BaseViewBindingAct<ActAudioRecordDetailBinding>()  
        download(this.url)
     }
 
-    fun getTaskId(): String {
+    fun getRecordTaskId(): String {
         return taskId
     }
 

@@ -57,7 +57,7 @@ class CollectionListActivity : BaseViewBindingAct<ActivityCollectionListBinding>
                 // an empty later page takes a separate call.
                 if (page2 == 1) {
                     if (res.data.data?.records.isNullOrEmpty()) {
-                        adapter4.setEmptyView(emptyView())
+                        adapter4.setEmptyView(getEmptyView())
                     } else {
                         adapter4.setList(res.toItems())
                         binding.refreshLayout.finishRefresh()
@@ -152,7 +152,7 @@ class CollectionListActivity : BaseViewBindingAct<ActivityCollectionListBinding>
                     if (res?.isSuccess == true) {
                         // With more than one row, the cancelled item is removed at the position
                         // captured when it was clicked; the last row is not removed here.
-                        if (adapter4.getData().size > 1) {
+                        if (adapter4.data.size > 1) {
                             adapter4.removeAt(position)
                         } else {
                             // 只剩最后一项时

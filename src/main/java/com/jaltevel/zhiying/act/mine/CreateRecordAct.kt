@@ -95,13 +95,13 @@ class CreateRecordAct : BaseViewBindingAct<ActCreateRecordBinding>() {
                         }
                         // Tapping a tab jumps straight to its page without the smooth-scroll
                         // animation.
-                        setOnClickListener { binding.pager.setCurrentItem(index, false) }
+                        setOnClickListener { binding.viewPager.setCurrentItem(index, false) }
                     }
                 }
             }
         }
         binding.indicator.navigator = commonNavigator
-        MagicIndicatorBinder.bindViewPager2(binding.indicator, binding.pager)
+        MagicIndicatorBinder.bindViewPager2(binding.indicator, binding.viewPager)
     }
 
     private fun initBackButton() {
@@ -113,7 +113,7 @@ class CreateRecordAct : BaseViewBindingAct<ActCreateRecordBinding>() {
         // This must run after initPager has set the adapter. ViewPager2 ignores setCurrentItem
         // while it has no items, and it clamps an out-of-range recordType to the nearest valid
         // page.
-        binding.pager.setCurrentItem(recordType,false)
+        binding.viewPager.setCurrentItem(recordType,false)
     }
 
     private fun initPager() {
@@ -135,7 +135,7 @@ class CreateRecordAct : BaseViewBindingAct<ActCreateRecordBinding>() {
         }
         // Build the list only once per activity. Calling initPager again would add a second set of
         // fragments.
-        binding.pager.adapter = CommViewPagerFragmentAdapter(supportFragmentManager, lifecycle, fragments)
+        binding.viewPager.adapter = CommViewPagerFragmentAdapter(supportFragmentManager, lifecycle, fragments)
     }
 
     override fun createBinding(layoutInflater: LayoutInflater): ActCreateRecordBinding {

@@ -32,7 +32,7 @@ class ImageDanceRecordAct : BaseViewBindingAct<ActImageDanceRecordBinding>() {
 
     private fun initListeners() {
         binding.run {
-            titleBar.setOnBackListener {
+            titleView.setOnBackListener {
                 onBackPressed()
             }
             swipeRefresh.setOnRefreshListener {
@@ -56,10 +56,10 @@ class ImageDanceRecordAct : BaseViewBindingAct<ActImageDanceRecordBinding>() {
             // A null result counts as a failure and shows the fallback message.
             if (result?.isSuccess() == true) {
                 if (!result.data.records.isNullOrEmpty()) {
-                    adapter5.addData(result.data.records)
+                    adapter5.addData(result.data.records!!)
                 } else {
                     // A success with null or empty records shows the empty view instead of rows.
-                    adapter5.setEmptyView(createEmptyView())
+                    adapter5.setEmptyView(getEmptyView())
                 }
             } else {
                 showShort((result?.msg ?: "获取失败"))
@@ -71,12 +71,12 @@ class ImageDanceRecordAct : BaseViewBindingAct<ActImageDanceRecordBinding>() {
 
     private fun initRecyclerView() {
         ImmersionBar.with(this)
-            .statusBarView(binding.statusView)
+            .statusBarView(binding.viewStatus)
             .statusBarDarkFont(false)
             .init()
-        binding.videoRecordList.layoutManager =
+        binding.rvVideoRecord.layoutManager =
             LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        binding.videoRecordList.adapter = adapter5
+        binding.rvVideoRecord.adapter = adapter5
     }
 
     override fun createBinding(layoutInflater: LayoutInflater): ActImageDanceRecordBinding {

@@ -134,7 +134,7 @@ class ImgDanceRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>(
                             // The cache copy is deleted before saveFilePath is announced to the
                             // media scanner.
                             FileUtils.delete(cacheFilePath)
-                            broadcastMediaScanFile(saveFilePath, this@ImgDanceRecordDetailAct)
+                            saveFilePath.broadcastMediaScanFile(this@ImgDanceRecordDetailAct)
                             // The done state and toast come 500 ms after the scan call.
                             getBinding().btnDownload.postDelayed({
                                 getBinding().btnDownload.setState(2)
@@ -142,7 +142,7 @@ class ImgDanceRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>(
                             }, 500)
                         }
                     } else {
-                        broadcastMediaScanFile(saveFilePath, this@ImgDanceRecordDetailAct)
+                        saveFilePath.broadcastMediaScanFile(this@ImgDanceRecordDetailAct)
                         getBinding().btnDownload.postDelayed({
                             getBinding().btnDownload.setState(2)
                             showShort("已下载到本地相册")
@@ -158,7 +158,7 @@ class ImgDanceRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>(
             // Only an http address is replayed. Otherwise videoUrl holds status or error text,
             // possibly null, which is shown as a toast.
             if (videoUrl?.startsWith("http") == true) {
-                getBinding().jzvdStd.b0()
+                getBinding().jzvdStd.startVideo()
             } else {
                 showShort(videoUrl)
             }
@@ -219,7 +219,7 @@ class ImgDanceRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>(
             getBinding().btnDownload.setState(0)
             getBinding().jzvdStd.setUp(videoUrl, "", 0, ImageLoader::class.java)
         }
-        getBinding().jzvdStd.b0()
+        getBinding().jzvdStd.startVideo()
         getBinding().btnDownload.visibility = View.VISIBLE
     }
 }

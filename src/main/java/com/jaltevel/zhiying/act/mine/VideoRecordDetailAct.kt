@@ -117,7 +117,7 @@ class VideoRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>() {
                 binding.jzvdStd.posterImageView.scaleType = ImageView.ScaleType.FIT_CENTER
                 binding.jzvdStd.posterImageView.loadImage(url)
                 binding.jzvdStd.setUp(url, "", Jzvd.SCREEN_NORMAL, ImageLoader::class.java)
-                binding.jzvdStd.b0()
+                binding.jzvdStd.startVideo()
                 loadBackgroundMusic()
                 binding.titleBar.setRightText("")
                 return@launch
@@ -197,7 +197,7 @@ class VideoRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>() {
                 val msg = if (taskStatus == "FAIL") "视频生成失败" else "视频生成中.."
                 showShort(msg)
             } else {
-                binding.jzvdStd.b0()
+                binding.jzvdStd.startVideo()
             }
         }
         // Keeps a single selected category: the old selection is cleared and redrawn before the
@@ -221,7 +221,7 @@ class VideoRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>() {
         // callback.
         musicAdapter.setOnItemClickListener { _, _, position ->
             if (merging) {
-                return@w1
+                return@setOnItemClickListener
             }
             // Both inputs are cleared so that a merge runs only after this tap's music and video
             // have both arrived, never with a path left from an earlier selection.
@@ -330,7 +330,7 @@ class VideoRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>() {
                             cameraPath
                         ) {
                             FileUtils.delete(cachePath)
-                            broadcastMediaScanFile(cameraPath, this@VideoRecordDetailAct)
+                            cameraPath.broadcastMediaScanFile(this@VideoRecordDetailAct)
                             // Posted so the button and toast are updated on the main thread,
                             // whatever thread runs the overlay callback.
                             binding.btnDownload.post {
@@ -341,7 +341,7 @@ class VideoRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>() {
                     } else {
                         FileUtils.copy(cachePath, cameraPath)
                         FileUtils.delete(cachePath)
-                        broadcastMediaScanFile(cameraPath, this@VideoRecordDetailAct)
+                        cameraPath.broadcastMediaScanFile(this@VideoRecordDetailAct)
                         binding.btnDownload.postDelayed({
                             binding.btnDownload.setState(2)
                             showShort("已下载到本地相册")
@@ -427,7 +427,7 @@ class VideoRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>() {
         ) { a ->
             if (a == 1) {
                 binding.jzvdStd.setUp(outputPath, "", Jzvd.SCREEN_NORMAL, ImageLoader::class.java)
-                binding.jzvdStd.b0()
+                binding.jzvdStd.startVideo()
                 dismissLoading()
                 merging = false
             } else {

@@ -21,7 +21,7 @@ class AudioRecordAdapter : BaseQuickAdapter<AudioRecordBean, BaseViewHolder>(R.l
 
     init {
         //注册子控件：进度条与进度文字
-        j(R.id.downloadProgress, R.id.progressText)
+        addChildClickViewIds(R.id.downloadProgress, R.id.progressText)
     }
 
     override fun convert(holder: BaseViewHolder, item: AudioRecordBean) {
