@@ -57,11 +57,12 @@ class CollectionListActivity : BaseViewBindingAct<ActivityCollectionListBinding>
                 // an empty later page takes a separate call.
                 if (page2 == 1) {
                     if (res.data.data?.records.isNullOrEmpty()) {
+                        adapter4.setList(null)
                         adapter4.setEmptyView(getEmptyView())
                     } else {
                         adapter4.setList(res.toItems())
-                        binding.refreshLayout.finishRefresh()
                     }
+                    binding.refreshLayout.finishRefresh()
                 } else {
                     if (res.data.data?.records.isNullOrEmpty()) {
                         adapter4.loadMoreModule.loadMoreEnd()

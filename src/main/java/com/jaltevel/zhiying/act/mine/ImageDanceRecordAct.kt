@@ -56,7 +56,7 @@ class ImageDanceRecordAct : BaseViewBindingAct<ActImageDanceRecordBinding>() {
             // A null result counts as a failure and shows the fallback message.
             if (result?.isSuccess() == true) {
                 if (!result.data.records.isNullOrEmpty()) {
-                    adapter5.addData(result.data.records!!)
+                    adapter5.setList(result.data.records)
                 } else {
                     // A success with null or empty records shows the empty view instead of rows.
                     adapter5.setEmptyView(getEmptyView())

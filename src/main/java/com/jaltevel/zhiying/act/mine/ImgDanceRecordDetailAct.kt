@@ -130,7 +130,7 @@ class ImgDanceRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>(
                     // The drawable overlay runs only when audit is open and the channel is "oppo".
                     // Otherwise the saved file is only rescanned.
                     if (SPUtil.isAuditOpen(this@ImgDanceRecordDetailAct) && getChannelName() == "oppo") {
-                        overlayDrawable(this@ImgDanceRecordDetailAct, cacheFilePath, R.drawable.f1, saveFilePath) {
+                        overlayDrawable(this@ImgDanceRecordDetailAct, saveFilePath, R.drawable.f1, saveFilePath) {
                             // The cache copy is deleted before saveFilePath is announced to the
                             // media scanner.
                             FileUtils.delete(cacheFilePath)
