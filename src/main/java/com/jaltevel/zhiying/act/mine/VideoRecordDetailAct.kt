@@ -117,7 +117,7 @@ class VideoRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>() {
                 binding.jzvdStd.posterImageView.scaleType = ImageView.ScaleType.FIT_CENTER
                 binding.jzvdStd.posterImageView.loadImage(url)
                 binding.jzvdStd.setUp(url, "", Jzvd.SCREEN_NORMAL, ImageLoader::class.java)
-                binding.jzvdStd.b0()
+                binding.jzvdStd.startVideo()
                 loadBackgroundMusic()
                 binding.titleBar.setRightText("")
                 return@launch
@@ -197,7 +197,7 @@ class VideoRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>() {
                 val msg = if (taskStatus == "FAIL") "视频生成失败" else "视频生成中.."
                 showShort(msg)
             } else {
-                binding.jzvdStd.b0()
+                binding.jzvdStd.startVideo()
             }
         }
         // Keeps a single selected category: the old selection is cleared and redrawn before the
@@ -221,7 +221,7 @@ class VideoRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>() {
         // callback.
         musicAdapter.setOnItemClickListener { _, _, position ->
             if (merging) {
-                return@w1
+                return@setOnItemClickListener
             }
             // Both inputs are cleared so that a merge runs only after this tap's music and video
             // have both arrived, never with a path left from an earlier selection.
@@ -267,15 +267,15 @@ class VideoRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>() {
                 .permission(permission)
                 .request { _, allGranted ->
                 if (allGranted) {
-                    // Non-VIP users see the purchase dialog. Its first callback saves the merged
-                    // video (false), and the trailing callback downloads the original (true).
+                    // Non-VIP users see the purchase dialog. Its option ("直接保存视频") downloads
+                    // the original only (true); "开通VIP" opens the purchase screen.
                     if(SPUtil.isVip()) {
                         saveVideo()
                     } else {
                         BuyVipDialog(
-                            { saveVideo(false) },
+                            { saveVideo(true) },
                             getString(R.string.o0),
-                        ) { saveVideo(true) }.show(supportFragmentManager)
+                        ) { BuyVipScoreV2Act.startActivity(this@VideoRecordDetailAct, false, "Ai视频背景音乐") }.show(supportFragmentManager)
                         Analytics.onEvent(
                             "event_pay_dialog_show",
                             mapOf("from" to "Ai视频背景音乐"),
@@ -330,7 +330,7 @@ class VideoRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>() {
                             cameraPath
                         ) {
                             FileUtils.delete(cachePath)
-                            broadcastMediaScanFile(cameraPath, this@VideoRecordDetailAct)
+                            cameraPath.broadcastMediaScanFile(this@VideoRecordDetailAct)
                             // Posted so the button and toast are updated on the main thread,
                             // whatever thread runs the overlay callback.
                             binding.btnDownload.post {
@@ -341,7 +341,7 @@ class VideoRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>() {
                     } else {
                         FileUtils.copy(cachePath, cameraPath)
                         FileUtils.delete(cachePath)
-                        broadcastMediaScanFile(cameraPath, this@VideoRecordDetailAct)
+                        cameraPath.broadcastMediaScanFile(this@VideoRecordDetailAct)
                         binding.btnDownload.postDelayed({
                             binding.btnDownload.setState(2)
                             showShort("已下载到本地相册")
@@ -427,7 +427,7 @@ class VideoRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>() {
         ) { a ->
             if (a == 1) {
                 binding.jzvdStd.setUp(outputPath, "", Jzvd.SCREEN_NORMAL, ImageLoader::class.java)
-                binding.jzvdStd.b0()
+                binding.jzvdStd.startVideo()
                 dismissLoading()
                 merging = false
             } else {
