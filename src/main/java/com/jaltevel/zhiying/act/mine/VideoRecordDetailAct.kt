@@ -267,15 +267,15 @@ class VideoRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>() {
                 .permission(permission)
                 .request { _, allGranted ->
                 if (allGranted) {
-                    // Non-VIP users see the purchase dialog. Its option ("直接保存视频") downloads
-                    // the original only (true); "开通VIP" opens the purchase screen.
+                    // Non-VIP users see the purchase dialog. Its first callback saves the merged
+                    // video (false), and the trailing callback downloads the original (true).
                     if(SPUtil.isVip()) {
                         saveVideo()
                     } else {
                         BuyVipDialog(
-                            { saveVideo(true) },
+                            { saveVideo(false) },
                             getString(R.string.o0),
-                        ) { BuyVipScoreV2Act.startActivity(this@VideoRecordDetailAct, false, "Ai视频背景音乐") }.show(supportFragmentManager)
+                        ) { saveVideo(true) }.show(supportFragmentManager)
                         Analytics.onEvent(
                             "event_pay_dialog_show",
                             mapOf("from" to "Ai视频背景音乐"),
