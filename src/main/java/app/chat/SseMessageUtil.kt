@@ -5,6 +5,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.jaltevel.zhiying.entity.ChatMsg
 import com.jaltevel.zhiying.entity.ChatSseBean
 import com.jaltevel.zhiying.entity.ChatSseChildBean
+import com.jaltevel.zhiying.utils.net.URLs
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +37,7 @@ class SseMessageUtil {
             .connectTimeout(1, TimeUnit.DAYS)
             .readTimeout(1, TimeUnit.DAYS)
             .build()
-        val URL = "https://api.chat.example/zhiying-pro/deepSeek/sse/message"
+        val URL = URLs.apiBaseUrl + "zhiying-pro/deepSeek/sse/message"
         const val TAG = "SSEMessageUtil"
     }
 
@@ -67,7 +68,7 @@ class SseMessageUtil {
          client: OkHttpClient = SseMessageUtil.client,
      ) {
          this.receiveListener = receiveListener
-        val request = Request.Builder().url(URL).post(GsonUtils.toJson(params).toRequestBody("application/json; charset=utf-8".toMediaType())).build()
+        val request = Request.Builder().url(URLs.resolve(URL)).post(GsonUtils.toJson(params).toRequestBody("application/json; charset=utf-8".toMediaType())).build()
          job?.cancel()
          eventSource?.cancel()
          job = CoroutineScope(scope).launch(Dispatchers.Main) {

@@ -31,7 +31,7 @@ object SameItemDispatcher {
                 act,
                 false,
                 sameItemBean.sameKeyword,
-                isTextToVideo = true
+                showTextToVideo = true
             )
 
             "aihb" -> org.greenrobot.eventbus.EventBus.getDefault().postSticky(MainChangeTabEvent(2, "DrawVideoFragment"))

@@ -29,7 +29,7 @@ class AIChatAct : BaseViewBindingAct<ActAiChatBinding>() {
             finish()
         }
         binding.title.setOnSettingsListener {
-            openSettings()
+            showReportDialog()
         }
 
         try {
@@ -38,12 +38,12 @@ class AIChatAct : BaseViewBindingAct<ActAiChatBinding>() {
             val systemPrompt = intent?.getStringExtra("systemPrompt")
             val description = intent?.getStringExtra("description")
 
-            // description is null when the extra is missing, and that null is passed on to the
-            // fragment.
+            // description and systemPrompt are null when the extras are missing, and those nulls
+            // are passed on to the fragment.
             FragmentSwitcher.switchFragment(
                 supportFragmentManager,
                 R.id.V1,
-                HomeChatFrag.newInstance(description)
+                HomeChatFrag.newInstance(description, systemPrompt)
             )
         } catch (e: Exception) {
             e.printStackTrace()

@@ -189,7 +189,7 @@ class ChatMessageAdapter(data: MutableList<ChatMsg>) : BaseMultiItemQuickAdapter
      */
     var listener: ActionListener? = null
 
-    interface ActionListener {
+    fun interface ActionListener {
         /**
          * actionId is 1–4 as sent by the click handlers, and label is the button's text. The
          * clicked button is passed so the host can change it.

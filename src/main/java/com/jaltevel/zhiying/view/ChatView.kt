@@ -73,7 +73,7 @@ class ChatView : LinearLayout {
         chatRecycler = findViewById(R.id.rv_chat)
         bottomLayout = findViewById(R.id.rl_bottom)
 
-        adapter.setListener { type, content, messageBean, smallActionView ->
+        adapter.listener = ChatMessageAdapter.ActionListener { type, content, messageBean, smallActionView ->
             actionListener?.invoke(type, content, messageBean, smallActionView)
         }
 

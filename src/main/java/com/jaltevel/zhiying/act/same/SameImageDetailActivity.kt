@@ -84,7 +84,7 @@ class SameImageDetailActivity : BaseViewBindingAct<ActivitySameImageDetailBindin
                     } else {
                         sameItemBean.collectNum!! + 1
                     }
-                    sameItemBean.isCollect = if (sameItemBean.isCollect()) {
+                    sameItemBean.collect = if (sameItemBean.isCollect()) {
                         0
                     } else {
                         1

@@ -49,10 +49,10 @@ class SameVideoDetailActivity : BaseViewBindingAct<ActivitySameVideoDetailBindin
     @SuppressLint("SetTextI18n")
     private fun initData() {
         sameItemBean?.let { item ->
-            binding.jzVideo.Q(item.sourceUrl, "")
-            binding.jzVideo.b0()
+            binding.jzVideo.setUp(item.sourceUrl, "")
+            binding.jzVideo.startVideo()
             binding.tvKeywordContent.text = item.sameKeyword
-            binding.tvCollectNum.text = formatCount(item.collectNum)
+            binding.tvCollectNum.text = item.collectNum.formatCount()
             binding.tvContent.text = "${item.typeName}  |  ${item.sameKeyword}"
             binding.ivCollect.isSelected = item.isCollect()
         }
@@ -95,7 +95,7 @@ class SameVideoDetailActivity : BaseViewBindingAct<ActivitySameVideoDetailBindin
                 // before the toggle.
                 itemBean.setCollect(if (itemBean.isCollect()) 0 else 1)
                 binding.ivCollect.isSelected = itemBean.isCollect()
-                binding.tvCollectNum.text = formatCount(itemBean.collectNum)
+                binding.tvCollectNum.text = itemBean.collectNum.formatCount()
                 EventBus.getDefault().post(itemBean)
             }
         }

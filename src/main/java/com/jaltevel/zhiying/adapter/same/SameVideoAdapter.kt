@@ -36,9 +36,9 @@ class SameVideoAdapter :
         // Joins type and keyword with a padded bar, e.g. "Dance" and "Summer" give "Dance  |
         // Summer".
         tvTag.setText(item.typeName + "  |  " + item.sameKeyword)
-        tvCollect.setText(formatCount(item.collectNum))
+        tvCollect.setText(item.collectNum.formatCount())
         // Selected state is written on every bind so a recycled row never keeps the previous
         // item's collect state.
-        ivCollect.setSelected(item.isCollected)
+        ivCollect.setSelected(item.isCollect)
     }
 }

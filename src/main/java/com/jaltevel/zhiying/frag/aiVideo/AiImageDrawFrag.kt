@@ -61,24 +61,24 @@ class AiImageDrawFrag : BaseViewBindingFragment<FragAiImageDrawBinding>() {
         val data = children?.map { item ->
             val info = item as? AiClassInfo
             AiImageRepairBean(
-                listClass = info?.listClass,
-                drawable = com.luck.picture.lib.R.drawable.ps_ic_placeholder,
+                tempUrl = info?.listClass,
+                resId = com.luck.picture.lib.R.drawable.ps_ic_placeholder,
                 jumpType = info?.dictValue,
                 title = info?.dictLabel,
-                understandMessage = getDescription(info),
+                desc = getDescription(info),
                 isMember = info?.isMember,
-                depict = info?.cssClass,
+                gifUrl = info?.cssClass,
                 id = info?.id,
             )
         } ?: emptyList()
 
-        adapter.q1(data)
-        binding.smartRefresh.s()
+        adapter.setList(data)
+        binding.smartRefresh.finishRefresh()
     }
 
     private fun setupRefresh() {
         // Refreshing rebuilds from the same arguments, so it only redraws the rows already shown.
-        binding.smartRefresh.h {
+        binding.smartRefresh.setOnRefreshListener {
             // 重新生成数据逻辑
            populateAdapter()
         }
@@ -124,14 +124,14 @@ class AiImageDrawFrag : BaseViewBindingFragment<FragAiImageDrawBinding>() {
         }
 
         // 点击事件监听
-        adapter.w1 { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             if (position in 0 until adapter.data.size) {
                 val item = adapter.data[position]
 
                 when (item.jumpType) {
                     "wst" -> {
                         // 处理"文生图"逻辑
-                        Text2ImageAct.start(requireContext(), item.isMemberOnly())
+                        Text2ImageAct.startActivity(requireContext(), item.isMemberEnabled())
                     }
                     "aixz" -> {
                         // 处理"AI写真"逻辑

@@ -54,35 +54,35 @@ class VideoCreateFrag : BaseViewBindingFragment<FragVideoCreateBinding>() {
                 (item as? AiClassInfo)?.let { add(it) }
             }
         }
-        adapter.q1(data)
-        binding.refreshLayout.s()
+        adapter.setList(data)
+        binding.refreshLayout.finishRefresh()
     }
 
     private fun setupListeners() {
         // Refreshing rebuilds from the same arguments, so the rows stay the same.
-        binding.refreshLayout.h {
+        binding.refreshLayout.setOnRefreshListener {
             populateAdapter()
         }
-        adapter.w1 { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             if (position in 0 until adapter.data.size) {
                 val item = adapter.data[position]
                 when (item.dictValue) {
                     "spzdm" -> {
-                        VideoStyleActivity.LAUNCHER.startActivity(
+                        VideoStyleActivity.startActivity(
                             requireContext(),
-                            item.isMemberOnly(),
+                            item.isMember(),
                             "视频风格化"
                         )
                     }
                     "wssp" -> {
                         // "wssp" and "tssp" open the same screen; only isImage differs.
-                        GenerateVideoActivity.launcher.startActivity(
-                            requireContext(), item.isMemberOnly(), "", "", isImage = true
+                        GenerateVideoActivity.startActivity(
+                            requireContext(), item.isMember(), "", "", showTextToVideo = true
                         )
                     }
                     "tssp" -> {
-                        GenerateVideoActivity.launcher.startActivity(
-                            requireContext(), item.isMemberOnly(), "", "", isImage = false
+                        GenerateVideoActivity.startActivity(
+                            requireContext(), item.isMember(), "", "", showTextToVideo = false
                         )
                     }
                     else -> {

@@ -47,29 +47,29 @@ class AiPersonFragment :
         childrenDelegate?.forEach { parcelable ->
             (parcelable as? AiClassInfo)?.let { children.add(it) }
         }
-        adapterDelegate.q1(children)
-        binding.refreshLayout.s()
+        adapterDelegate.setList(children)
+        binding.refreshLayout.finishRefresh()
     }
 
     private fun setListeners() {
-        binding.refreshLayout.h {
+        binding.refreshLayout.setOnRefreshListener {
             refreshData()
         }
 
-        adapterDelegate.w1 { _, _, position ->
+        adapterDelegate.setOnItemClickListener { _, _, position ->
             if (position in 0..<adapterDelegate.data.size) {
                 val item = adapterDelegate.data[position]
                 // Only these three dictValue keys open a screen. Any other key shows a toast
                 // asking the user to update the app.
                 when (item.dictValue) {
-                    "tpcg" -> AiPicSingActivity.start(requireContext(), item.isMember, item.dictLabel)
+                    "tpcg" -> AiPicSingActivity.start(requireContext(), item.isMember(), item.dictLabel)
                     "dkx" -> AiLipSyncActivity.start(
                         requireContext(),
-                        item.isMember,
+                        item.isMember(),
                         item.dictLabel
                     )
 
-                    "kb" -> AiPersonActivity.start(requireContext(), item.isMember, item.dictLabel)
+                    "kb" -> AiPersonActivity.start(requireContext(), item.isMember(), item.dictLabel)
                     else -> showToast("请升级至最新版本后重试")
                 }
             }

@@ -21,10 +21,14 @@ import com.jaltevel.zhiying.frag.aiVideo.VideoCreateFrag
 import com.jaltevel.zhiying.viewmodel.tools.VideoViewModel
 import com.gyf.immersionbar.ImmersionBar
 import app.date.MagicIndicatorBinder
-import gc.d
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.Subscribe
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 
 class CreateFragment : BaseViewBindingFragment<FragmentCreateBinding>() {
 
@@ -38,7 +42,7 @@ class CreateFragment : BaseViewBindingFragment<FragmentCreateBinding>() {
             if (config?.isSuccess == true) {
                 // Shown only when the call succeeds with no data. On failure the view is left as
                 // it was.
-                binding.viewEmpty.llRoot.visibility =
+                binding.viewEmpty.root.visibility =
                     if (config.data.isNullOrEmpty()) View.VISIBLE else View.GONE
                 setupTabs(config.data)
             }
@@ -49,7 +53,7 @@ class CreateFragment : BaseViewBindingFragment<FragmentCreateBinding>() {
 
     }
     private fun setupMagicIndicator(tabs: MutableList<String>) {
-        val commonNavigator = fc.a_2(requireContext())
+        val commonNavigator = CommonNavigator(requireContext())
         commonNavigator.isAdjustMode = false
         commonNavigator.adapter = TitleNavigatorAdapter(tabs, this)
         binding.magicIndicator.navigator = commonNavigator
@@ -75,13 +79,13 @@ class CreateFragment : BaseViewBindingFragment<FragmentCreateBinding>() {
             // that ignores the item's children.
             when(it.dictValue){
                 "aihb"-> fragments.add(DrawVideoFragment.newInstance())
-                "aihh"-> fragments.add(AiImageDrawFrag.newInstance(it.children))
-                "aisp"-> fragments.add(VideoCreateFrag.newInstance(it.children))
+                "aihh"-> fragments.add(AiImageDrawFrag.create(it.children))
+                "aisp"-> fragments.add(VideoCreateFrag.create(it.children))
                 "rm"-> fragments.add(HotToolFragment.newInstance(it.children))
                 "aiszr"-> fragments.add(AiPersonFragment.newInstance(it.children))
                 "aitx"-> fragments.add(SpecialEffectsFragment.newInstance(it.children))
-                "hzxf"-> fragments.add(AiImageDrawFrag.newInstance(it.children))
-                else -> fragments.add(AiImageDrawFrag.newInstance(it.children))
+                "hzxf"-> fragments.add(AiImageDrawFrag.create(it.children))
+                else -> fragments.add(AiImageDrawFrag.create(it.children))
             }
         }
         // Set only after every fragment is added, because the adapter is built from the full list.
@@ -120,17 +124,17 @@ class CreateFragment : BaseViewBindingFragment<FragmentCreateBinding>() {
     class TitleNavigatorAdapter(
         private val tabs: List<String>,
         private val fragment: CreateFragment
-    ) : gc.a_2() {
-            override fun a(): Int = tabs.size
-            override fun b(context: Context): gc.c_2? = null
+    ) : CommonNavigatorAdapter() {
+            override fun getCount(): Int = tabs.size
+            override fun getIndicator(context: Context): IPagerIndicator? = null
             /**
              * Builds the title for one tab. Its text is read from tabs by index.
              */
-            override fun c(context: Context, index: Int): d {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val indicatorTitleBinding = LayoutIndicatorTitleBinding.inflate(
                     LayoutInflater.from(context), null, false
                 )
-                val pagerTitle = jc.c_2(context)
+                val pagerTitle = CommonPagerTitleView(context)
                 pagerTitle.setContentView(indicatorTitleBinding.root)
                 indicatorTitleBinding.titleView.text = tabs[index]
                 pagerTitle.setOnPagerTitleChangeListener(TitleChangeListener(indicatorTitleBinding))
@@ -139,23 +143,23 @@ class CreateFragment : BaseViewBindingFragment<FragmentCreateBinding>() {
             }
 
         class TitleChangeListener(private val indicatorTitleBinding: LayoutIndicatorTitleBinding) :
-            jc.c_2.b_2 {
+            CommonPagerTitleView.OnPagerTitleChangeListener {
             /**
              * Clears the selected state so the title falls back to its unselected look.
              */
-            override fun a(index: Int, total: Int) {
+            override fun onDeselected(index: Int, total: Int) {
                 indicatorTitleBinding.titleView.isSelected = false
             }
 
-            override fun b(index: Int, total: Int, leaving: Float, left: Boolean) {}
+            override fun onLeave(index: Int, total: Int, leaving: Float, left: Boolean) {}
             /**
              * Marks this title as selected so its selected look is shown.
              */
-            override fun c(index: Int, total: Int) {
+            override fun onSelected(index: Int, total: Int) {
                 indicatorTitleBinding.titleView.isSelected = true
             }
 
-            override fun d(index: Int, total: Int, entering: Float, right: Boolean) {}
+            override fun onEnter(index: Int, total: Int, entering: Float, right: Boolean) {}
         }
 
         companion object {

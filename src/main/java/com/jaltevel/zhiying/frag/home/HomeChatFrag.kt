@@ -42,7 +42,7 @@ import app.date.showShort
 import app.image.saveImages
 import app.ad.loadAdConfigList
 import app.ad.showBannerAd
-import popup.PicSizePopup
+import app.popup.PicSizePopup
 import config.AppConfig
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
@@ -79,20 +79,22 @@ class HomeChatFrag : BaseViewBindingFragment<FragHomeChatBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSSEMessageEvent(event: ChatItemState) {
+        // Only the 接收 state carries a streamed chunk; start, end and fail carry no message.
+        val chunk = event.msg ?: return
         lifecycleScope.launch {
             // 把流式返回的内容拼到本次提问的回答上
             val answer = findMsgByTime(lastSendTime)
             // The loading placeholder carries lastSendTime too, so the first chunk of a reply
-            // finds it here. That chunk replaces the placeholder with a real message of the
-            // event's type, and later chunks append to that message.
+            // finds it here. That chunk replaces the placeholder with an answer message
+            // (RECEIVE_MSG), and later chunks append to that message.
             if (answer == null || answer.type == CHAT_TYPE_LOADING) {
                 removeMsgByType(CHAT_TYPE_LOADING)
                 val msg = ChatMsg()
-                msg.content = event.content
+                msg.content = chunk.content
                 msg.time = lastSendTime
-                addMsg(msg, event.type)
+                addMsg(msg, ChatMsg.RECEIVE_MSG)
             } else {
-                answer.content = (answer.content ?: "") + event.content
+                answer.content = (answer.content ?: "") + chunk.content
                 messageAdapter.notifyItemChanged(messageAdapter.data.indexOf(answer))
             }
             scrollToBottom()
@@ -102,7 +104,7 @@ class HomeChatFrag : BaseViewBindingFragment<FragHomeChatBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        ImmersionBar.with(this).statusBarView(binding.systemStatus).statusBarDarkFont(false).init()
+        ImmersionBar.with(this).statusBarView(binding.viewStatus).statusBarDarkFont(false).init()
         super.onViewCreated(view, savedInstanceState)
         initViews()
         initData()
@@ -147,7 +149,7 @@ class HomeChatFrag : BaseViewBindingFragment<FragHomeChatBinding>() {
     }
 
     private fun loadAd() {
-        val adInfoList: List<AdConfigInfoItem> = loadAdConfigList(context)
+        val adInfoList: List<AdConfigInfoItem> = loadAdConfigList(context).filterNotNull()
         val createAdList = mutableListOf<AdConfigInfoItem>()
         for (adConfigInfoItem in adInfoList) {
             // Positions are trimmed before comparing, so surrounding spaces in the config still
@@ -191,14 +193,16 @@ class HomeChatFrag : BaseViewBindingFragment<FragHomeChatBinding>() {
                 conversationId = chatResult.data ?: ""
             }
             if (configResult?.isSuccess == true) {
-                optionAdapter.p1(configResult.data)
+                optionAdapter.setList(configResult.data)
             }
-            chatViewModel.loadRandomAiAssistant { list -> emptyAdapter.p1(list) }
+            chatViewModel.loadRandomAiAssistant { list -> emptyAdapter.setList(list) }
+            // A preset handed in by AIChatAct is sent as the first question.
+            if (!chatContentArg.isNullOrEmpty()) sendMessage(chatContentArg ?: "")
         }
     }
 
     private fun bindListeners() {
-        optionAdapter.w1 { _, _, position ->
+        optionAdapter.setOnItemClickListener { _, _, position ->
             val item = optionAdapter.getItem(position)
             // Only this option toggles the model. Deselecting it falls back to "AliDeepSeek".
             // Every other option opens a tool, flagged as members-only when isMember is 1.
@@ -220,14 +224,14 @@ class HomeChatFrag : BaseViewBindingFragment<FragHomeChatBinding>() {
             }
         }
 
-        emptyAdapter.w1 { _, _, position ->
+        emptyAdapter.setOnItemClickListener { _, _, position ->
             val item = emptyAdapter.data[position]
-            if (isDetached) return@w1 // 页面另立了或者被销毁了
+            if (isDetached) return@setOnItemClickListener // 页面另立了或者被销毁了
             sendMessage(item.description ?: "")
         }
         binding.tvChange.setOnClickListener {
             if (isDetached) return@setOnClickListener // 页面另立了或者被销毁了
-            chatViewModel.loadRandomAiAssistant { list -> emptyAdapter.p1(list) }
+            chatViewModel.loadRandomAiAssistant { list -> emptyAdapter.setList(list) }
         }
         binding.msgEdit.setOnClickListener {
             binding.msgEdit.setFocusable(true);
@@ -250,7 +254,7 @@ class HomeChatFrag : BaseViewBindingFragment<FragHomeChatBinding>() {
             binding.msgEdit.setText("")
             KeyboardUtils.hideSoftInput(binding.msgEdit)
         }
-        messageAdapter.setListener(object : ChatMessageAdapter.ActionListener {
+        messageAdapter.listener = object : ChatMessageAdapter.ActionListener {
             override fun onAction(
                 type: Int,
                 name: String,
@@ -289,7 +293,7 @@ class HomeChatFrag : BaseViewBindingFragment<FragHomeChatBinding>() {
                     }
                 }
             }
-        })
+        }
     }
 
     private fun showSizePopup(msg: ChatMsg?) {
@@ -299,11 +303,11 @@ class HomeChatFrag : BaseViewBindingFragment<FragHomeChatBinding>() {
             PicSize(1, "1024x1024", false),
         )
         val imgsPopup = PicSizePopup(requireContext(), picSize)
-        imgsPopup.setOnCheckedListener { type, index ->
-            AppLog.d2("选择的尺寸>>$type,$index")
+        imgsPopup.setListener { size ->
+            AppLog.d2("选择的尺寸>>${size.id},${size.proportion}")
             imgsPopup.dismiss()
         }
-        imgsPopup.show(binding.msgEdit)
+        imgsPopup.toggle(binding.msgEdit)
     }
 
     //发送消息
@@ -315,14 +319,14 @@ class HomeChatFrag : BaseViewBindingFragment<FragHomeChatBinding>() {
         //添加消息
         val msg = ChatMsg()
         msg.content = text
-        msg.showOption = false
+        msg.isShowOption = false
         // The user's prompt gets no time, so only the placeholder or answer is found by
         // lastSendTime.
         addMsg(msg, CHAT_TYPE_USER_PROMPT)
 
         val msgFirst = ChatMsg()
         msgFirst.content = "深度思考中..."
-        msgFirst.showOption = false
+        msgFirst.isShowOption = false
         // Set the key before adding the placeholder so the first streamed chunk can find the
         // answer slot. Two sends in the same millisecond would share a key, and findMsgByTime
         // returns the first match.
@@ -360,9 +364,9 @@ class HomeChatFrag : BaseViewBindingFragment<FragHomeChatBinding>() {
             val clone = msg.clone() as ChatMsg
             // This overrides the caller's showOption: options show only for messages with an image
             // URL.
-            clone.showOption = !clone.imageUrl.isNullOrEmpty()
+            clone.isShowOption = !clone.imageUrl.isNullOrEmpty()
             clone.setData(type, msg.content)
-            messageAdapter.n(clone)
+            messageAdapter.addData(clone)
             binding.msgEdit.setText("")
         } catch (e: Exception) {
             e.printStackTrace()
@@ -381,7 +385,7 @@ class HomeChatFrag : BaseViewBindingFragment<FragHomeChatBinding>() {
         val targetMsg = messageAdapter.data.find { it.type == type }
         if (targetMsg != null) {
             val index = messageAdapter.data.indexOf(targetMsg)
-            if (index >= 0) messageAdapter.data.removeAt(index)
+            if (index >= 0) messageAdapter.removeAt(index)
         }
     }
 

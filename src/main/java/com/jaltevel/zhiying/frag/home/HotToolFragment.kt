@@ -73,16 +73,16 @@ class HotToolFragment : BaseViewBindingFragment<FragmentHotToolBinding>() {
             childrenModels.add(info)
         }
         // 3. 将转换后的 AiClassInfo 列表设置给适配器
-        adapter.q1(childrenModels)
-        binding.smartRefreshLayout.s()
+        adapter.setList(childrenModels)
+        binding.smartRefreshLayout.finishRefresh()
 
     }
 
     // 设置适配器监听事件
     private fun setListeners() {
         // Refreshing rebuilds the list from the same arguments, so it always shows the same items.
-        binding.smartRefreshLayout.h { loadChildren() }
-        adapter.w1 { adapter, view, position ->
+        binding.smartRefreshLayout.setOnRefreshListener { loadChildren() }
+        adapter.setOnItemClickListener { adapter, view, position ->
             val item = adapter.getItem(position) as AiClassInfo
             openTool(
                 requireContext(),

@@ -20,8 +20,7 @@ class SpecialEffectsAdapter : BaseQuickAdapter<AiImageRepairBean, BaseViewHolder
         // The GIF path needs a non-null gifUrl that also passes the isBlank check; otherwise the
         // static resId is used.
         if (gifUrl != null && !gifUrl.isBlank()) {
-            loadImageWithDimensions(
-                imageLeft,
+            imageLeft.loadImageWithDimensions(
                 imageModel.gifUrl ?: ""
             ) { width, height, resource ->
                 // 设置布局参数
@@ -34,7 +33,7 @@ class SpecialEffectsAdapter : BaseQuickAdapter<AiImageRepairBean, BaseViewHolder
                 layoutParams.endToEnd = R.id.cl_container
                 layoutParams.startToStart = R.id.cl_container
                 imageLeft.layoutParams = layoutParams
-                loadImage(imageLeft, resource)
+                imageLeft.loadImage(resource)
             }
         } else {
             // A null resId passes 0, which leaves the view with no image.

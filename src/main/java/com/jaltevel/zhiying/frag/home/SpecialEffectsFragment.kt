@@ -53,14 +53,14 @@ class SpecialEffectsFragment : BaseViewBindingFragment<FragSpecialEffectsBinding
         binding.imageList.layoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.imageList.adapter = adapter
-        adapter.w1 { adapter, view, position ->
-            if (position < 0 || position >= this.adapter.data.size) return@w1
+        adapter.setOnItemClickListener { adapter, view, position ->
+            if (position < 0 || position >= this.adapter.data.size) return@setOnItemClickListener
             val item = this.adapter.data[position]
             // Only these two jumpType values open a screen; any other value, including null, makes
             // the click do nothing.
             when (item.jumpType) {
                 "tptw" -> {
-                    ImageDanceAct.launcher.start(
+                    ImageDanceAct.start(
                         requireContext(),
                         item.isMember == 1,
                         "图片跳舞"
@@ -68,7 +68,7 @@ class SpecialEffectsFragment : BaseViewBindingFragment<FragSpecialEffectsBinding
                 }
 
                 "special_effects" -> {
-                    ImageSpecialEffectsActivity.start(requireContext(), item.isMember == 1, "AI特效")
+                    ImageSpecialEffectsActivity.startActivity(requireContext(), item.isMember == 1, "AI特效")
                 }
 
             }
@@ -89,7 +89,7 @@ class SpecialEffectsFragment : BaseViewBindingFragment<FragSpecialEffectsBinding
             val desc = getDescription(info)
             val repairBean = AiImageRepairBean(
                 id = info?.id,
-                typeClass = info?.listClass,
+                tempUrl = info?.listClass,
                 resId = com.luck.picture.lib.R.drawable.ps_ic_placeholder,
                 jumpType = info?.dictValue,
                 title = info?.dictLabel,
@@ -100,8 +100,8 @@ class SpecialEffectsFragment : BaseViewBindingFragment<FragSpecialEffectsBinding
             childrenModels.add(repairBean)
         }
 
-        adapter.q1(childrenModels)
-        binding.refreshLayout.s()
+        adapter.setList(childrenModels)
+        binding.refreshLayout.finishRefresh()
     }
 
     /**
@@ -120,7 +120,7 @@ class SpecialEffectsFragment : BaseViewBindingFragment<FragSpecialEffectsBinding
     }
 
     private fun setRefreshListener() {
-        binding.refreshLayout.h { loadData3() }
+        binding.refreshLayout.setOnRefreshListener { loadData3() }
     }
 
 

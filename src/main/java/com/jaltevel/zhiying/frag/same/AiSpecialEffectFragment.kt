@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.act.same.SameVideoDetailActivity
 import com.jaltevel.zhiying.adapter.same.SameVideoAdapter
@@ -57,6 +58,7 @@ class AiSpecialEffectFragment : BaseViewBindingFragment<FragmentAiSpecialEffectB
 
     private fun bindAdapter() {
         binding.videoList.adapter = adapter
+        binding.videoList.layoutManager = GridLayoutManager(context, 2)
     }
 
     private fun bindListeners() {
@@ -66,12 +68,12 @@ class AiSpecialEffectFragment : BaseViewBindingFragment<FragmentAiSpecialEffectB
         adapter.setOnItemChildClickListener { _, view, position -> onItemChildClick(view, position) }
     }
 
-    private fun onLoadMore() {
+    override fun onLoadMore() {
         page++
         loadData()
     }
 
-    private fun onRefresh() {
+    override fun onRefresh() {
         page = 1
         loadData()
     }
@@ -122,12 +124,12 @@ class AiSpecialEffectFragment : BaseViewBindingFragment<FragmentAiSpecialEffectB
         updateCollectState(sameItemBean)
     }
 
-    private fun loadData() {
+    override fun loadData() {
         if (isDetached) return
 
         lifecycleScope.launch {
             // Without a class bean, the request uses id 0.
-            val newData = sameViewModel.fetchSameList(classBean?.id ?: 0, page)
+            val newData = sameViewModel.getSameList(classBean?.id ?: 0, page)
 
             if (newData != null && newData.isSuccess()) {
                 // Each item gets the class's typeName and dictType, which the adapter shows in its
@@ -146,7 +148,7 @@ class AiSpecialEffectFragment : BaseViewBindingFragment<FragmentAiSpecialEffectB
                     } else {
                         // 当数据为空时，设置自定义 EmptyView 内容
                         adapter.setList(ArrayList<SameItemBean>())
-                        val empty = createEmptyView().apply {
+                        val empty = getEmptyView().apply {
                             layoutParams = ViewGroup.MarginLayoutParams(-1, -1)
                         }
                         adapter.setEmptyView(empty)

@@ -76,13 +76,13 @@ class SameImageFragment : BaseViewBindingFragment<FragmentSameImageBinding>() {
     private fun setupRecyclerView() {
         binding.rvImage.adapter = adapter
         binding.rvImage.layoutManager = GridLayoutManager(context, 2)
-        adapter.w1 { baseQuickAdapter, view, position -> onChildAction(baseQuickAdapter, view, position) }
+        adapter.setOnItemClickListener { baseQuickAdapter, view, position -> onChildAction(baseQuickAdapter, view, position) }
     }
 
-    private fun loadData() {
+    override fun loadData() {
         if (isDetached) return
         lifecycleScope.launch {
-            val result = sameViewModel.fetchSameList(typeId, page)
+            val result = sameViewModel.getSameList(typeId, page)
             if (result?.isSuccess() == true) {
                 // The response does not set typeName and dictType, so each item gets this
                 // fragment's values.
@@ -94,27 +94,27 @@ class SameImageFragment : BaseViewBindingFragment<FragmentSameImageBinding>() {
                 // full-size empty view.
                 if (page == 1) {
                     if (result.data?.list.isNullOrEmpty()) {
-                        adapter.q1(ArrayList())
-                        createEmptyView().apply {
+                        adapter.setList(ArrayList())
+                        getEmptyView().apply {
                             layoutParams =
                                 ViewGroup.MarginLayoutParams(
                                     ViewGroup.LayoutParams.MATCH_PARENT,
                                     ViewGroup.LayoutParams.MATCH_PARENT
                                 )
-                            adapter.Y0((this))
+                            adapter.setEmptyView((this))
                         }
                     } else {
-                        adapter.q1(result.data?.list)
+                        adapter.setList(result.data?.list)
                     }
-                    binding.refreshLayout.s()
+                    binding.refreshLayout.finishRefresh()
                 } else {
                     // A later page with no items leaves the loaded rows untouched.
                     if (result.data?.list.isNullOrEmpty()) {
-                        adapter.g0().B()
+                        adapter.loadMoreModule.loadMoreEnd()
                     } else {
-                        adapter.o(result.data?.list ?: ArrayList())
-                        binding.refreshLayout.R()
-                        adapter.g0().y()
+                        adapter.addData(result.data?.list ?: ArrayList())
+                        binding.refreshLayout.finishLoadMore()
+                        adapter.loadMoreModule.loadMoreComplete()
                     }
                 }
             }
@@ -122,12 +122,12 @@ class SameImageFragment : BaseViewBindingFragment<FragmentSameImageBinding>() {
     }
 
     private fun bindListeners() {
-        adapter.g0().a { onLoadMore() }
-        binding.refreshLayout.h { onRefresh(it) }
-        adapter.w1 { baseQuickAdapter, view, position ->
+        adapter.loadMoreModule.setOnLoadMoreListener { onLoadMore() }
+        binding.refreshLayout.setOnRefreshListener { onRefresh(it) }
+        adapter.setOnItemClickListener { baseQuickAdapter, view, position ->
             onItemClick(baseQuickAdapter, view, position)
         }
-        adapter.s1 { baseQuickAdapter, view, position ->
+        adapter.setOnItemChildClickListener { baseQuickAdapter, view, position ->
             onChildClick(baseQuickAdapter, view, position)
         }
     }
@@ -175,7 +175,7 @@ class SameImageFragment : BaseViewBindingFragment<FragmentSameImageBinding>() {
         }
     }
 
-    private fun onLoadMore() {
+    override fun onLoadMore() {
         page += 1
         loadData()
     }

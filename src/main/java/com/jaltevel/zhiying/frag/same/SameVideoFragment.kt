@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.act.same.SameVideoDetailActivity
 import com.jaltevel.zhiying.adapter.same.SameVideoAdapter
@@ -67,6 +68,7 @@ class SameVideoFragment : BaseViewBindingFragment<FragmentSameVideoBinding>() {
     }
     private fun setupAdapter() {
         binding.rvVideo.adapter = adapter
+        binding.rvVideo.layoutManager = GridLayoutManager(context, 2)
     }
     private fun bindListeners() {
         adapter.loadMoreModule.setOnLoadMoreListener(this::loadMore)
@@ -105,7 +107,7 @@ class SameVideoFragment : BaseViewBindingFragment<FragmentSameVideoBinding>() {
         // 检查Fragment是否已分离
         if (isDetached) return
         lifecycleScope.launch {
-            val result = viewModel.fetchSameVideos(typeId, page5)
+            val result = viewModel.getSameList(typeId, page5)
             if (result != null && result.isSuccess) {
                 // Stamps this tab's typeName and dictType onto every item, so each item carries
                 // them when passed to the detail screen or collect calls.
@@ -118,7 +120,7 @@ class SameVideoFragment : BaseViewBindingFragment<FragmentSameVideoBinding>() {
                 if (page5 == 1) {
                     if (result.data!!.list.isNullOrEmpty()) {
                         adapter.setList(arrayListOf())
-                        val emptyView = createEmptyView()
+                        val emptyView = getEmptyView()
                         emptyView.layoutParams = ViewGroup.MarginLayoutParams(
                             ViewGroup.MarginLayoutParams.MATCH_PARENT,
                             ViewGroup.MarginLayoutParams.MATCH_PARENT
