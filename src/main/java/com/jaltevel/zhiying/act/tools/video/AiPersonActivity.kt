@@ -39,14 +39,14 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import kotlinx.coroutines.launch
 import config.AppConfig
 import app.image.AspectRatioCropFileEngine
-import image.TipDialogController
+import app.image.PictureImageEngine
 import app.image.loadImage
-import media.ImageLoader
+import cn.jzvd.JZMediaSystem as ImageLoader
 import app.date.SPUtil
 import app.date.addEmojiSpecialFilter
 import app.date.getChannelName
 import app.date.getFilePathFromUri
-import utils.hideKeyboard
+import app.date.KeyboardUtils2.hideKeyboard
 import app.date.showShort
 
 class AiPersonActivity : BaseViewBindingAct<ActivityAiPersonBinding>() {
@@ -205,7 +205,7 @@ class AiPersonActivity : BaseViewBindingAct<ActivityAiPersonBinding>() {
             // Clearing the path makes create refuse until a new image is picked.
             selectedImagePath = ""
         }
-        dubClassAdapter.w1 { _, _, position ->
+        dubClassAdapter.setOnItemClickListener { _, _, position ->
             var lastClass = dubClassAdapter.data.firstOrNull {
                 it.isSelected
             }
@@ -227,7 +227,7 @@ class AiPersonActivity : BaseViewBindingAct<ActivityAiPersonBinding>() {
                 requestVoiceList(dubClassAdapter.data[position], dubClassAdapter.data)
             }
         }
-        voiceAdapter.w1 { _, _, position ->
+        voiceAdapter.setOnItemClickListener { _, _, position ->
             var lastVoice = voiceAdapter.data.firstOrNull {
                 it.isSelected
             }
@@ -326,7 +326,7 @@ class AiPersonActivity : BaseViewBindingAct<ActivityAiPersonBinding>() {
             val toggled = tryTogglePlayback(data, position)
             if (toggled) return
             // 加载并设置地址
-            binding.jzvdStd.S(data, "", 0, ImageLoader::class.java)
+            binding.jzvdStd.setUp(data, "", 0, ImageLoader::class.java)
             binding.jzvdStd.b0()
             // 更新列表为播放态
             voiceAdapter.data[position].isPlaying = true
@@ -340,7 +340,7 @@ class AiPersonActivity : BaseViewBindingAct<ActivityAiPersonBinding>() {
     private fun pickImage() {
         PictureSelector.create(this).openGallery(SelectMimeType.ofImage())
             .isDisplayCamera(false)
-            .setImageEngine(TipDialogController.createImageEngine())
+            .setImageEngine(PictureImageEngine())
             .setMaxSelectNum(1)
             .setCropEngine(AspectRatioCropFileEngine(1080, 1920))
             .forResult(object : OnResultCallbackListener<LocalMedia> {
@@ -421,10 +421,10 @@ class AiPersonActivity : BaseViewBindingAct<ActivityAiPersonBinding>() {
                     selectedVoice = it[0]
                 }
             }
-            dubClassAdapter.q1(
+            dubClassAdapter.setList(
                 dubClassList
             )
-            voiceAdapter.q1(res.data ?: emptyList())
+            voiceAdapter.setList(res.data ?: emptyList())
         }
     }
 
