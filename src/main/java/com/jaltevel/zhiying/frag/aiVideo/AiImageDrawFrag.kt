@@ -61,13 +61,13 @@ class AiImageDrawFrag : BaseViewBindingFragment<FragAiImageDrawBinding>() {
         val data = children?.map { item ->
             val info = item as? AiClassInfo
             AiImageRepairBean(
-                listClass = info?.listClass,
-                drawable = com.luck.picture.lib.R.drawable.ps_ic_placeholder,
+                tempUrl = info?.listClass,
+                resId = com.luck.picture.lib.R.drawable.ps_ic_placeholder,
                 jumpType = info?.dictValue,
                 title = info?.dictLabel,
-                understandMessage = getDescription(info),
+                desc = getDescription(info),
                 isMember = info?.isMember,
-                depict = info?.cssClass,
+                gifUrl = info?.cssClass,
                 id = info?.id,
             )
         } ?: emptyList()
@@ -131,7 +131,7 @@ class AiImageDrawFrag : BaseViewBindingFragment<FragAiImageDrawBinding>() {
                 when (item.jumpType) {
                     "wst" -> {
                         // 处理"文生图"逻辑
-                        Text2ImageAct.start(requireContext(), item.isMemberOnly())
+                        Text2ImageAct.startActivity(requireContext(), item.isMemberEnabled())
                     }
                     "aixz" -> {
                         // 处理"AI写真"逻辑

@@ -68,21 +68,21 @@ class VideoCreateFrag : BaseViewBindingFragment<FragVideoCreateBinding>() {
                 val item = adapter.data[position]
                 when (item.dictValue) {
                     "spzdm" -> {
-                        VideoStyleActivity.LAUNCHER.startActivity(
+                        VideoStyleActivity.startActivity(
                             requireContext(),
-                            item.isMemberOnly(),
+                            item.isMember(),
                             "视频风格化"
                         )
                     }
                     "wssp" -> {
                         // "wssp" and "tssp" open the same screen; only isImage differs.
-                        GenerateVideoActivity.launcher.startActivity(
-                            requireContext(), item.isMemberOnly(), "", "", isImage = true
+                        GenerateVideoActivity.startActivity(
+                            requireContext(), item.isMember(), "", "", showTextToVideo = true
                         )
                     }
                     "tssp" -> {
-                        GenerateVideoActivity.launcher.startActivity(
-                            requireContext(), item.isMemberOnly(), "", "", isImage = false
+                        GenerateVideoActivity.startActivity(
+                            requireContext(), item.isMember(), "", "", showTextToVideo = false
                         )
                     }
                     else -> {

@@ -62,14 +62,14 @@ class AiPersonFragment :
                 // Only these three dictValue keys open a screen. Any other key shows a toast
                 // asking the user to update the app.
                 when (item.dictValue) {
-                    "tpcg" -> AiPicSingActivity.start(requireContext(), item.isMember, item.dictLabel)
+                    "tpcg" -> AiPicSingActivity.start(requireContext(), item.isMember(), item.dictLabel)
                     "dkx" -> AiLipSyncActivity.start(
                         requireContext(),
-                        item.isMember,
+                        item.isMember(),
                         item.dictLabel
                     )
 
-                    "kb" -> AiPersonActivity.start(requireContext(), item.isMember, item.dictLabel)
+                    "kb" -> AiPersonActivity.start(requireContext(), item.isMember(), item.dictLabel)
                     else -> showToast("请升级至最新版本后重试")
                 }
             }

@@ -42,7 +42,7 @@ class CreateFragment : BaseViewBindingFragment<FragmentCreateBinding>() {
             if (config?.isSuccess == true) {
                 // Shown only when the call succeeds with no data. On failure the view is left as
                 // it was.
-                binding.viewEmpty.llRoot.visibility =
+                binding.viewEmpty.root.visibility =
                     if (config.data.isNullOrEmpty()) View.VISIBLE else View.GONE
                 setupTabs(config.data)
             }
@@ -79,13 +79,13 @@ class CreateFragment : BaseViewBindingFragment<FragmentCreateBinding>() {
             // that ignores the item's children.
             when(it.dictValue){
                 "aihb"-> fragments.add(DrawVideoFragment.newInstance())
-                "aihh"-> fragments.add(AiImageDrawFrag.newInstance(it.children))
-                "aisp"-> fragments.add(VideoCreateFrag.newInstance(it.children))
+                "aihh"-> fragments.add(AiImageDrawFrag.create(it.children))
+                "aisp"-> fragments.add(VideoCreateFrag.create(it.children))
                 "rm"-> fragments.add(HotToolFragment.newInstance(it.children))
                 "aiszr"-> fragments.add(AiPersonFragment.newInstance(it.children))
                 "aitx"-> fragments.add(SpecialEffectsFragment.newInstance(it.children))
-                "hzxf"-> fragments.add(AiImageDrawFrag.newInstance(it.children))
-                else -> fragments.add(AiImageDrawFrag.newInstance(it.children))
+                "hzxf"-> fragments.add(AiImageDrawFrag.create(it.children))
+                else -> fragments.add(AiImageDrawFrag.create(it.children))
             }
         }
         // Set only after every fragment is added, because the adapter is built from the full list.

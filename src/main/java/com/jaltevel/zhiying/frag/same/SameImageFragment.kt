@@ -79,10 +79,10 @@ class SameImageFragment : BaseViewBindingFragment<FragmentSameImageBinding>() {
         adapter.setOnItemClickListener { baseQuickAdapter, view, position -> onChildAction(baseQuickAdapter, view, position) }
     }
 
-    private fun loadData() {
+    override fun loadData() {
         if (isDetached) return
         lifecycleScope.launch {
-            val result = sameViewModel.fetchSameList(typeId, page)
+            val result = sameViewModel.getSameList(typeId, page)
             if (result?.isSuccess() == true) {
                 // The response does not set typeName and dictType, so each item gets this
                 // fragment's values.
@@ -95,7 +95,7 @@ class SameImageFragment : BaseViewBindingFragment<FragmentSameImageBinding>() {
                 if (page == 1) {
                     if (result.data?.list.isNullOrEmpty()) {
                         adapter.setList(ArrayList())
-                        createEmptyView().apply {
+                        getEmptyView().apply {
                             layoutParams =
                                 ViewGroup.MarginLayoutParams(
                                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -175,7 +175,7 @@ class SameImageFragment : BaseViewBindingFragment<FragmentSameImageBinding>() {
         }
     }
 
-    private fun onLoadMore() {
+    override fun onLoadMore() {
         page += 1
         loadData()
     }
