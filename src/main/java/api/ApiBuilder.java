@@ -4,6 +4,7 @@ import com.jaltevel.zhiying.utils.net.URLs;
 
 import java.util.concurrent.TimeUnit;
 
+import app.chat.HeaderInterceptor;
 import app.net.LogInterceptor;
 import app.net.ZhiyingApi;
 import okhttp3.OkHttpClient;
@@ -12,7 +13,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Builds the Retrofit service for one base url: OkHttp with the log,
+ * Builds the Retrofit service for one base url: OkHttp with the log and the app headers,
  * the Gson converter, and the RxJava2 call adapter for the Observable methods (the suspend
  * methods need no adapter). The base url goes through URLs.resolve, so the zhiying.server
  * setting points it at another server.
@@ -39,7 +40,8 @@ public class ApiBuilder {
                 .readTimeout(timeout, TimeUnit.SECONDS)
                 .writeTimeout(timeout, TimeUnit.SECONDS)
                 .callTimeout(GlobalTimeout.instance().getTimeout(), TimeUnit.SECONDS)
-                .addInterceptor(new LogInterceptor());
+                .addInterceptor(new LogInterceptor())
+                .addNetworkInterceptor(new HeaderInterceptor());
         return new Retrofit.Builder()
                 .baseUrl(URLs.resolve(url))
                 .client(client.build())

@@ -1,11 +1,12 @@
 package state
 
+import app.net.RepositoryImpl
 import com.jaltevel.zhiying.entity.HttpRes
 
 /**
  * The value BaseRequest posts into a request's LiveData: the server reply (fromHttp), a failure
  * (error, message) or a plain value (success). onResult hands the data of a successful reply to
- * the block.
+ * the block, and a server error code to RepositoryImpl.handleErrorCode.
  */
 class ResultState<T> private constructor(
     val httpRes: HttpRes<T>?,
@@ -17,7 +18,7 @@ class ResultState<T> private constructor(
         get() = if (httpRes != null) httpRes.isSuccess else error == null && msg == null
 
     fun onResult(block: (T?) -> Unit) {
-        if (isSuccess) block(data)
+        if (isSuccess) block(data) else httpRes?.let { RepositoryImpl().handleErrorCode(it) }
     }
 
     companion object {
