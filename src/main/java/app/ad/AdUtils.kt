@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SizeUtils
+import com.jaltevel.zhiying.entity.User
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.jaltevel.zhiying.base.App
@@ -40,12 +41,12 @@ const val TAG  = "AdUtils"
  * @param context Context?
  * @return MutableList<AdConfigInfoItem!>
  */
-fun loadAdConfigList(context: Context?): MutableList<AdConfigInfoItem?> {
+fun loadAdConfigList(context: Context?): MutableList<AdConfigInfoItem> {
     val adInfoStr = SPUtil.getValue(context, "AD_CONFIG", String::class.java)
     return try {
         // Any failure while parsing or casting the stored JSON is logged and yields an empty list.
         val adConfigList = GsonUtils.fromJson(adInfoStr, GsonUtils.getListType(AdConfigInfoItem::class.java))
-                as MutableList<AdConfigInfoItem?>
+                as MutableList<AdConfigInfoItem>
 
         adConfigList
 
@@ -159,7 +160,7 @@ private fun showFullScreenVideo(
  * @return Boolean
  */
 fun isAdAvailable(adConfigInfoItem: AdConfigInfoItem?): Boolean {
-    SPUtil.loadObject(App.getApp(), "user")
+    SPUtil.loadObject<User>(App.getApp(), "user")
     adConfigInfoItem?.let {
         // Unlike isAdEnabled, a blank adId or a VIP user makes the ad unavailable, and there is no
         // debug bypass.
@@ -290,7 +291,7 @@ fun showBannerAd(
     val adSlot = AdSlot.Builder()
         .setCodeId(adConfigInfoItem?.adId ?: defaultAdId)
         .setImageAcceptedSize(bannerW, bannerH) //根据广告平台规则，传入差异化尺寸
-        .setExpressViewAcceptedSize(SizeUtils.px2dp(bannerW), SizeUtils.px2dp(bannerH))
+        .setExpressViewAcceptedSize(SizeUtils.px2dp(bannerW.toFloat()).toFloat(), SizeUtils.px2dp(bannerH.toFloat()).toFloat())
         .setAdCount(1)
         .build()
 
