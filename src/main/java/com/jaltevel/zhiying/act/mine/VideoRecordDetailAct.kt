@@ -39,12 +39,12 @@ import app.date.overlayDrawable
 import app.date.runCommand
 import app.date.setDebouncedClickListener
 import app.date.showShort
-import downloader.DownloadTask
-import downloader.Downloader
+import com.liulishuo.filedownloader.BaseDownloadTask as DownloadTask
+import com.liulishuo.filedownloader.FileDownloader as Downloader
 import app.image.loadImage
 import kotlinx.coroutines.launch
-import listener.DownloadAdapter
-import media.ImageLoader
+import com.liulishuo.filedownloader.FileDownloadSampleListener as DownloadAdapter
+import cn.jzvd.JZMediaSystem as ImageLoader
 import java.io.File
 
 class VideoRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>() {
@@ -86,7 +86,7 @@ class VideoRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>() {
 
     private fun setupViews() {
         ImmersionBar.with(this)
-            .d3(binding.titleBar)
+            .titleBar(binding.titleBar)
             .statusBarDarkFont(false)
             .init()
         binding.rvMusicClass.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
@@ -184,8 +184,8 @@ class VideoRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>() {
                 }
                 data[0].isSelect = true
                 binding.btnBackgroundMusic.visibility = if(needBgMusic) View.VISIBLE else View.GONE
-                musicClassAdapter.q1(data)
-                musicAdapter.q1(data[0].child)
+                musicClassAdapter.setList(data)
+                musicAdapter.setList(data[0].child)
             }
         }
     }
@@ -202,7 +202,7 @@ class VideoRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>() {
         }
         // Keeps a single selected category: the old selection is cleared and redrawn before the
         // new one is marked.
-        musicClassAdapter.w1 { _, _, position ->
+        musicClassAdapter.setOnItemClickListener { _, _, position ->
             if (position >= 0 && position < musicClassAdapter.data.size) {
                 val lastSelection = musicClassAdapter.data.find { it.isSelect }
                 lastSelection?.let {
@@ -212,14 +212,14 @@ class VideoRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>() {
                 }
                 musicClassAdapter.data[position].isSelect = true
                 musicClassAdapter.notifyItemChanged(position)
-                musicAdapter.p1(musicClassAdapter.data[position].child)
+                musicAdapter.setList(musicClassAdapter.data[position].child)
             }
         }
 
         // Taps are ignored while a merge is pending. The flag is set before the downloads start,
         // so a second tap cannot start a parallel merge; it is cleared only in the ffmpeg
         // callback.
-        musicAdapter.w1 { _, _, position ->
+        musicAdapter.setOnItemClickListener { _, _, position ->
             if (merging) {
                 return@w1
             }
