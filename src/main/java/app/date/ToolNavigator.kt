@@ -106,7 +106,7 @@ fun openTool(context: Context, toolKey: String?, jumpFrom: String?, isVip: Boole
     when (key) {
         HOME_CREATE_KEY -> {
             // This screen takes no isVip, and a null jumpFrom is passed as "".
-            HomeCreateActivity.start(context,
+            HomeCreateActivity.startActivity(context,
                 jumpFrom?: "")
             return
         }
@@ -118,7 +118,7 @@ fun openTool(context: Context, toolKey: String?, jumpFrom: String?, isVip: Boole
 
         // Opens the same text-to-video screen as TEXT_VIDEO_KEY.
         AI_VIDEO_KEY -> {
-            GenerateVideoActivity.start(context, isVip, fromText = true)
+            GenerateVideoActivity.startActivity(context, isVip, showTextToVideo = true)
             return
         }
 
@@ -158,12 +158,12 @@ fun openTool(context: Context, toolKey: String?, jumpFrom: String?, isVip: Boole
         }
 
         TEXT_VIDEO_KEY -> { // 文生视频
-            GenerateVideoActivity.start(context, isVip, fromText = true)
+            GenerateVideoActivity.startActivity(context, isVip, showTextToVideo = true)
             return
         }
 
         IMG_VIDEO_KEY -> { // 图生视频
-            GenerateVideoActivity.start(context, isVip, fromText = false)
+            GenerateVideoActivity.startActivity(context, isVip, showTextToVideo = false)
             return
         }
 
@@ -247,7 +247,7 @@ fun openTool(context: Context, toolKey: String?, jumpFrom: String?, isVip: Boole
                 .permission(permission)
                 .request { permissions, allGranted ->
                     if (allGranted) {
-                        DoodleEraseActivity.start(context, isVip, jumpFrom)
+                        DoodleEraseActivity.launch(context, isVip, jumpFrom)
                     }
                 }
             return
@@ -259,7 +259,7 @@ fun openTool(context: Context, toolKey: String?, jumpFrom: String?, isVip: Boole
         }
 
         TEXT_TO_IMAGE_KEY -> { // 文生图
-            Text2ImageAct.start(context, isVip, jumpFrom = jumpFrom)
+            Text2ImageAct.startActivity(context, isVip, dictLabel = jumpFrom)
             return
         }
 

@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ActivityUtils
 import com.jaltevel.zhiying.R
+import com.jaltevel.zhiying.act.mine.BuyVipScoreV2Act
 import com.jaltevel.zhiying.base.BaseViewBindingAct
 import com.jaltevel.zhiying.databinding.ActMainBinding
 import com.jaltevel.zhiying.entity.ConfigListItem
@@ -153,7 +154,7 @@ class MainAct : BaseViewBindingAct<ActMainBinding>(), View.OnClickListener {
                     .setHeight(WindowManager.LayoutParams.WRAP_CONTENT)
                     .setDimAmount(28)
                     .setOnDismissListener { it.vipDialogDismissed() }
-                    .setCancelable(false)
+                    .apply { isCancelable = false }
                     .show(supportFragmentManager)
                 // The show time is saved as soon as the dialog opens, so the once-a-day limit
                 // holds even if the dialog is never dismissed. The early return skips
@@ -170,7 +171,7 @@ class MainAct : BaseViewBindingAct<ActMainBinding>(), View.OnClickListener {
 
     /** 首页开屏广告 */
     private fun showHomeScreenAd() {
-        val adList = loadAdConfigList()
+        val adList = loadAdConfigList(this)
             .filter { it.position?.trim() == "首页_screen" }
         val index = SPUtil.getValue(this, "CK_HOME_SCREEN_AD_COUNT", Int::class.java) ?: 0
         val selectedAd = if (adList.isNotEmpty()) {
@@ -183,8 +184,9 @@ class MainAct : BaseViewBindingAct<ActMainBinding>(), View.OnClickListener {
         }
 
         loadFullScreenVideo(
-            adData = selectedAd,
-            callback = {}
+            activity = this,
+            adConfig = selectedAd,
+            onClose = {}
         )
     }
 
@@ -236,10 +238,10 @@ class MainAct : BaseViewBindingAct<ActMainBinding>(), View.OnClickListener {
     }
 
     private fun addFragments() {
-        transaction.add(R.id.fragment, homeFragment)
-        transaction.add(R.id.fragment, createFragment)
-        transaction.add(R.id.fragment, sameStyleFragment)
-        transaction.add(R.id.fragment, mineFragment)
+        transaction.add(R.id.frgContainer, homeFragment)
+        transaction.add(R.id.frgContainer, createFragment)
+        transaction.add(R.id.frgContainer, sameStyleFragment)
+        transaction.add(R.id.frgContainer, mineFragment)
         // Every fragment is added hidden. The click posted from initViews then shows the home tab.
         hideAllFragments(transaction)
         // 配置Lifecycle状态，确保只有当前显示的Fragment是RESUMED状态
@@ -280,49 +282,49 @@ class MainAct : BaseViewBindingAct<ActMainBinding>(), View.OnClickListener {
         try {
             transaction = supportFragmentManager.beginTransaction()
             // All tabs are deselected first so that exactly one tab ends up selected.
-            binding.homeTab.isSelected = false
-            binding.createTab.isSelected = false
-            binding.chatTab.isSelected = false
-            binding.sameStyleTab.isSelected = false
-            binding.mineTab.isSelected = false
+            binding.tvHome.isSelected = false
+            binding.tvCreate.isSelected = false
+            binding.tvChat.isSelected = false
+            binding.tvSame.isSelected = false
+            binding.tvMine.isSelected = false
             hideAllFragments(transaction)
             when (v.id) {
-                R.id.home_tab -> {
-                    binding.homeTab.isSelected = true
+                R.id.tvHome -> {
+                    binding.tvHome.isSelected = true
                     FragmentSwitcher.switchFragment(
-                        supportFragmentManager, R.id.fragment, homeFragment
+                        supportFragmentManager, R.id.frgContainer, homeFragment
                     )
                     Analytics.onEvent("event_home_tab", mapOf("tab" to "首页"))
                 }
 
-                R.id.create_tab -> {
-                    binding.createTab.isSelected = true
+                R.id.tvCreate -> {
+                    binding.tvCreate.isSelected = true
                     FragmentSwitcher.switchFragment(
-                        supportFragmentManager, R.id.fragment, createFragment
+                        supportFragmentManager, R.id.frgContainer, createFragment
                     )
                     Analytics.onEvent("event_home_tab", mapOf("tab" to "创作"))
                 }
 
-                R.id.chat_tab -> {
-                    binding.chatTab.isSelected = true
+                R.id.tvChat -> {
+                    binding.tvChat.isSelected = true
                     FragmentSwitcher.switchFragment(
-                        supportFragmentManager, R.id.fragment, homeChatFragment
+                        supportFragmentManager, R.id.frgContainer, homeChatFragment
                     )
                     Analytics.onEvent("event_home_tab", mapOf("tab" to "对话"))
                 }
 
-                R.id.same_style_tab -> {
-                    binding.sameStyleTab.isSelected = true
+                R.id.tvSame -> {
+                    binding.tvSame.isSelected = true
                     FragmentSwitcher.switchFragment(
-                        supportFragmentManager, R.id.fragment, sameStyleFragment
+                        supportFragmentManager, R.id.frgContainer, sameStyleFragment
                     )
                     Analytics.onEvent("event_home_tab", mapOf("tab" to "同款"))
                 }
 
-                R.id.mine_tab -> {
-                    binding.mineTab.isSelected = true
+                R.id.tvMine -> {
+                    binding.tvMine.isSelected = true
                     FragmentSwitcher.switchFragment(
-                        supportFragmentManager, R.id.fragment, mineFragment
+                        supportFragmentManager, R.id.frgContainer, mineFragment
                     )
                     Analytics.onEvent("event_home_tab", mapOf("tab" to "我的"))
                 }
@@ -359,11 +361,11 @@ class MainAct : BaseViewBindingAct<ActMainBinding>(), View.OnClickListener {
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onEvent(event: MainChangeTabEvent) {
         when (event.tabIndex) {
-            TAB_HOME -> binding.homeTab.performClick()
+            TAB_HOME -> binding.tvHome.performClick()
             // All three create indexes open the same create tab.
-            TAB_CREATE_FIRST, TAB_CREATE_SECOND, TAB_CREATE_THIRD -> binding.createTab.performClick()
-            TAB_MINE -> binding.mineTab.performClick()
-            TAB_CHAT -> binding.chatTab.performClick()
+            TAB_CREATE_FIRST, TAB_CREATE_SECOND, TAB_CREATE_THIRD -> binding.tvCreate.performClick()
+            TAB_MINE -> binding.tvMine.performClick()
+            TAB_CHAT -> binding.tvChat.performClick()
 
         }
 
@@ -379,7 +381,7 @@ class MainAct : BaseViewBindingAct<ActMainBinding>(), View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
-        ImmersionBar.with(this).statusBarView(binding.statusBarView)
+        ImmersionBar.with(this).statusBarView(binding.viewStatus)
             .statusBarDarkFont(false)
             .init()
         observeWxUser()
@@ -388,20 +390,29 @@ class MainAct : BaseViewBindingAct<ActMainBinding>(), View.OnClickListener {
     /** 初始化视图及监听 */
     private fun initViews() {
         addFragments()
-        binding.homeTab.setOnClickListener(this)
-        binding.chatTab.setOnClickListener(this)
-        binding.createTab.setOnClickListener(this)
-        binding.sameStyleTab.setOnClickListener(this)
-        binding.mineTab.setOnClickListener(this)
+        binding.tvHome.setOnClickListener(this)
+        binding.tvChat.setOnClickListener(this)
+        binding.tvCreate.setOnClickListener(this)
+        binding.tvSame.setOnClickListener(this)
+        binding.tvMine.setOnClickListener(this)
         // The click is posted so it runs after the view is attached and the initial add
         // transaction is queued.
-        binding.homeTab.post { binding.homeTab.performClick() }
+        binding.tvHome.post { binding.tvHome.performClick() }
         // Invite info is observed only while the audit flag is off.
         if (!SPUtil.isAuditOpen(this)) {
             observeUserLiveData()
         }
         observeWxUser()
 
+    }
+
+    /** 打开活动页：页面 "1" 为会员购买页，其他页面提示升级 */
+    fun openPage(page: String?) {
+        if (page == "1") {
+            BuyVipScoreV2Act.startActivity(this, false, "首页_活动")
+        } else {
+            showShort("请升级APP至最新版本后，重试")
+        }
     }
 
     /** 监听 Eventbus */

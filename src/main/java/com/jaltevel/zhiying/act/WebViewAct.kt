@@ -27,8 +27,8 @@ class WebViewAct : BaseViewBindingAct<WebviewActBinding>() {
         // configured before the failure.
         try {
             //沉浸式状态栏
-            ImmersionBar.with(this).statusBarView(binding.statusBar).statusBarDarkFont(false).init()
-            binding.titleView.setOnBackListener {
+            ImmersionBar.with(this).statusBarView(binding.viewStatus).statusBarDarkFont(false).init()
+            binding.title.setOnBackListener {
                 onBackPressed()
             }
 
@@ -39,7 +39,7 @@ class WebViewAct : BaseViewBindingAct<WebviewActBinding>() {
             val bundleExtra = intent?.getBundleExtra("data")
             url = bundleExtra?.getString("url")
             //设置标题
-            binding.titleView.setText(bundleExtra?.getString("title") ?: "")
+            binding.title.setText(bundleExtra?.getString("title") ?: "")
 
             // 设置WebChromeClient
             binding.webView.webChromeClient = ProgressWebChromeClient()
@@ -67,16 +67,16 @@ class WebViewAct : BaseViewBindingAct<WebviewActBinding>() {
     inner class ProgressWebChromeClient : WebChromeClient() {
         override fun onProgressChanged(view: WebView, newProgress: Int) {
             super.onProgressChanged(view, newProgress)
-            binding.progressBar?.progress = newProgress
+            binding.progressValue?.progress = newProgress
 
             // Only a report of exactly 100 hides the bar; any later load reporting less than 100
             // shows it again.
             if (newProgress == 100) {
                 // 加载完成，隐藏进度条
-                binding.progressBar?.visibility = View.GONE
+                binding.progressValue?.visibility = View.GONE
             } else {
                 // 加载中，显示进度条
-                binding.progressBar?.visibility = View.VISIBLE
+                binding.progressValue?.visibility = View.VISIBLE
             }
             AppLog.d2("网页加载进度>>$newProgress")
         }

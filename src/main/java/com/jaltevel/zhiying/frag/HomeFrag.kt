@@ -78,7 +78,7 @@ class HomeFrag : BaseViewBindingFragment<FragHomeBinding>(), View.OnClickListene
             val topToolsBean = viewModel.getConfigList("top_tools")
             if (topToolsBean != null && topToolsBean.isSuccess()) {
                 //清空数据，该区域不展示
-                topToolsBean.data.clear()
+                (topToolsBean.data as? MutableList<ConfigListItem>)?.clear()
                 binding.rvTopTool.visibility = if (topToolsBean.data.isNullOrEmpty()) View.GONE else View.VISIBLE
                 topToolAdapter.setList(topToolsBean.data)
             }
@@ -90,7 +90,7 @@ class HomeFrag : BaseViewBindingFragment<FragHomeBinding>(), View.OnClickListene
             val jfToolsBean = viewModel.getConfigList("jf_tools")
             if (jfToolsBean != null && jfToolsBean.isSuccess()) {
                 //清空数据，该区域不展示
-                jfToolsBean.data.clear()
+                (jfToolsBean.data as? MutableList<ConfigListItem>)?.clear()
                 binding.groupScoreTool.visibility = if (jfToolsBean.data.isNullOrEmpty()) View.GONE else View.VISIBLE
                 scoreToolAdapter.setList(jfToolsBean.data)
             }
@@ -126,11 +126,11 @@ class HomeFrag : BaseViewBindingFragment<FragHomeBinding>(), View.OnClickListene
         }
         binding.ivFreeVip.setOnClickListener {
             ReceiveFreeVipDialog(
-                onYes = { dailog, contentView ->
+                freeVipListener = {
                     receiveFreeVip()
-                }, onOpenVip = { dailog, contentView ->
+                }, openVipListener = {
                     (activity as? MainAct)?.openPage("1")
-                }, isAudit = SPUtil.isAuditOpen(requireContext())
+                }, isReview = SPUtil.isAuditOpen(requireContext())
             )
                 .show(childFragmentManager)
         }
@@ -143,7 +143,7 @@ class HomeFrag : BaseViewBindingFragment<FragHomeBinding>(), View.OnClickListene
     private fun receiveFreeVip() {
         lifecycleScope.launch {
             SPUtil.markFreeVipReceived()
-            val apiRes = homeToolViewModel.receiveFreeVip()
+            val apiRes = homeToolViewModel.receiveVip()
             if (apiRes != null) {
 
                 // Any non-null response hides the entry, success or not. A null response leaves it
@@ -154,7 +154,7 @@ class HomeFrag : BaseViewBindingFragment<FragHomeBinding>(), View.OnClickListene
                     showShort("领取成功")
                 } else {
                     BuyVipDialog(
-                        msg = apiRes.msg + ",请开通会员后使用", onOpenVip = { dialog, contentView ->
+                        titleString = apiRes.msg + ",请开通会员后使用", openVipListener = {
                             BuyVipScoreV2Act.startActivity(requireContext(), false, "首页_banner")
                         }
                     ).show(childFragmentManager)
@@ -231,7 +231,7 @@ class HomeFrag : BaseViewBindingFragment<FragHomeBinding>(), View.OnClickListene
                     val jsonStr = data.dictValue?.replace("\r", "")?.replace("\n", "")?.replace("\t", "")
                     LogUtils.e("bannerClick", " tool json ： " + jsonStr)
                     var toolBean = GsonUtils.fromJson(jsonStr, HomeToolBean::class.java)
-                    openTool(requireContext(), toolBean.dictValue, toolBean.dictLabel, toolBean.requiresMember())
+                    openTool(requireContext(), toolBean.dictValue, toolBean.dictLabel, toolBean.hasMemberFlag())
                 } catch (e: Exception) {
                     LogUtils.e("bannerClick", e.toString())
                 }

@@ -17,12 +17,12 @@ class AppUpdateDialog(context: Context) : BasePopupWindow(context) {
     }
 
     init {
-        y1(Gravity.CENTER)
-        L0(binding.root)
+        setPopupGravity(Gravity.CENTER)
+        setContentView(binding.root)
     }
 
-    override fun L1() {
-        super.L1()
+    override fun showPopupWindow() {
+        super.showPopupWindow()
         // The tap only runs updateListener and never dismisses here. With no listener set, the tap
         // does nothing.
         binding.tvSure.setOnClickListener(::onConfirmClick)

@@ -76,7 +76,7 @@ class BuyScoreDialog @JvmOverloads constructor(
         // width of 1004px gives a height of 251px.
         var bannerHeight = bannerWidth * 75 / 300
         showBannerAd(
-            Utils.getApp(),
+            activity,
             adConfigInfoItem,
             "YOUR_AD_SLOT_ID",
             flAdContainer,

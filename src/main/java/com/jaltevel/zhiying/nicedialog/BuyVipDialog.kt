@@ -56,7 +56,7 @@ class BuyVipDialog @JvmOverloads constructor(
         // Integer maths at 300:75, so the height is a quarter of the width, rounded down.
         var bannerHeight = bannerWidth * 75 / 300
         showBannerAd(
-            Utils.getApp(),
+            activity,
             adConfigInfoItem,
             "YOUR_AD_SLOT_ID",
             flAdContainer,

@@ -46,10 +46,10 @@ class CouponReceiveDialog(
 
         // An invisible view gets no touch events, so hiding the PAG view stops repeat taps from
         // calling receiveCoupon again.
-        binding.pagView.setOnClickListener {
-            binding.receiveCouponImageView.visibility = View.VISIBLE
-            binding.pagView.visibility = View.INVISIBLE
-            UserRechargeViewModel.receiveCoupon()
+        binding.couponAnimation.setOnClickListener {
+            binding.receiveImage.visibility = View.VISIBLE
+            binding.couponAnimation.visibility = View.INVISIBLE
+            UserRechargeViewModel.setReceiveTime()
             playScaleOutAnimation()
         }
     }
@@ -68,7 +68,7 @@ class CouponReceiveDialog(
         // The guard keeps the lateinit binding from throwing if the window attaches before
         // onCreate has set it.
         if (::binding.isInitialized) {
-            binding.pagView.loadPagAsset(context.assets, "pag/ic_coupon.pag")
+            binding.couponAnimation.loadPagAsset(context.assets, "pag/ic_coupon.pag")
         }
     }
 
@@ -83,20 +83,20 @@ class CouponReceiveDialog(
             override fun onAnimationStart(animation: Animation?) {}
 
             override fun onAnimationEnd(animation: Animation?) {
-                binding.receiveCouponImageView.visibility = View.INVISIBLE
+                binding.receiveImage.visibility = View.INVISIBLE
                 playFlyAnimation()
             }
 
             override fun onAnimationRepeat(animation: Animation?) {}
         })
-        binding.receiveCouponImageView.startAnimation(scaleAnimation)
+        binding.receiveImage.startAnimation(scaleAnimation)
     }
 
     private fun playFlyAnimation() {
         val location = IntArray(2)
         // View animations do not move layout, so this is still the laid-out position after the
         // shrink.
-        binding.receiveCouponImageView.getLocationOnScreen(location)
+        binding.receiveImage.getLocationOnScreen(location)
 
         val animationSet = AnimationSet(true)
 
@@ -124,13 +124,13 @@ class CouponReceiveDialog(
             override fun onAnimationStart(animation: Animation?) {}
 
             override fun onAnimationEnd(animation: Animation?) {
-                binding.receiveCouponImageView.visibility = View.INVISIBLE
+                binding.receiveImage.visibility = View.INVISIBLE
                 onReceive()
                 dismiss()
             }
 
             override fun onAnimationRepeat(animation: Animation?) {}
         })
-        binding.receiveCouponImageView.startAnimation(animationSet)
+        binding.receiveImage.startAnimation(animationSet)
     }
 }

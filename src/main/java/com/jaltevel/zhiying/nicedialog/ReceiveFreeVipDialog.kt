@@ -48,7 +48,7 @@ class ReceiveFreeVipDialog : BaseNiceDialog {
         // A null or empty option hides the option button.
         optionTextView?.visibility = if (option.isNullOrEmpty()) View.GONE else View.VISIBLE
         optionTextView?.text = option
-        optionTextView?.setDebouncedClickListener(click = {
+        optionTextView?.setDebouncedClickListener(listener = {
             onOptionClick(it)
         })
         openVipView?.setOnClickListener {
@@ -58,7 +58,7 @@ class ReceiveFreeVipDialog : BaseNiceDialog {
             onFreeVipConfirmClick(it)
         }
         val closeView = holder?.getView<ImageView>(R.id.P)
-        closeView?.setDebouncedClickListener(click =  {
+        closeView?.setDebouncedClickListener(listener =  {
             onCloseClick(it)
         })
         val flAdContainer = holder?.getView<FrameLayout>(R.id.T1)

@@ -58,7 +58,7 @@ class VipBackDialog @JvmOverloads constructor(
         var finalPriceBd = originPrice
         
         val currentCoupon = coupon
-        val couponIsUse = currentCoupon?.isUse()
+        val couponIsUse = currentCoupon?.isUse
         // Only a coupon whose isUse is not 1 is subtracted
         if (currentCoupon != null && (couponIsUse == null || couponIsUse != 1)) {
             if (finalPriceBd != null) {
@@ -100,14 +100,14 @@ class VipBackDialog @JvmOverloads constructor(
         val builder = SpanUtils.with(discountTextView)
 
         if (discountValue > 0 && discountValue < 10) {
-            builder.a("${discountValue}折")
-                .G(ColorUtils.getColor(R.color.b1))
+            builder.append("${discountValue}折")
+                .setForegroundColor(ColorUtils.getColor(R.color.b1))
                 .setFontSize(24, true)
         }
-        builder.a("你还觉得贵吗？")
-            .G(ColorUtils.getColor(R.color.x))
+        builder.append("你还觉得贵吗？")
+            .setForegroundColor(ColorUtils.getColor(R.color.x))
             .setFontSize(24, true)
-            .p()
+            .create()
 
         holder?.getView<TextView>(R.id.hb)?.let { discText ->
              val couponAmount = coupon?.amount
@@ -121,13 +121,13 @@ class VipBackDialog @JvmOverloads constructor(
         }
 
         val backBuilder = SpanUtils.with(holder?.getView<TextView>(R.id.j9))
-        backBuilder.a("幸运用户专属福利 ").G(ColorUtils.getColor(R.color.U)).setFontSize(9, true)
-            .a("每周限量8张").G(ColorUtils.getColor(R.color.d1)).setFontSize(9, true).p()
+        backBuilder.append("幸运用户专属福利 ").setForegroundColor(ColorUtils.getColor(R.color.U)).setFontSize(9, true)
+            .append("每周限量8张").setForegroundColor(ColorUtils.getColor(R.color.d1)).setFontSize(9, true).create()
 
         val originBuilder = SpanUtils.with(holder?.getView<TextView>(R.id.xa))
-        originBuilder.a("立减 ").G(ColorUtils.getColor(R.color.b1)).setFontSize(12, true)
-        val amountFinal = originBuilder.a("¥${coupon?.amount}").t().G(ColorUtils.getColor(R.color.b1)).setFontSize(14, true)
-        amountFinal.p()
+        originBuilder.append("立减 ").setForegroundColor(ColorUtils.getColor(R.color.b1)).setFontSize(12, true)
+        val amountFinal = originBuilder.append("¥${coupon?.amount}").setBold().setForegroundColor(ColorUtils.getColor(R.color.b1)).setFontSize(14, true)
+        amountFinal.create()
 
         holder?.getView<TextView>(R.id.C)?.let { payBtn ->
              payBtn.text = "立即支付（¥" + getPayAmount() + "）"
@@ -135,7 +135,7 @@ class VipBackDialog @JvmOverloads constructor(
 
         val groupFreeCoupon = holder?.getView<Group>(R.id.l2)
         // Shown only when a coupon exists and its isUse is not 1
-        val couponIsUsed = coupon?.isUse()
+        val couponIsUsed = coupon?.isUse
         // Same rule as the coupon subtraction in getPayAmount, so the group and the price agree.
         groupFreeCoupon?.visibility = if (coupon != null && couponIsUsed != 1) View.VISIBLE else View.GONE
 

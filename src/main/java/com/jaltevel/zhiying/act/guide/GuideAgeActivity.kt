@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.anim.AnimEndListener
+import android.animation.AnimatorListenerAdapter
 import app.anim.AnimationFactory
 import app.anim.BezierInterpolator
 import com.blankj.utilcode.util.SpanUtils
@@ -19,7 +19,7 @@ import com.jaltevel.zhiying.databinding.ActGuideAgeBinding
 import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import pag.setupPag
+import image.loadPagAsset
 import analytics.Analytics
 import app.date.SPUtil
 import app.date.setDebouncedClickListener
@@ -62,7 +62,7 @@ class GuideAgeActivity : BaseViewBindingAct<ActGuideAgeBinding>() {
         // with the same source string. The screen then finishes so back does not return here.
         binding.tvJump.setDebouncedClickListener {
             Analytics.onEvent("event_guide_jump", mutableMapOf(Pair("from", "引导页_选择年龄_跳过")))
-            if (SPUtil.isLoggedIn) {
+            if (SPUtil.isLoggedIn()) {
                 BuyVipScoreV2Act.startActivity(this, false, "引导页_选择年龄_跳过")
             } else {
                 LoginAct.startActivity(this, "引导页_选择年龄_跳过")
@@ -76,7 +76,7 @@ class GuideAgeActivity : BaseViewBindingAct<ActGuideAgeBinding>() {
         }
 
         // Each number the wheel selects is only sent to analytics; it is not kept in this screen.
-        binding.wheel.setOnNumberSelectedListener { _, data: Number ->
+        binding.wheelPicker.setOnNumberSelectedListener { _, data: Number ->
             Analytics.onEvent("event_guide_choose_age_value", mutableMapOf(Pair("age", data.toString())))
         }
     }
@@ -99,32 +99,28 @@ class GuideAgeActivity : BaseViewBindingAct<ActGuideAgeBinding>() {
                 // Each pass shows a prefix one character longer, so for "Hi" it shows "H" then
                 // "Hi", 50 ms apart.
                 val text = if (i + 1 >= content.length) content else content.substring(0, i + 1)
-                SpanUtils.with(binding.tvHello).a(text).p()
+                SpanUtils.with(binding.tvHello).append(text).create()
                 delay(50)
             }
 
             animator.animateScaleRepeat(
-                target = binding.ivFace,
-                interpolatorFactory = BezierInterpolator(
-                    controlX1 = 0f, controlY1 = 0f, controlX2 = 0.58f, controlY2 = 1f
-                ), duration = 2000, delay = 0,
-                endListener = null, from = 0f, to = 1f,
+                binding.ivFace,
+                BezierInterpolator(0f, 0f, 0.58f, 1f), 2000, 0,
+                null, 0f, 1f,
             )
 
             // Scale and alpha both run from 0 to 1 over 2000 ms, but only the alpha animation's
             // end starts setTipsText.
             animator.animateAlpha(
-                target = binding.ivFace,
-                interpolatorFactory = BezierInterpolator(
-                    controlX1 = 0f, controlY1 = 0f, controlX2 = 0.58f, controlY2 = 1f
-                ), duration = 2000, delay = 0,
-                endListener = object : AnimEndListener() {
+                binding.ivFace,
+                BezierInterpolator(0f, 0f, 0.58f, 1f), 2000, 0,
+                object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         super.onAnimationEnd(animation)
                         setTipsText()
                     }
                 },
-                from = 0f, to = 1f,
+                0f, 1f,
             )
         }
     }
@@ -139,28 +135,24 @@ class GuideAgeActivity : BaseViewBindingAct<ActGuideAgeBinding>() {
             val content = "为了帮助我们合适定制您的内容，\n请选择填写以下信息"
             for (i in content.indices) {
                 val text = if (i + 1 >= content.length) content else content.substring(0, i + 1)
-                SpanUtils.with(binding.tvTips).a(text).p()
+                SpanUtils.with(binding.tvTips).append(text).create()
                 delay(50)
             }
 
             // Both views are made visible before sliding so they enter from the start offset
             // rather than appearing at their final place.
             binding.tvChooseTips.visibility = View.VISIBLE
-            binding.wheel.visibility = View.VISIBLE
+            binding.wheelPicker.visibility = View.VISIBLE
             animator.animateTranslationX(
-                target = binding.tvChooseTips,
-                interpolatorFactory = BezierInterpolator(
-                    controlX1 = 0f, controlY1 = 0f, controlX2 = 0.58f, controlY2 = 1f
-                ), duration = 2000, delay = 0,
-                endListener = null, fromX = ScreenUtils.getScreenWidth(), toX = 0f,
+                binding.tvChooseTips,
+                BezierInterpolator(0f, 0f, 0.58f, 1f), 0, 2000,
+                null, ScreenUtils.getScreenWidth().toFloat(), 0f,
             )
 
             animator.animateTranslationX(
-                target = binding.wheel,
-                interpolatorFactory = BezierInterpolator(
-                    controlX1 = 0f, controlY1 = 0f, controlX2 = 0.58f, controlY2 = 1f
-                ), duration = 2000, delay = 0,
-                endListener = object : AnimEndListener() {
+                binding.wheelPicker,
+                BezierInterpolator(0f, 0f, 0.58f, 1f), 0, 2000,
+                object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         super.onAnimationEnd(animation)
                         // Next, skip and back become available only after the wheel has finished
@@ -170,7 +162,7 @@ class GuideAgeActivity : BaseViewBindingAct<ActGuideAgeBinding>() {
                         allowBack = true
                     }
                 },
-                fromX = ScreenUtils.getScreenWidth(), toX = 0f,
+                ScreenUtils.getScreenWidth().toFloat(), 0f,
             )
         }
     }
@@ -179,7 +171,7 @@ class GuideAgeActivity : BaseViewBindingAct<ActGuideAgeBinding>() {
         super.onResume()
         binding.ivRobot.apply {
             // This runs on every resume, not only on first creation.
-            setupPag(assets, "pag/ic_robot.pag", repeatCount = 0)
+            loadPagAsset(assets, "pag/ic_robot.pag", repeatCount = 0)
         }
     }
 }

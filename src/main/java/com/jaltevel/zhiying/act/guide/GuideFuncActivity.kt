@@ -7,13 +7,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.anim.AnimEndListener
+import android.animation.AnimatorListenerAdapter
 import app.anim.AnimationFactory
 import app.anim.BezierInterpolator
 import analytics.Analytics
 import app.date.SPUtil
 import app.date.setDebouncedClickListener
-import image.loadPag
+import image.loadPagAsset
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.jaltevel.zhiying.act.LoginAct
@@ -111,7 +111,7 @@ class GuideFuncActivity : BaseViewBindingAct<ActGuideFuncBinding>() {
         super.onResume()
         // This runs on every resume, so the robot animation is loaded again after returning from
         // another screen.
-        binding.ivRobot.loadPag(assets, "pag/ic_robot.pag")
+        binding.ivRobot.loadPagAsset(assets, "pag/ic_robot.pag")
     }
 
     /**
@@ -133,27 +133,27 @@ class GuideFuncActivity : BaseViewBindingAct<ActGuideFuncBinding>() {
             animatorHelper.animateScaleRepeat(
                 binding.ivFace,
                 BezierInterpolator(0.0f, 0.0f, 0.58f, 1f),
-                animDuration = 2000,
+                2000,
                 0,
                 null,
                 0f,
-                endScale = 1f
+                1f
             )
             // The scale and fade share the 2000 ms duration and start together, so only this one
             // carries the listener. That keeps setTipsText from starting twice.
             animatorHelper.animateAlpha(
                 binding.ivFace,
                 BezierInterpolator(0.0f, 0.0f, 0.58f, 1f),
-                animDuration = 2000,
+                2000,
                 0,
-                animEndListener = object : AnimEndListener() {
+                object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         super.onAnimationEnd(animation)
                         setTipsText()
                     }
                 },
                 0f,
-                endAlpha = 1f
+                1f
             )
         }
     }
@@ -179,37 +179,37 @@ class GuideFuncActivity : BaseViewBindingAct<ActGuideFuncBinding>() {
                 binding.tvChooseTips,
                 BezierInterpolator(0.0f, 0.0f, 0.58f, 1f),
                 0,
-                animDuration = 2000,
+                2000,
                 null,
-                endX = ScreenUtils.getScreenWidth(),
-                endXValue = 0F
+                ScreenUtils.getScreenWidth().toFloat(),
+                0F
             )
             animatorHelper.animateTranslationX(
                 binding.tvCreate,
                 BezierInterpolator(0.0f, 0.0f, 0.58f, 1f),
                 0,
-                animDuration = 2000,
+                2000,
                 null,
-                endX = ScreenUtils.getScreenWidth(),
-                endXValue = 0F
+                ScreenUtils.getScreenWidth().toFloat(),
+                0F
             )
             animatorHelper.animateTranslationX(
                 binding.tvImageRepair,
                 BezierInterpolator(0.0f, 0.0f, 0.58f, 1f),
                 0,
-                animDuration = 2000,
+                2000,
                 null,
-                endX = ScreenUtils.getScreenWidth(),
-                endXValue = 0F
+                ScreenUtils.getScreenWidth().toFloat(),
+                0F
             )
             animatorHelper.animateTranslationX(
                 binding.tvWatermark,
                 BezierInterpolator(0.0f, 0.0f, 0.58f, 1f),
                 0,
-                animDuration = 2000,
+                2000,
                 null,
-                endX = ScreenUtils.getScreenWidth(),
-                endXValue = 0F
+                ScreenUtils.getScreenWidth().toFloat(),
+                0F
             )
             // All five slides share the same zero delay and 2000 ms duration. Only the last one
             // reveals the buttons and unlocks back, so this happens once.
@@ -217,8 +217,8 @@ class GuideFuncActivity : BaseViewBindingAct<ActGuideFuncBinding>() {
                 binding.tvVideo,
                 BezierInterpolator(0.0f, 0.0f, 0.58f, 1f),
                 0,
-                animDuration = 2000,
-                animEndListener = object : AnimEndListener() {
+                2000,
+                object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         super.onAnimationEnd(animation)
                         binding.btnNextStep.visibility = View.VISIBLE
@@ -226,8 +226,8 @@ class GuideFuncActivity : BaseViewBindingAct<ActGuideFuncBinding>() {
                         tipsFinished = true
                     }
                 },
-                endX = ScreenUtils.getScreenWidth(),
-                endXValue = 0F
+                ScreenUtils.getScreenWidth().toFloat(),
+                0F
             )
         }
     }

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.date.SPUtil
 import app.date.setDebouncedClickListener
-import app.image.loadAssetPag
+import image.loadPagAsset
 import com.jaltevel.zhiying.act.LoginAct
 import com.jaltevel.zhiying.act.mine.BuyVipScoreV2Act
 import com.jaltevel.zhiying.base.BaseViewBindingAct
@@ -69,7 +69,7 @@ class GuideReportActivity : BaseViewBindingAct<ActGuideReportBinding>() {
         if (SPUtil.isLoggedIn()) {
             BuyVipScoreV2Act.startActivity(
                 this,
-                isForceJump = false,
+                showScoreFirst = false,
                 from = "引导页_报告页_结束"
             )
         } else {
@@ -84,7 +84,7 @@ class GuideReportActivity : BaseViewBindingAct<ActGuideReportBinding>() {
         super.onResume()
         // This runs on every resume, so the animation restarts from the asset each time the page
         // comes back into view.
-        binding.ivRobot.loadAssetPag(assets, "pag/ic_robot.pag")
+        binding.ivRobot.loadPagAsset(assets, "pag/ic_robot.pag")
         // 使用协程模拟进度更新（每500毫秒更新一次）
         lifecycleScope.launch {
             delay(500) // 初始延迟

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.anim.AnimEndListener
+import android.animation.AnimatorListenerAdapter
 import app.anim.AnimationFactory
 import app.anim.BezierInterpolator
 import com.blankj.utilcode.util.SpanUtils
@@ -20,7 +20,7 @@ import com.jaltevel.zhiying.databinding.ActGuideSexBinding
 import com.gyf.immersionbar.ImmersionBar
 import app.date.SPUtil
 import app.date.setDebouncedClickListener
-import image.loadAssetPag
+import image.loadPagAsset
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -35,7 +35,7 @@ class GuideSexActivity : BaseViewBindingAct<ActGuideSexBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.with(this).statusBarView(binding.statusView).statusBarDarkFont(true).init()
+        ImmersionBar.with(this).statusBarView(binding.viewStatus).statusBarDarkFont(true).init()
         Analytics.onEvent("event_guide_choose_sex")
 
         // Exactly one of the two options is selected at any time; each click handler below sets
@@ -49,7 +49,7 @@ class GuideSexActivity : BaseViewBindingAct<ActGuideSexBinding>() {
         super.onResume()
         // repeatCount is passed as 0 and the animation is reloaded on every resume, so it starts
         // again after returning to this screen.
-        binding.ivRobot.loadAssetPag(assets, "pag/ic_robot.pag", repeatCount = 0)
+        binding.ivRobot.loadPagAsset(assets, "pag/ic_robot.pag", repeatCount = 0)
     }
 
     // Back is ignored until the intro animation has finished.
@@ -97,14 +97,14 @@ class GuideSexActivity : BaseViewBindingAct<ActGuideSexBinding>() {
             // The last index gives the full string either way.
             for (index in 1..text.length) {
                 val value = if (index >= text.length) text else text.substring(0, index)
-                SpanUtils.with(binding.helloText)
-                    .a(value)
-                    .p()
+                SpanUtils.with(binding.tvHello)
+                    .append(value)
+                    .create()
                 delay(50)
             }
 
             animHelper.animateScaleRepeat(
-                binding.faceImage,
+                binding.ivFace,
                 BezierInterpolator(0f, 0f, 0.58f, 1f),
                 2000L,
                 0,
@@ -114,11 +114,11 @@ class GuideSexActivity : BaseViewBindingAct<ActGuideSexBinding>() {
             )
             // Only the fade's end starts the tips; both animations last 2000 ms.
             animHelper.animateAlpha(
-                binding.faceImage,
+                binding.ivFace,
                 BezierInterpolator(0f, 0f, 0.58f, 1f),
                 2000L,
                 0,
-                object : AnimEndListener() {
+                object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         super.onAnimationEnd(animation)
                         setTipsText()
@@ -135,9 +135,9 @@ class GuideSexActivity : BaseViewBindingAct<ActGuideSexBinding>() {
             val tipsString = "为了帮助我们合适定制您的内容，\n请选择填写以下信息"
             for (index in 1..tipsString.length) {
                 val value = if (index >= tipsString.length) tipsString else tipsString.substring(0, index)
-                SpanUtils.with(binding.tipsText)
-                    .a(value)
-                    .p()
+                SpanUtils.with(binding.tvTips)
+                    .append(value)
+                    .create()
                 delay(50)
             }
 
@@ -171,7 +171,7 @@ class GuideSexActivity : BaseViewBindingAct<ActGuideSexBinding>() {
                 BezierInterpolator(0f, 0f, 0.58f, 1f),
                 0,
                 2000L,
-                object : AnimEndListener() {
+                object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         super.onAnimationEnd(animation)
                         binding.btnNextStep.visibility = View.VISIBLE

@@ -5,6 +5,7 @@ import android.widget.TextView
 import app.date.parseIntOrZero
 import app.image.loadImage
 import app.image.loadImageWithTransform
+import com.blankj.utilcode.util.SizeUtils
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.entity.ConfigListItem
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -15,7 +16,7 @@ class HomeToolAdapter: BaseQuickAdapter<ConfigListItem, BaseViewHolder>(R.layout
         val toolIcon=helper.getView<ImageView>(R.id.toolIcon)
         val funcIcon=helper.getView<ImageView>(R.id.funcIcon)
         val toolLabel=helper.getView<TextView>(R.id.toolLabel)
-        toolIcon.loadImageWithTransform(item.listClass)
+        toolIcon.loadImageWithTransform(item.listClass, SizeUtils.dp2px(8f))
         // A positive parseIntOrZero result is loaded as that number; zero or unparseable falls
         // back to the raw string, e.g. "12" loads 12, "abc" loads "abc".
         funcIcon.loadImage(item.ivFuncDesc.parseIntOrZero().run{

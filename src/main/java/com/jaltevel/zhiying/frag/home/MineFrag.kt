@@ -137,7 +137,7 @@ class MineFrag : BaseViewBindingFragment<FragMineBinding>(), View.OnClickListene
             // The text is assigned first because updateUserInfo reads the name from this view, not
             // from content.
             updateUserInfo()
-        }).n(SizeUtils.dp2px(28f)).q(false).p(false).t(childFragmentManager)
+        }).setMargin(SizeUtils.dp2px(28f)).setOutCancel(false).show(childFragmentManager)
     }
 
     private fun setOnClickListener() {
@@ -160,11 +160,11 @@ class MineFrag : BaseViewBindingFragment<FragMineBinding>(), View.OnClickListene
         } else if (v == binding.l) { //创作记录
             CreateRecordAct.startActivity(requireContext(), 0)
         } else if (v == binding.b) { //联系我们
-            ContactUsDialog().n(Gravity.TOP).t(childFragmentManager)
+            ContactUsDialog().setMargin(Gravity.TOP).show(childFragmentManager)
         } else if (v == binding.c) { //查看编辑个人信息
             EditUserInfoAct.startActivity(requireContext())
         } else if (v == binding.d) { //开通vip
-            BuyVipScoreV2Act.start(requireContext(), from = "我的-开通VIP")
+            BuyVipScoreV2Act.startActivity(requireContext(), from = "我的-开通VIP")
         } else if (v == binding.n ||v == binding.q) { //邀请好友
             Analytics.onEvent("event_invite_show")
             InviteAct.startActivity(requireContext())
@@ -261,7 +261,7 @@ class MineFrag : BaseViewBindingFragment<FragMineBinding>(), View.OnClickListene
                 )
             }
 
-            if(SPUtil.isVip) {
+            if(SPUtil.isVip()) {
                 binding.h.setImageResource(R.drawable.U3)
                 binding.t.text= "会员到期：${userInfo.wxUser?.expireDate}"
                 binding.u.text= "会员到期：${userInfo.wxUser?.expireDate}"
@@ -336,7 +336,7 @@ class MineFrag : BaseViewBindingFragment<FragMineBinding>(), View.OnClickListene
                         return
                     }
                     val oneLocalMedia = result[0]
-                    var mediaPath: String? = oneLocalMedia.getLocalMediaPath()
+                    var mediaPath: String? = getLocalMediaPath(oneLocalMedia)
                     showLoading(getString(R.string.v4))
                     // A null path is sent as an empty string.
                     editViewModel.uploadAvatar(mediaPath?:""

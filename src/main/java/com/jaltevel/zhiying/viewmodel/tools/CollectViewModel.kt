@@ -38,7 +38,7 @@ class CollectViewModel : BaseViewModel<RepositoryImpl>() {
             null,
             item.sameKeyword,
             null,
-            SPUtil.instance.getUserId().parseIntOrZero()
+            SPUtil.userId.parseIntOrZero()
         )
 
         // The request runs in viewModelScope and this call suspends until it finishes.
