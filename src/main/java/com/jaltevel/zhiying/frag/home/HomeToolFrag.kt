@@ -40,12 +40,12 @@ import com.jaltevel.zhiying.view.StaggeredDividerItemDecoration
 import com.jaltevel.zhiying.viewmodel.ConfigViewModel
 import com.jaltevel.zhiying.viewmodel.HomeToolViewModel
 import com.youth.banner.indicator.CircleIndicator
-import app.anim.AnimEndListener
+import android.animation.AnimatorListenerAdapter
 import app.anim.AnimationFactory
 import app.date.setDebouncedClickListener
 import app.date.openTool
 import app.date.showShort
-import easing.CubicBezierInterpolator
+import app.anim.BezierInterpolator
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import analytics.Analytics
@@ -80,15 +80,15 @@ class HomeToolFrag : BaseViewBindingFragment<FragHomeToolBinding>() {
         fun newInstance(): HomeToolFrag = HomeToolFrag()
     }
 
-    private fun loadData() {
+    override fun loadData() {
         if (isDetached) return
 
         lifecycleScope.launch {
             // These run one after another, because each async is awaited before the next one
             // starts, so the tool list is requested only after the banners return.
-            val bannerResp = async { configViewModel.fetchBanners(this@HomeToolFrag) }.await()
-            val toolsResp = async { homeToolViewModel.fetchToolList(this@HomeToolFrag) }.await()
-            val hotToolsResp = async { homeToolViewModel.fetchHotCreates(this@HomeToolFrag) }.await()
+            val bannerResp = async { configViewModel.getConfigList("banner_new") }.await()
+            val toolsResp = async { homeToolViewModel.getToolList() }.await()
+            val hotToolsResp = async { homeToolViewModel.getHomeCreateList() }.await()
 
             //banner配置刷新adapter
             bannerResp?.data?.takeUnless { it.isEmpty() }?.let {
@@ -124,14 +124,14 @@ class HomeToolFrag : BaseViewBindingFragment<FragHomeToolBinding>() {
             }
             // Member and non-member tools go to separate grids. If the response has no data, both
             // adapters receive null.
-            memberAdapter.n1(
-                tools?.filter { it.isMember }
+            memberAdapter.setList(
+                tools?.filter { it.hasMemberFlag() }
             )
-            normalAdapter.n1(
-                tools?.filter { !it.isMember }
+            normalAdapter.setList(
+                tools?.filter { !it.hasMemberFlag() }
             )
             // Only hot creates with state 1 are listed.
-            specialAdapter.n1(
+            specialAdapter.setList(
                 hotToolsResp?.data?.filter {
                     it.state == 1
                 }
@@ -196,7 +196,7 @@ class HomeToolFrag : BaseViewBindingFragment<FragHomeToolBinding>() {
                 // The promotion is shown only when the host is a MainAct and the value is not
                 // blank.
                 if (activity != null && !item?.dictValue.isNullOrBlank()) {
-                    (activity as? MainAct)?.showPromotion(item?.dictValue)
+                    (activity as? MainAct)?.openPage(item?.dictValue)
                 }
                 return
             }
@@ -227,7 +227,7 @@ class HomeToolFrag : BaseViewBindingFragment<FragHomeToolBinding>() {
                         requireContext(),
                         fromJson.dictValue,
                         fromJson.dictLabel,
-                        fromJson.isMember
+                        fromJson.hasMemberFlag()
                     )
                 }catch (e:Exception){
                     // A parse or open failure is only logged, and the early return still skips the
@@ -270,29 +270,29 @@ class HomeToolFrag : BaseViewBindingFragment<FragHomeToolBinding>() {
         }
 
         // Click positions outside the current data are ignored.
-        memberAdapter.w1 { _, _, position ->
-            if (position < 0 || position >= memberAdapter.data.size) return@w1
+        memberAdapter.setOnItemClickListener { _, _, position ->
+            if (position < 0 || position >= memberAdapter.data.size) return@setOnItemClickListener
             val pos = memberAdapter.data.get(position)
             openTool(
                 requireContext(),
                 pos.dictValue,
                 pos.dictLabel,
-                pos.isMember
+                pos.hasMemberFlag()
             )
         }
-        normalAdapter.w1 { _, _, position ->
-            if (position < 0 || position >= normalAdapter.data.size) return@w1
+        normalAdapter.setOnItemClickListener { _, _, position ->
+            if (position < 0 || position >= normalAdapter.data.size) return@setOnItemClickListener
             val pos = normalAdapter.data.get(position)
             openTool(
                 requireContext(),
                 pos.dictValue,
                 pos.dictLabel,
-                pos.isMember
+                pos.hasMemberFlag()
             )
         }
 
-        specialAdapter.w1 { _, _, position ->
-            if (position < 0 || position >= specialAdapter.data.size) return@w1
+        specialAdapter.setOnItemClickListener { _, _, position ->
+            if (position < 0 || position >= specialAdapter.data.size) return@setOnItemClickListener
             val pos = specialAdapter.data.get(position)
 
             // The key is built as title, dash, id. For example, title "A" with aiTemplateId 7
@@ -388,9 +388,9 @@ class HomeToolFrag : BaseViewBindingFragment<FragHomeToolBinding>() {
         animatorSet =
             animHelper.animateScaleSet(
                 binding.btnSign,
-                CubicBezierInterpolator(0f, 0f, 0.58f, 1f),
+                BezierInterpolator(0f, 0f, 0.58f, 1f),
                 1000L,
-                object : AnimEndListener() {
+                object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         super.onAnimationEnd(animation)
                         startSignAnimation()
