@@ -33,39 +33,39 @@ public class JzvdStdTikTok extends JzvdStd {
      * 设置各控件的显示状态，顶部与底部控制栏始终隐藏
      */
     @Override
-    public void L0(int topCon, int bottomCon, int startBtn, int loadingPro, int posterImg, int bottomPro, int retryLayout) {
+    public void setAllControlsVisiblity(int topCon, int bottomCon, int startBtn, int loadingPro, int posterImg, int bottomPro, int retryLayout) {
         // topCon, bottomCon and bottomPro are ignored, so no caller can show r, s or z1 through
         // this method.
-        r.setVisibility(View.INVISIBLE);
-        s.setVisibility(View.INVISIBLE);
-        l.setVisibility(startBtn);
-        A1.setVisibility(loadingPro);
-        C1.setVisibility(posterImg);
-        z1.setVisibility(View.GONE);
-        L1.setVisibility(retryLayout);
+        topContainer.setVisibility(View.INVISIBLE);
+        bottomContainer.setVisibility(View.INVISIBLE);
+        startButton.setVisibility(startBtn);
+        loadingProgressBar.setVisibility(loadingPro);
+        posterImageView.setVisibility(posterImg);
+        bottomProgressBar.setVisibility(View.GONE);
+        mRetryLayout.setVisibility(retryLayout);
     }
 
     /**
      * 根据播放状态更新开始按钮
      */
     @Override
-    public void Q0() {
+    public void updateStartImage() {
         // Only states 5 and 7 force l visible and 8 hides it; any other state keeps l's current
         // visibility and only resets its image.
-        if (a == 5) {
-            l.setVisibility(VISIBLE);
-            l.setImageResource(R.drawable.ic_video_start);
-            H1.setVisibility(GONE);
-        } else if (a == 8) {
-            l.setVisibility(INVISIBLE);
-            H1.setVisibility(GONE);
-        } else if (a == 7) {
-            l.setVisibility(VISIBLE);
-            l.setImageResource(R.drawable.ic_video_start);
-            H1.setVisibility(VISIBLE);
+        if (state == STATE_PLAYING) {
+            startButton.setVisibility(VISIBLE);
+            startButton.setImageResource(R.drawable.ic_video_start);
+            replayTextView.setVisibility(GONE);
+        } else if (state == STATE_ERROR) {
+            startButton.setVisibility(INVISIBLE);
+            replayTextView.setVisibility(GONE);
+        } else if (state == STATE_AUTO_COMPLETE) {
+            startButton.setVisibility(VISIBLE);
+            startButton.setImageResource(R.drawable.ic_video_start);
+            replayTextView.setVisibility(VISIBLE);
         } else {
-            l.setImageResource(R.drawable.ic_video_start);
-            H1.setVisibility(GONE);
+            startButton.setImageResource(R.drawable.ic_video_start);
+            replayTextView.setVisibility(GONE);
         }
     }
 
@@ -73,17 +73,17 @@ public class JzvdStdTikTok extends JzvdStd {
      * 有播放地址时正常处理，否则交给无地址监听
      */
     @Override
-    public void i() {
+    public void startVideo() {
         // An empty string counts the same as null, so it also goes to the listener instead of
         // super.i().
-        if (c != null && c.b != null && !c.b.isEmpty()) {
-            super.i();
+        if (jzDataSource != null && jzDataSource.urlsMap != null && !jzDataSource.urlsMap.isEmpty()) {
+            super.startVideo();
             return;
         }
         if (noUrlListener != null) {
             noUrlListener.onNoUrl();
         } else {
-            super.i();
+            super.startVideo();
         }
     }
 
@@ -91,16 +91,16 @@ public class JzvdStdTikTok extends JzvdStd {
      * dismiss界面控件
      */
     public final void hideControls() {
-        s.setVisibility(INVISIBLE);
-        r.setVisibility(INVISIBLE);
-        l.setVisibility(INVISIBLE);
+        bottomContainer.setVisibility(INVISIBLE);
+        topContainer.setVisibility(INVISIBLE);
+        startButton.setVisibility(INVISIBLE);
         // J1 may be null here, so the check is required.
-        if (J1 != null) {
-            J1.dismiss();
+        if (clarityPopWindow != null) {
+            clarityPopWindow.dismiss();
         }
         // z1 keeps its visibility only while b equals 2.
-        if (b != 2) {
-            z1.setVisibility(GONE);
+        if (screen != SCREEN_TINY) {
+            bottomProgressBar.setVisibility(GONE);
         }
     }
 
@@ -108,10 +108,10 @@ public class JzvdStdTikTok extends JzvdStd {
      * 非空闲、出错、播放完成状态下隐藏控件
      */
     @Override
-    public void D0() {
-        if (a != 0
-                && a != 8
-                && a != 7) {
+    public void dissmissControlView() {
+        if (state != STATE_NORMAL
+                && state != STATE_ERROR
+                && state != STATE_AUTO_COMPLETE) {
             // Posting defers the hiding until the current UI message finishes, so it lands after
             // visibility changes made in the same pass.
             post(this::hideControls);
@@ -119,35 +119,35 @@ public class JzvdStdTikTok extends JzvdStd {
     }
 
     @Override
-    public void J0() {
+    public void onClickUiToggle() {
         // super.J0() and the click run first, so anything they show is hidden again by the lines
         // below.
-        super.J0();
+        super.onClickUiToggle();
         Log.i("JZVD", "click blank");
-        l.performClick();
+        startButton.performClick();
         //隐藏控制面板
-        s.setVisibility(GONE);
-        r.setVisibility(GONE);
+        bottomContainer.setVisibility(GONE);
+        topContainer.setVisibility(GONE);
     }
 
     @Override
-    public void q0() {
-        super.q0();
+    public void changeUiToNormal() {
+        super.changeUiToNormal();
         //隐藏控制面板
-        s.setVisibility(GONE);
-        r.setVisibility(GONE);
+        bottomContainer.setVisibility(GONE);
+        topContainer.setVisibility(GONE);
     }
 
     @Override
-    public void s(Context context) {
-        super.s(context);
+    public void init(Context context) {
+        super.init(context);
         //隐藏控制面板
-        s.setVisibility(GONE);
-        r.setVisibility(GONE);
-        z1.setVisibility(GONE);
+        bottomContainer.setVisibility(GONE);
+        topContainer.setVisibility(GONE);
+        bottomProgressBar.setVisibility(GONE);
         // FIT_CENTER keeps the aspect ratio and fits the whole image inside C1, leaving empty
         // bands where the ratios differ.
-        C1.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        posterImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
     }
 
     public void setNoUrlListener(NoUrlListener noUrlListener) {
