@@ -97,7 +97,7 @@ class AddMarkActivity : BaseViewBindingAct<ActAddRemarkBinding>() {
                     // leaves the preview group as it was.
                     if (result.isNotEmpty()) {
                         binding.group.visibility = View.VISIBLE
-                        loadImage(binding.ivOriImage, getLocalMediaPath(result.get(0)))
+                        binding.ivOriImage.loadImage(getLocalMediaPath(result.get(0)))
                     }
                 }
 

@@ -25,7 +25,7 @@ class StitchingVideoAdapter : BaseQuickAdapter<StitchVideoInfo, BaseViewHolder>(
         val infoToUpdate = videoInfos.find { it.onlinePath == item.onlinePath }
         holder.getView<Group>(R.id.P7).visibility = if (infoToUpdate !=null) View.VISIBLE else View.GONE
         val image: RoundedImageView = holder.getView<RoundedImageView>(R.id.j4)
-        loadVideoFrame(image, item.onlinePath ?: "")
+        image.loadVideoFrame(item.onlinePath ?: "")
         holder.setText(R.id.yb, DateUtils.formatDuration(6))
         // Shows the 1-based position in the saved list, so the second saved video shows "2" and an
         // unsaved item shows "0".

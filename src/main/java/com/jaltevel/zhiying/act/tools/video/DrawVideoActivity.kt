@@ -184,13 +184,13 @@ class DrawVideoActivity : BaseViewBindingAct<ActivityDrawVideoBinding>() {
             showLoading("视频生成需要2-3分钟，请耐心等待...", false)
             // A missing template sends id 0 and a missing voice sends an empty tag.
             // onGenerateClick blocks the missing-voice case before this runs.
-            val res = videoViewModel.generateDrawVideo(templateBean?.id ?: 0, content, bgMusicVolume, dubVolume, dubVoiceItem?.soundTag ?: "")
+            val res = videoViewModel.createDrawVideo(templateBean?.id ?: 0, content, bgMusicVolume, dubVolume, dubVoiceItem?.soundTag ?: "")
             if (res != null && res.isSuccess) {
                 if (!res.data?.imgUrls.isNullOrEmpty()) {
                     // A remote music URL is downloaded first so a local path reaches the video
                     // step. Any other value, including empty, is passed through as-is.
                     if (backgroundMusic?.musicUrl?.startsWith("http") == true) {
-                        FileManager.downloadToCache(this@DrawVideoActivity, backgroundMusic?.musicUrl ?: "", callback = { musicPath ->
+                        FileManager.downloadToCache(this@DrawVideoActivity, backgroundMusic?.musicUrl ?: "", downloadSuc = { musicPath ->
                             uploadStoryImages(res.data.imgUrls!!, callback = { localImages ->
                                 uploadAndGenerate(res.data, localImages, musicPath)
                             })
@@ -245,7 +245,7 @@ class DrawVideoActivity : BaseViewBindingAct<ActivityDrawVideoBinding>() {
      */
     fun uploadAndGenerate(data: DrawVideoBean, imageList: List<String>, bgMusicPath: String) {
         if (!data.soundUrl.isNullOrEmpty()) {
-            FileManager.downloadToCache(this, data.soundUrl ?: "", callback = { soundPath ->
+            FileManager.downloadToCache(this, data.soundUrl ?: "", downloadSuc = { soundPath ->
                 val voiceTime = getVideoInfo(soundPath)?.duration ?: 0
 
                 genStoryVideo(imageList, tempVideoPath, bgMusicPath, soundPath, voiceTime / imageList.size, videoPath, callback = {

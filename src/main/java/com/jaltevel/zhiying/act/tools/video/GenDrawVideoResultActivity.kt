@@ -77,8 +77,8 @@ class GenDrawVideoResultActivity : BaseViewBindingAct<ActivityGenDrawVideoResult
 
     private fun initData() {
         // Playback starts as soon as the page opens, with no user action.
-        binding.jzVideo.Q(videoPath, "")  // 设置视频源
-        binding.jzVideo.b0()  // 直接开始播放
+        binding.jzVideo.setUp(videoPath, "")  // 设置视频源
+        binding.jzVideo.startVideo()  // 直接开始播放
 
         binding.bgGroup.visibility = if (bgMusicPath.isNotEmpty()) View.VISIBLE else View.GONE
     }
@@ -135,7 +135,7 @@ class GenDrawVideoResultActivity : BaseViewBindingAct<ActivityGenDrawVideoResult
                     // distinct names instead of overwriting each other.
                     val destPath = "$destDir${File.separator}${System.currentTimeMillis()}.mp4"
                     FileUtils.copy(videoPath, destPath)
-                    broadcastMediaScan(destPath, this)
+                    destPath.broadcastMediaScan(this)
                     showShort("已保存至相册")
                 }
         }
@@ -169,9 +169,9 @@ class GenDrawVideoResultActivity : BaseViewBindingAct<ActivityGenDrawVideoResult
             // and shows a retry hint.
             if (result == 1) {
                 // 成功后设置视频源
-                binding.jzVideo.Q(videoPath, "")
+                binding.jzVideo.setUp(videoPath, "")
                 // 然后开始播放
-                binding.jzVideo.b0()
+                binding.jzVideo.startVideo()
             } else {
                 showShort("重新生成失败，请重试")
             }

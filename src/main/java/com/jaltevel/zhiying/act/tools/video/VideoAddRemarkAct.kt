@@ -135,8 +135,8 @@ class VideoAddRemarkAct : BaseViewBindingAct<ActVideoAddRemarkBinding>() {
         chooseVideo {
             overlayImage(videoPath, imagePath, outputPath) { resultCode ->
                 if (resultCode == 1) {
-                    binding.jzVideo.Q(outputPath, "")
-                    binding.jzVideo.b0()
+                    binding.jzVideo.setUp(outputPath, "")
+                    binding.jzVideo.startVideo()
                 } else {
                     showShort("添加失败")
                 }
@@ -158,9 +158,9 @@ class VideoAddRemarkAct : BaseViewBindingAct<ActVideoAddRemarkBinding>() {
         // Member-only feature. A non-VIP user gets the purchase dialog and an analytics event, and
         // nothing is saved.
         if (isMember && !SPUtil.isVip()) {
-            BuyVipDialog(onBuyClick = {
-                BuyVipScoreV2Act.start(this@VideoAddRemarkAct, from = "视频加水印")
-            }).showDialog(supportFragmentManager)
+            BuyVipDialog(openVipListener = {
+                BuyVipScoreV2Act.startActivity(this@VideoAddRemarkAct, from = "视频加水印")
+            }).show(supportFragmentManager)
             Analytics.onEvent("event_pay_dialog_show", mapOf("from" to "视频加水印"))
             return
         }
@@ -172,7 +172,7 @@ class VideoAddRemarkAct : BaseViewBindingAct<ActVideoAddRemarkBinding>() {
 
         FileUtils.copy(outputPath, savedVideoPath)
         // Scanning runs after the file is written, so the gallery indexes the finished video.
-        broadcastMediaScan(savedVideoPath, this)
+        savedVideoPath.broadcastMediaScan(this)
         showShort("已保存至相册")
     }
 
@@ -207,8 +207,8 @@ class VideoAddRemarkAct : BaseViewBindingAct<ActVideoAddRemarkBinding>() {
                             overlayImage(videoPath, imagePath, outputPath) { resultCode ->
                                 dismissLoading()
                                 if (resultCode == 1) {
-                                    binding.jzVideo.Q(outputPath, "")
-                                    binding.jzVideo.b0()
+                                    binding.jzVideo.setUp(outputPath, "")
+                                    binding.jzVideo.startVideo()
                                 } else {
                                     showShort("添加失败")
                                 }
@@ -238,8 +238,8 @@ class VideoAddRemarkAct : BaseViewBindingAct<ActVideoAddRemarkBinding>() {
                         // A null path is stored as empty, which the save and image-pick checks
                         // treat as no video.
                         videoPath = getLocalMediaPath(result[0]) ?: ""
-                        binding.jzVideo.Q(videoPath, "")
-                        binding.jzVideo.b0()
+                        binding.jzVideo.setUp(videoPath, "")
+                        binding.jzVideo.startVideo()
                         // Runs only after videoPath is updated, so the callback overlays the new
                         // video.
                         onSelected?.invoke()

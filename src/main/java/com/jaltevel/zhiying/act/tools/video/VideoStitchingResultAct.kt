@@ -48,8 +48,8 @@ class VideoStitchingResultAct : BaseViewBindingAct<ActVideoStitchingResultBindin
 
     private fun setupViews() {
         ImmersionBar.with(this).statusBarView(binding.viewStatus).statusBarDarkFont(false).init()
-        binding.jzVideoPlayer.Q(localVideoPath, null)
-        binding.jzVideoPlayer.b0()
+        binding.jzVideoPlayer.setUp(localVideoPath, null)
+        binding.jzVideoPlayer.startVideo()
     }
 
     private fun initData() {
@@ -76,7 +76,7 @@ class VideoStitchingResultAct : BaseViewBindingAct<ActVideoStitchingResultBindin
             // merge runs first and SaveCallback finishes the save.
             if (File(outputPath).exists()) {
                 FileUtils.copy(outputPath, path)
-                broadcastMediaScan(path, this)
+                path.broadcastMediaScan(this)
                 showShort("已保存至相册")
             } else {
                 mergeBackgroundMusic(SaveCallback(this, path))
@@ -106,7 +106,7 @@ class VideoStitchingResultAct : BaseViewBindingAct<ActVideoStitchingResultBindin
             if (result == 1) {
                 // 视频保存成功
                 FileUtils.copy(act.outputPath, path)
-                broadcastMediaScan(path, act)
+                path.broadcastMediaScan(act)
                 showShort("已保存至相册")
             } else {
                 // 视频保存失败
@@ -128,7 +128,7 @@ class VideoStitchingResultAct : BaseViewBindingAct<ActVideoStitchingResultBindin
             val musicUrl = selectedMusic?.musicUrl ?: ""
             // A remote track is fetched first. The lambda receives the downloaded path, which is
             // then mixed in.
-            FileManager.downloadFile(this, musicUrl) {
+            FileManager.downloadToCache(this, musicUrl) {
                 mixMusicToVideo(localVideoPath ?: "", it, outputPath, callback)
             }
         } else {
@@ -163,8 +163,8 @@ class VideoStitchingResultAct : BaseViewBindingAct<ActVideoStitchingResultBindin
                 // either way.
                 mergeBackgroundMusic {
                     if (it == 1) {
-                        binding.jzVideoPlayer.Q(outputPath, null)
-                        binding.jzVideoPlayer.b0()
+                        binding.jzVideoPlayer.setUp(outputPath, null)
+                        binding.jzVideoPlayer.startVideo()
                     }
                     dismissLoading()
                 }
