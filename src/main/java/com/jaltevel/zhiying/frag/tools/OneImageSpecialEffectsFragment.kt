@@ -179,7 +179,7 @@ class OneImageSpecialEffectsFragment :
                 data.firstOrNull { it.isSelect }?.let {
                     val oldIndex = data.indexOf(it)
                     if (oldIndex == position) {
-                        return@w1
+                        return@setOnItemClickListener
                     }
                     it.isSelect = false
                     notifyItemChanged(oldIndex)
@@ -321,7 +321,7 @@ class OneImageSpecialEffectsFragment :
                     "请耐心等待或稍后在“创作记录-数字人”中查看"
                 ) {
                     CreateRecordAct.startActivity(requireContext(), 7)
-                }.show()
+                }.showPopupWindow()
                 showShort("AI照片特效，创建成功")
 
             } else if (result != null && result.code == 402) { //积分不足弹框
@@ -341,7 +341,7 @@ class OneImageSpecialEffectsFragment :
     fun loadEffectsList() {
         lifecycleScope.launch {
             // Page 1 of the effects list is loaded.
-            val result = specialEffectsViewModel.getImgSpecialList(1)
+            val result = specialEffectsViewModel.getImageSpecialEffects(1)
             if (result != null && result.isSuccess()) {
                 val records = (result.data as ImgSpecialList?)?.records
                 if (!records.isNullOrEmpty()) {

@@ -86,7 +86,7 @@ class TwoImageSpecialEffectsFragment : BaseViewBindingFragment<FragmentTwoImageS
 
     private fun getEffectsList(){
         lifecycleScope.launch {
-            val data = viewModel.getSpecialEffectsList(2)
+            val data = viewModel.getImageSpecialEffects(2)
             if (data?.isSuccess() == true){
                 if (!data.data?.records.isNullOrEmpty()){
                     val list = data.data?.records ?: mutableListOf()
@@ -103,7 +103,7 @@ class TwoImageSpecialEffectsFragment : BaseViewBindingFragment<FragmentTwoImageS
                     }
                     adapter.setList(list)
                 }else{
-                    adapter.setEmptyView(createEmptyView())
+                    adapter.setEmptyView(getEmptyView())
                 }
             }
         }
@@ -239,7 +239,7 @@ class TwoImageSpecialEffectsFragment : BaseViewBindingFragment<FragmentTwoImageS
                     // When the fragment was opened with needVip and the user is not a VIP, the
                     // purchase dialog is shown and logged, and no video is generated.
                     if (needVip && !SPUtil.isVip()){
-                        BuyVipDialog(from = {
+                        BuyVipDialog(openVipListener = {
                             BuyVipScoreV2Act.startActivity(requireContext(),false,"AI照片特效-${event.title}")
                         }).show(childFragmentManager)
                         Analytics.onEvent("event_pay_dialog_show",mapOf("from" to  "AI照片特效-${event.title}"))
@@ -247,7 +247,7 @@ class TwoImageSpecialEffectsFragment : BaseViewBindingFragment<FragmentTwoImageS
                         // On the "oppo" channel with the audit flag on, the user must confirm
                         // consent about faces before generation starts.
                         if (getChannelName() == "oppo" && SPUtil.isAuditOpen(requireContext())){
-                            val dialog = ConformDialog(title = "温馨提示", content = "若照片中包含人脸等隐私信息，请确保已获得本人授权同意", confirm = {
+                            val dialog = ConformDialog(title = "温馨提示", content = "若照片中包含人脸等隐私信息，请确保已获得本人授权同意", onConform = {
                                 generateVideo(event.keyword ?: "")
                             })
                             dialog.show(childFragmentManager)
@@ -292,17 +292,17 @@ class TwoImageSpecialEffectsFragment : BaseViewBindingFragment<FragmentTwoImageS
                             image1Path = if (localMedia.availablePath.startsWith("/storage")){
                                 localMedia.availablePath
                             }else{
-                                getFilePathFromUri(Uri.parse(localMedia.availablePath),requireContext()) ?:""
+                                Uri.parse(localMedia.availablePath).getFilePathFromUri(requireContext()) ?:""
                             }
-                            loadImage(binding.ivOriImage1, image1Path)
+                            binding.ivOriImage1.loadImage(image1Path)
                             binding.tvOneTips.visibility = View.GONE
                         }else{
                             image2Path = if (localMedia.availablePath.startsWith("/storage")){
                                 localMedia.availablePath
                             }else{
-                                getFilePathFromUri(Uri.parse(localMedia.availablePath),requireContext()) ?:""
+                                Uri.parse(localMedia.availablePath).getFilePathFromUri(requireContext()) ?:""
                             }
-                            loadImage(binding.ivOriImage2, image2Path)
+                            binding.ivOriImage2.loadImage(image2Path)
                             binding.tvTwoTips.visibility = View.GONE
                         }
                         // Both photos are required before merging. Each new pick rebuilds the

@@ -30,7 +30,7 @@ class ImgDanceVideoDialog: BaseNiceDialog() {
         if (isVisibleToUser) {
             // videoView stays null until convertView runs, so an earlier visibility change does
             // nothing here.
-            videoView?.b0()
+            videoView?.startVideo()
         } else{
             Jzvd.goOnPlayOnPause()
         }
@@ -43,8 +43,8 @@ class ImgDanceVideoDialog: BaseNiceDialog() {
         val player = holder.getView(R.id.video_player) as JzvdStd?
         videoView = player
         player?.apply {
-            loadImage(this.C1, videoUrl)
-            this.Q(videoUrl, "")
+            this.posterImageView.loadImage(videoUrl)
+            this.setUp(videoUrl, "")
         }
         (holder.getView(R.id.iv_close) as ImageView).setOnClickListener{
             dismiss()

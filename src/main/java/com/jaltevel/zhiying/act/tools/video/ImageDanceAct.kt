@@ -61,12 +61,12 @@ class ImageDanceAct : BaseViewBindingAct<ActImageDanceBinding>() {
 
     private fun initView() {
         ImmersionBar.with(this)
-            .statusBarView(binding.statusBar)
+            .statusBarView(binding.viewStatus)
             .statusBarDarkFont(false)
             .init()
-        binding.titleBar.setTitle(dictLabel)
-        binding.rvModel.layoutManager = GridLayoutManager(this, 3)
-        binding.rvModel.adapter = modelAdapter
+        binding.titleView.setTitle(dictLabel)
+        binding.modelList.layoutManager = GridLayoutManager(this, 3)
+        binding.modelList.adapter = modelAdapter
     }
 
     @SuppressLint("SetTextI18n")
@@ -86,7 +86,7 @@ class ImageDanceAct : BaseViewBindingAct<ActImageDanceBinding>() {
     }
 
     private fun bindEvents() {
-        binding.titleBar.setOnBackListener { onBackPressed() }
+        binding.titleView.setOnBackListener { onBackPressed() }
         binding.btnRecord.setOnClickListener {
             CreateRecordAct.startActivity(this@ImageDanceAct, 2)
         }
@@ -131,7 +131,7 @@ class ImageDanceAct : BaseViewBindingAct<ActImageDanceBinding>() {
             binding.tvImgTips.visibility = View.VISIBLE
             binding.ivOriImage.setImageResource(0)
         }
-        binding.btnViewRecord.setOnClickListener {
+        binding.btnToVideoRecord.setOnClickListener {
             // Reuses the record button's handler so both open the same record list.
             binding.btnRecord.performClick()
         }
@@ -155,7 +155,7 @@ class ImageDanceAct : BaseViewBindingAct<ActImageDanceBinding>() {
             if (getChannelName()=="oppo"&& SPUtil.isAuditOpen(this@ImageDanceAct)){
                 ConformDialog(
                     title = "温馨提示",
-                    msg = "若照片中包含人脸等隐私信息，请确保已获得本人授权同意",
+                    content = "若照片中包含人脸等隐私信息，请确保已获得本人授权同意",
                  ) { createVideo() }.show(supportFragmentManager)
             }else{
                 createVideo()
@@ -174,7 +174,7 @@ class ImageDanceAct : BaseViewBindingAct<ActImageDanceBinding>() {
                     if (result.isNotEmpty()) {
                         // At most one image can be selected, so only the first result is used; a
                         // null path becomes empty and is rejected when creating.
-                        imagePath = result[0].getLocalMediaPath().orEmpty()
+                        imagePath = getLocalMediaPath(result[0]).orEmpty()
                         binding.tvImgTips.visibility = View.GONE
                         binding.ivOriImage.loadImage(imagePath)
                     }
@@ -192,7 +192,7 @@ class ImageDanceAct : BaseViewBindingAct<ActImageDanceBinding>() {
                 showShort("图片跳舞，创建成功")
             } else if (res?.code == 402) {
                 // 402: not enough points
-                BuyScoreDialog (onCall = {
+                BuyScoreDialog (openVipListener = {
                     BuyVipScoreV2Act.startActivity(this@ImageDanceAct,true,"图片跳舞_积分不足")
                 }).show(supportFragmentManager)
             } else {

@@ -89,12 +89,12 @@ class ImageSpecialEffectsActivity : BaseViewBindingAct<ActivityImageSpecialEffec
         // not line up.
         val fragments = arrayOf<Fragment>(oneFragment!!, twoFragment!!)
         val fragmentList = fragments.toList()
-        binding.viewPager.adapter = CommViewPagerFragmentAdapter(supportFragmentManager, lifecycle, fragmentList)
+        binding.viewPager2.adapter = CommViewPagerFragmentAdapter(supportFragmentManager, lifecycle, fragmentList)
         // 根据 showType 选中对应标签
         if (showType == TYPE_TWO) {
-            binding.viewPager.setCurrentItem(1, false)
+            binding.viewPager2.setCurrentItem(1, false)
         } else {
-            binding.viewPager.setCurrentItem(0, false)
+            binding.viewPager2.setCurrentItem(0, false)
 
         }
     }
@@ -138,7 +138,7 @@ class ImageSpecialEffectsActivity : BaseViewBindingAct<ActivityImageSpecialEffec
                     setOnClickListener {
                         // Jumps straight to the page without animation, like the initial
                         // selection.
-                        binding.viewPager.setCurrentItem(index, false)
+                        binding.viewPager2.setCurrentItem(index, false)
                     }
                 }
                 return titleView
@@ -147,7 +147,7 @@ class ImageSpecialEffectsActivity : BaseViewBindingAct<ActivityImageSpecialEffec
 
         binding.magicIndicator.navigator = navigator
         // 使用 MagicIndicatorBinder 绑定 ViewPager2
-        MagicIndicatorBinder.bindViewPager2(binding.magicIndicator, binding.viewPager)
+        MagicIndicatorBinder.bindViewPager2(binding.magicIndicator, binding.viewPager2)
     }
 
     private fun initListeners() {
