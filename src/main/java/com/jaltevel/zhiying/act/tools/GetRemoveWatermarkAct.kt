@@ -32,13 +32,13 @@ class GetRemoveWatermarkAct : BaseViewBindingAct<ActGetArticleBinding>() {
      * A null title from startActivity becomes an empty string.
      */
     private val dictLabel: String by lazy { intent?.getStringExtra("dictLabel") ?: "" }
-    private val adapter: GetArticleAdapter by lazy { GetArticleAdapter() }
+    private val typeAdapter: GetArticleAdapter by lazy { GetArticleAdapter() }
 
     override fun createBinding(layoutInflater: LayoutInflater) = ActGetArticleBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.with(this).titleBar(binding.statusBarView)
+        ImmersionBar.with(this).titleBar(binding.statusView)
             .statusBarDarkFont(false)
             .init()
 
@@ -59,7 +59,7 @@ class GetRemoveWatermarkAct : BaseViewBindingAct<ActGetArticleBinding>() {
                 dividerItemDecoration.setDrawable(it)
             }
             addItemDecoration(dividerItemDecoration)
-            adapter = this@GetRemoveWatermarkAct.adapter
+            adapter = this@GetRemoveWatermarkAct.typeAdapter
         }
     }
 
@@ -84,7 +84,7 @@ class GetRemoveWatermarkAct : BaseViewBindingAct<ActGetArticleBinding>() {
                 )
             )
         }
-        adapter.setList(videoRemoveWatermarkTypes)
+        typeAdapter.setList(videoRemoveWatermarkTypes)
         // Runs on every onCreate, so each visit advances the banner rotation by one.
         loadWatermarkBannerAd()
     }
@@ -93,9 +93,9 @@ class GetRemoveWatermarkAct : BaseViewBindingAct<ActGetArticleBinding>() {
         binding.titleBar.setOnBackListener {
             onBackPressed()
         }
-        adapter.setOnItemClickListener { baseQuickAdapter, view, position ->
-            if (position >= 0 && position < adapter.data.size) {
-                val item = adapter.data[position] as GetArticleTypeBean
+        typeAdapter.setOnItemClickListener { baseQuickAdapter, view, position ->
+            if (position >= 0 && position < typeAdapter.data.size) {
+                val item = typeAdapter.data[position] as GetArticleTypeBean
                 when (item.type) {
                     // Item type 0 passes 1 and item type 2 passes 2; the number sent is not always
                     // the item type.
@@ -151,7 +151,7 @@ class GetRemoveWatermarkAct : BaseViewBindingAct<ActGetArticleBinding>() {
         // null and avoids a modulo by zero.
         val positionItem = if (list.isNotEmpty()) list[adBannerCount % list.size] else null
         val screenWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30f)
-        val adContainer: FrameLayout = binding.flAdContainer
+        val adContainer: FrameLayout = binding.adContainer
         // The height is half the computed width, giving a 2:1 banner.
         showBannerAd(this, positionItem, "YOUR_BANNER_AD_ID", adContainer, screenWidth, screenWidth / 2)
         // The count is raised even when nothing matched, so the next visit still moves to the next

@@ -97,7 +97,7 @@ class RemoveWatermarkAct :
 
     override fun onPause() {
         super.onPause()
-        KeyboardUtils.hideSoftInput(binding.etUrl)
+        KeyboardUtils.hideSoftInput(binding.urlInput)
         Jzvd.goOnPlayOnPause()
     }
 
@@ -114,9 +114,9 @@ class RemoveWatermarkAct :
         if (hasFocus) {
             try {
                 ClipboardUtils.getText()?.takeIf { it.isNotEmpty() }?.let { clip ->
-                    if (clip != binding.etUrl.text?.toString() && lastClipboardText != clip) {
-                        binding.etUrl.setText(clip)
-                        binding.etUrl.moveCursorToEnd()
+                    if (clip != binding.urlInput.text?.toString() && lastClipboardText != clip) {
+                        binding.urlInput.setText(clip)
+                        binding.urlInput.moveCursorToEnd()
                         // Remembers the pasted text so the same clip is not pasted back after the
                         // user edits or clears the field.
                         lastClipboardText = clip.toString()
@@ -145,11 +145,11 @@ class RemoveWatermarkAct :
     private fun initView() {
         val staggeredGridLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         staggeredGridLayoutManager.gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
-        binding.etUrl.hint = description
-        binding.rvResult.layoutManager = staggeredGridLayoutManager
-        binding.rvResult.itemAnimator = null
-        binding.rvResult.adapter = resultAdapter
-        binding.rvResult.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.urlInput.hint = description
+        binding.resultList.layoutManager = staggeredGridLayoutManager
+        binding.resultList.itemAnimator = null
+        binding.resultList.adapter = resultAdapter
+        binding.resultList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // Keeps items from jumping between columns after scrolling
@@ -172,11 +172,11 @@ class RemoveWatermarkAct :
                     // Uses the default ", " separator, so the names A and B become "A, B". The
                     // result is empty only when the list holds a single empty name. On a failed
                     // request or an empty list the tips view is left unchanged.
-                    val platformStr = it.joinToString { item -> item.platformName }
+                    val platformStr = it.joinToString { item -> item.dictLabel ?: "" }
                     if (platformStr.isEmpty()) {
-                        binding.tvPlatformTips.visibility = View.GONE
+                        binding.platformTipsText.visibility = View.GONE
                     } else {
-                        SpanUtils.with(binding.tvPlatformTips)
+                        SpanUtils.with(binding.platformTipsText)
                             .append("温馨提示:\n目前仅支持以下平台")
                             .setForegroundColor(
                                 ContextCompat.getColor(
@@ -204,12 +204,12 @@ class RemoveWatermarkAct :
     private fun bindListeners() {
         binding.run {
             titleBar.setOnBackListener { onBackClick() }
-            etUrl.addTextChangedListener(object : TextWatcher {
+            urlInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // Whitespace-only text also hides the clear button.
-                    btnClear.visibility = if (s?.toString().isNullOrBlank()) {
+                    clearButton.visibility = if (s?.toString().isNullOrBlank()) {
                         View.GONE
                     } else {
                         View.VISIBLE
@@ -218,9 +218,9 @@ class RemoveWatermarkAct :
 
                 override fun afterTextChanged(s: Editable?) = Unit
             })
-            btnClear.setDebouncedClickListener { onClearClick(it) }
-            btnTakeMaterial.setDebouncedClickListener { onTakeMaterialClick(it) }
-            btnCopyUrl.setOnClickListener { onCopyUrlClick(it) }
+            clearButton.setDebouncedClickListener { onClearClick(it) }
+            takeMaterialButton.setDebouncedClickListener { onTakeMaterialClick(it) }
+            copyUrlButton.setOnClickListener { onCopyUrlClick(it) }
             resultAdapter.setOnItemClickListener { adapter, view, position ->
                 onResultItemClick(adapter, view, position)
             }
@@ -236,7 +236,7 @@ class RemoveWatermarkAct :
     private fun onDownloadClick(view: View) {
         // Chooses between image and video download by which layout is showing, not by the launch
         // type.
-        if (binding.rvResult.visibility == View.VISIBLE) {
+        if (binding.resultList.visibility == View.VISIBLE) {
             val ids = mutableListOf<String>()
             val imgUrls = resultAdapter.data
                 .filter {
@@ -263,18 +263,18 @@ class RemoveWatermarkAct :
     }
 
     private fun onClearClick(view: View) {
-        binding.etUrl.setText("")
+        binding.urlInput.setText("")
     }
 
     private fun onTakeMaterialClick(view: View) {
         // Trimmed first, so input made only of whitespace counts as empty.
-        val url = binding.etUrl.text?.trim()?.toString()
+        val url = binding.urlInput.text?.trim()?.toString()
         if (!url.isNullOrEmpty()) {
-            KeyboardUtils.hideSoftInput(binding.etUrl)
+            KeyboardUtils.hideSoftInput(binding.urlInput)
             if (needVip && !SPUtil.isVip()) {
                 // After a purchase the listener clicks the button again, so extraction retries
                 // with the same input; if the user is still not VIP, the dialog shows again.
-                BuyVipDialog(optionListener = { binding.btnTakeMaterial.performClick() })
+                BuyVipDialog(optionListener = { binding.takeMaterialButton.performClick() })
                     .show(supportFragmentManager)
                 Analytics.onEvent("event_pay_dialog_show", mapOf("from" to "AI改写文案"))
             } else {
@@ -290,17 +290,18 @@ class RemoveWatermarkAct :
 
     // Fetches the material behind the link and shows it in the layout of its kind
     private suspend fun processUrl(url: String) {
-        val res = viewModel.removeWatermark(url, type)
+        val res = viewModel.videoParse(url)
         // Hides the loading view before the result is checked, so a failed or empty response still
         // dismisses it; on failure the earlier result stays on screen.
-        hideLoading()
+        dismissLoading()
         val result = res?.takeIf { it.isSuccess }?.data ?: return
-        // Kept in image mode too; only the video download and copy actions read it.
-        video = result
+        // Kept in image mode too; only the video player, download and copy actions read it.
+        video = result.video
         if (type == TYPE_VIDEO) {
+            binding.videoPlayer.setUp(video?.resourceUrl, "")
             showVideoLayout()
         } else {
-            imageUrls = result.images.toMutableList()
+            imageUrls = result.images.orEmpty().toMutableList()
             // New items replace the old ones, so selections from an earlier result do not carry
             // over.
             resultAdapter.setList(imageUrls.map { RemoveWatermarkResult(imageUrl = it) })
@@ -344,11 +345,11 @@ class RemoveWatermarkAct :
 
     fun showImageLayout() {
         binding.run {
-            rvResult.visibility = View.VISIBLE
-            groupVideo.visibility = View.GONE
-            groupSelectAll.visibility = View.VISIBLE
-            tvTips.visibility = View.GONE
-            btnCopyUrl.visibility = View.GONE
+            resultList.visibility = View.VISIBLE
+            videoGroup.visibility = View.GONE
+            selectAllGroup.visibility = View.VISIBLE
+            tipsText.visibility = View.GONE
+            copyUrlButton.visibility = View.GONE
             titleBar.setText("图集素材提取")
             saveButton.text = getString(R.string.save_images)
         }
@@ -356,14 +357,14 @@ class RemoveWatermarkAct :
 
     fun showVideoLayout() {
         binding.run {
-            rvResult.visibility = View.GONE
-            groupVideo.visibility = View.VISIBLE
-            groupSelectAll.visibility = View.GONE
-            btnCopyUrl.visibility = View.VISIBLE
-            tvTips.visibility = View.VISIBLE
+            resultList.visibility = View.GONE
+            videoGroup.visibility = View.VISIBLE
+            selectAllGroup.visibility = View.GONE
+            copyUrlButton.visibility = View.VISIBLE
+            tipsText.visibility = View.VISIBLE
             titleBar.setText("短视频素材提取")
             saveButton.text = getString(R.string.save_video)
-            jzVideo.fullscreenButton.visibility = View.GONE
+            videoPlayer.fullscreenButton.visibility = View.GONE
         }
     }
 }

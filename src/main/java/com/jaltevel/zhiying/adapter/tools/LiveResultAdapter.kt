@@ -57,10 +57,11 @@ class LiveResultAdapter(isEdit: kotlin.Boolean = false) :
                 coverFrame.getChildAt(0) as? JzvdStdTikTok
             }
             jzvd?.setUp(item.liveUrl, "", 0)
+            jzvd?.positionInList = pos
             // 加载第一帧并根据视频比例调整封面容器
-            var thumbView:ImageView? = jzvd?.thumbImageView
+            var thumbView:ImageView? = jzvd?.posterImageView
             thumbView?.let { thumb->
-                loadVideoBitmap(thumb, item.liveUrl?:"") { bitmap ->
+                thumb.loadVideoBitmap(item.liveUrl?:"") { bitmap ->
                     // 根据视频宽高比调整 FrameLayout 比例
                     val lp = coverFrame.layoutParams as androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
                     @kotlin.Suppress("SetTextI18n")

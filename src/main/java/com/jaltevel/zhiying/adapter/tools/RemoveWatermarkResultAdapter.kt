@@ -14,7 +14,7 @@ class RemoveWatermarkResultAdapter :
     BaseQuickAdapter<RemoveWatermarkResult, BaseViewHolder>(R.layout.i3) {
     override fun convert(holder: BaseViewHolder, item: RemoveWatermarkResult) {
         val image: ImageView = holder.getView(R.id.e4)
-        loadImageWithDimensions(image, item.imageUrl) { w, h, bitmap->
+        image.loadImageWithDimensions(item.imageUrl) { w, h, bitmap->
             val width = (ScreenUtils.getScreenWidth()-SizeUtils.dp2px(37f))/2
             val params = image.layoutParams
             // Height keeps the image's aspect ratio, so an 800x1200 image at width 484 gets height

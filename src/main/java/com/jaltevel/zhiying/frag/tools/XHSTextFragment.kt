@@ -32,7 +32,7 @@ class XHSTextFragment : BaseViewBindingFragment<FragXhsTextBinding>() {
 
     private fun bindCopyButton() {
 
-        binding.btnCopy.setDebouncedClickListener { view ->
+        binding.copyButton.setDebouncedClickListener { view ->
             onCopyClick(view)
         }
     }
