@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import cn.jzvd.JzvdStd;
+import com.jaltevel.zhiying.view.jzvd.JzvdStdState;
 
 import com.jaltevel.zhiying.R;
 import com.jaltevel.zhiying.view.TitleView;
@@ -44,7 +44,7 @@ public final class ActivityAiPersonBinding implements ViewBinding {
   public final RoundedImageView ivOriImage;
 
   @NonNull
-  public final JzvdStd jzvdStd;
+  public final JzvdStdState jzvdStd;
 
   @NonNull
   public final RecyclerView rvClass;
@@ -92,7 +92,7 @@ public final class ActivityAiPersonBinding implements ViewBinding {
   public ActivityAiPersonBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatTextView btnCreate, @NonNull AppCompatTextView btnRecord,
       @NonNull AppCompatEditText etInput, @NonNull AppCompatImageView ivDelete,
-      @NonNull RoundedImageView ivOriImage, @NonNull JzvdStd jzvdStd,
+      @NonNull RoundedImageView ivOriImage, @NonNull JzvdStdState jzvdStd,
       @NonNull RecyclerView rvClass, @NonNull RecyclerView rvContent, @NonNull TitleView titleView,
       @NonNull AppCompatTextView tvInputTips, @NonNull AppCompatTextView tvLimitNum,
       @NonNull AppCompatTextView tvOriTips, @NonNull AppCompatTextView tvTextNum,
@@ -196,7 +196,7 @@ public final class ActivityAiPersonBinding implements ViewBinding {
       }
 
       id = R.id.jzvd_std;
-      JzvdStd jzvdStd = ViewBindings.findChildViewById(rootView, id);
+      JzvdStdState jzvdStd = ViewBindings.findChildViewById(rootView, id);
       if (jzvdStd == null) {
         break missingId;
       }

@@ -20,36 +20,36 @@ class CreateSucDialog(
     private var animator: ValueAnimator? = null
     
     init {
-        y1(Gravity.CENTER)
-        L0(binding.root)
-        p1(false)
+        setPopupGravity(Gravity.CENTER)
+        setContentView(binding.root)
+        setOutSideDismiss(false)
         
-        binding.titleText.text = title
-        binding.tipsText.text = tips
+        binding.tvTitle.text = title
+        binding.tvTips.text = tips
         
-        binding.toRecordText.setOnClickListener {
-            // The listener is optional. When it is null, only g() runs.
+        binding.tvToRecord.setOnClickListener {
+            // The listener is optional. When it is null, only dismiss() runs.
             recordListener?.invoke()
-            g()
+            dismiss()
         }
         
-        binding.backText.setOnClickListener {
+        binding.tvBack.setOnClickListener {
             ActivityUtils.finishToActivity(MainAct::class.java, false)
-            g()
+            dismiss()
         }
         
     }
     
-    override fun L1() {
-        super.L1()
+    override fun showPopupWindow() {
+        super.showPopupWindow()
         
-        // The animator is stored so that the h override can cancel it. Each L1 call builds a new
+        // The animator is stored so that the dismiss override can cancel it. Each showPopupWindow call builds a new
         // one.
-        animator = animHelper.animateRotation(binding.progressIcon, null, -1, 500L, null, 0f, 360f)
+        animator = animHelper.animateRotation(binding.ivProgress, null, -1, 500L, null, 0f, 360f)
     }
     
-    override fun h(animateDismiss: Boolean) {
-        super.h(animateDismiss)
+    override fun dismiss(animateDismiss: Boolean) {
+        super.dismiss(animateDismiss)
         // The animator is cancelled and released on dismiss, so it does not keep running or keep a
         // reference after the popup closes.
         animator?.cancel()

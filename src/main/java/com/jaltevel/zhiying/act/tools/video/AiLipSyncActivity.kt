@@ -74,7 +74,7 @@ class AiLipSyncActivity : BaseViewBindingAct<ActivityAiLipSyncBinding>() {
     }
 
     private fun initStatusBar() {
-        ImmersionBar.with(this).statusBarView(binding.statusView).statusBarDarkFont(false).init()
+        ImmersionBar.with(this).statusBarView(binding.viewStatus).statusBarDarkFont(false).init()
         binding.titleView.setTitle(this.title)
     }
 
@@ -83,7 +83,7 @@ class AiLipSyncActivity : BaseViewBindingAct<ActivityAiLipSyncBinding>() {
     private fun initData() {
         // If the cost comes back as 60, the button reads "<a0 text>(积分-60)".
         val menuCost = AppConfig.getInt("videoretalk", 60)
-        binding.createButton.text =
+        binding.btnCreate.text =
             ContextCompat.getString(this, R.string.a0) + "(积分-" + menuCost + ")"
     }
 
@@ -91,14 +91,14 @@ class AiLipSyncActivity : BaseViewBindingAct<ActivityAiLipSyncBinding>() {
         titleView.setOnBackListener {
             onBackPressed()
         }
-        recordButton.setOnClickListener {
+        btnRecord.setOnClickListener {
             com.jaltevel.zhiying.act.mine.CreateRecordAct.startActivity(
                 this@AiLipSyncActivity,
                 6
             )
         }
 
-        deleteIcon1.setOnClickListener {
+        ivDelete1.setOnClickListener {
             // Stop playback if the removed file is the one currently playing
             if (Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl() == videoPath) {
                 Jzvd.goOnPlayOnPause()
@@ -110,7 +110,7 @@ class AiLipSyncActivity : BaseViewBindingAct<ActivityAiLipSyncBinding>() {
             videoPlayer.visibility = View.INVISIBLE
             tvOneTips.visibility = View.VISIBLE
         }
-        deleteIcon2.setOnClickListener {
+        ivDelete2.setOnClickListener {
             if (Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl() == audioPath) {
                 Jzvd.goOnPlayOnPause()
             }
@@ -121,7 +121,7 @@ class AiLipSyncActivity : BaseViewBindingAct<ActivityAiLipSyncBinding>() {
             tvTwoTips.visibility = View.VISIBLE
         }
 
-        createButton.setOnClickListener {
+        btnCreate.setOnClickListener {
             if (videoPath.isBlank()) {
                 showShort("请选择${"视频"}")
                 return@setOnClickListener
@@ -142,7 +142,7 @@ class AiLipSyncActivity : BaseViewBindingAct<ActivityAiLipSyncBinding>() {
         }
 
 
-        videoButton.setOnClickListener {
+        btnVideo.setOnClickListener {
             val per =
                 if (Build.VERSION.SDK_INT >= 30) "android.permission.MANAGE_EXTERNAL_STORAGE" else "android.permission.WRITE_EXTERNAL_STORAGE"
             var media_per = arrayOf("android.permission.WRITE_EXTERNAL_STORAGE")
@@ -157,7 +157,7 @@ class AiLipSyncActivity : BaseViewBindingAct<ActivityAiLipSyncBinding>() {
                 }
         }
 
-        musicButton.setOnClickListener {
+        btnMusic.setOnClickListener {
             val per =
                 if (Build.VERSION.SDK_INT >= 30) "android.permission.MANAGE_EXTERNAL_STORAGE" else "android.permission.WRITE_EXTERNAL_STORAGE"
             var media_per = arrayOf("android.permission.WRITE_EXTERNAL_STORAGE")
@@ -212,14 +212,11 @@ class AiLipSyncActivity : BaseViewBindingAct<ActivityAiLipSyncBinding>() {
                         val pt = if (path.availablePath.startsWith("/storage"))
                             path.availablePath
                         else {
-                            getFilePathFromUri(
-                                Uri.parse(path.availablePath),
-                                this@AiLipSyncActivity
-                            ) ?: ""
+                            Uri.parse(path.availablePath).getFilePathFromUri(this@AiLipSyncActivity) ?: ""
                         }
                         audioMimeType = media[0].mimeType
                         this@AiLipSyncActivity.audioPath = pt
-                        binding.musicPlayer.R(audioPath, "", 0)
+                        binding.musicPlayer.setUp(audioPath, "", 0)
                         binding.musicPlayer.visibility = View.VISIBLE
                         binding.tvTwoTips.visibility = View.GONE
                     }
@@ -246,15 +243,12 @@ class AiLipSyncActivity : BaseViewBindingAct<ActivityAiLipSyncBinding>() {
                         val pt = if (path.availablePath.startsWith("/storage"))
                             path.availablePath
                         else {
-                            getFilePathFromUri(
-                                Uri.parse(path.availablePath),
-                                this@AiLipSyncActivity
-                            ) ?: ""
+                            Uri.parse(path.availablePath).getFilePathFromUri(this@AiLipSyncActivity) ?: ""
                         }
 
                         videoMimeType = media[0].mimeType
                         this@AiLipSyncActivity.videoPath = pt
-                        binding.videoPlayer.R(videoPath, "", 0)
+                        binding.videoPlayer.setUp(videoPath, "", 0)
                         binding.videoPlayer.visibility = View.VISIBLE
                         binding.tvOneTips.visibility = View.GONE
                     }

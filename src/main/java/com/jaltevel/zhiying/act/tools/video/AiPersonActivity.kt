@@ -116,7 +116,7 @@ class AiPersonActivity : BaseViewBindingAct<ActivityAiPersonBinding>() {
         currentLimit = if (isMemberUser() && !SPUtil.isVip()) baseLimit else memberLimit
         // This is reapplied on every resume, so a change in SPUtil.isVip() made on another screen
         // takes effect on return. The length filter drops typing past currentLimit.
-        addEmojiSpecialFilter(binding.etInput, arrayOf<InputFilter>(InputFilter.LengthFilter(currentLimit)))
+        binding.etInput.addEmojiSpecialFilter(arrayOf<InputFilter>(InputFilter.LengthFilter(currentLimit)))
         binding.tvLimitNum.text = "/$currentLimit"
     }
 
@@ -213,9 +213,9 @@ class AiPersonActivity : BaseViewBindingAct<ActivityAiPersonBinding>() {
             var lastClassIndex = dubClassAdapter.data.indexOf(lastClass)
             // Tapping the class that is already selected does nothing and sends no request.
             if (position == lastClassIndex)
-                return@w1
+                return@setOnItemClickListener
             if (position < 0 || position >= dubClassAdapter.data.size)
-                return@w1
+                return@setOnItemClickListener
             layoutManager.smoothScrollToPosition(binding.rvClass, RecyclerView.State(), position)
             // The new item is marked before the old one is cleared. Both rows are notified so only
             // one shows as selected.
@@ -263,7 +263,7 @@ class AiPersonActivity : BaseViewBindingAct<ActivityAiPersonBinding>() {
             if (getChannelName() == "oppo" && SPUtil.isAuditOpen(this@AiPersonActivity))
                 ConformDialog("温馨提示",
                     "若照片中包含人脸等隐私信息，请确保已获得本人授权同意",
-                    onOkCallback = {
+                    onConform = {
                         gotoCreate(selectedImagePath, content)
                     }).show(supportFragmentManager)
             else
@@ -274,7 +274,7 @@ class AiPersonActivity : BaseViewBindingAct<ActivityAiPersonBinding>() {
             // no voice matches, nothing changes.
             if (it == 7) {
                 val target = voiceAdapter.data.firstOrNull { item ->
-                    binding.jzvdStd.c?.b(item.auditionUrl) == true
+                    binding.jzvdStd.jzDataSource?.containsTheUrl(item.auditionUrl) == true
                 }
                 if (target != null) {
                     target.isPlaying = false
@@ -302,7 +302,7 @@ class AiPersonActivity : BaseViewBindingAct<ActivityAiPersonBinding>() {
                     "请耐心等待或稍后在“创作记录-数字人”中查看"
                 ) {
                     CreateRecordAct.startActivity(this@AiPersonActivity, 6)
-                }.onViewCreated()
+                }.showPopupWindow()
             } else if (res?.code == 402) {
                 BuyScoreDialog {
                     BuyVipScoreV2Act.startActivity(this@AiPersonActivity,
@@ -327,7 +327,7 @@ class AiPersonActivity : BaseViewBindingAct<ActivityAiPersonBinding>() {
             if (toggled) return
             // 加载并设置地址
             binding.jzvdStd.setUp(data, "", 0, ImageLoader::class.java)
-            binding.jzvdStd.b0()
+            binding.jzvdStd.startVideo()
             // 更新列表为播放态
             voiceAdapter.data[position].isPlaying = true
             voiceAdapter.notifyItemChanged(position)
@@ -355,7 +355,7 @@ class AiPersonActivity : BaseViewBindingAct<ActivityAiPersonBinding>() {
                     selectedImagePath = if (path.startsWith("/storage"))
                         media.availablePath
                     else
-                        getFilePathFromUri(Uri.parse(media.availablePath), this@AiPersonActivity)
+                        Uri.parse(media.availablePath).getFilePathFromUri(this@AiPersonActivity)
                             ?: ""
                     val imageView = binding.ivOriImage
                     imageView.loadImage(selectedImagePath)
@@ -375,10 +375,10 @@ class AiPersonActivity : BaseViewBindingAct<ActivityAiPersonBinding>() {
                 return false
 
             // 播放器是否已持有同一 URL
-            if (binding.jzvdStd.c?.b(url) == true) {
+            if (binding.jzvdStd.jzDataSource?.containsTheUrl(url) == true) {
 
                 // 根据播放状态执行暂停或继续
-                when (binding.jzvdStd.a) {
+                when (binding.jzvdStd.state) {
                     5 -> {
                         cn.jzvd.Jzvd.goOnPlayOnPause()
                         voiceAdapter.data[position].isPlaying = false

@@ -88,10 +88,7 @@ class AiPicSingActivity : BaseViewBindingAct<ActivityAiPicSingBinding>() {
                     imagePath = if (item.availablePath.startsWith("/storage")) {
                         item.availablePath
                     } else {
-                        getFilePathFromUri(
-                            Uri.parse(item.availablePath),
-                            this@AiPicSingActivity,
-                        ).orEmpty()
+                        Uri.parse(item.availablePath).getFilePathFromUri(this@AiPicSingActivity).orEmpty()
                     }
                     binding.ivOriImage2.loadImage(imagePath)
                     binding.tvTwoTips.visibility = View.GONE
@@ -118,13 +115,10 @@ class AiPicSingActivity : BaseViewBindingAct<ActivityAiPicSingBinding>() {
                     audioPath = if (item.availablePath.startsWith("/storage")) {
                         item.availablePath
                     } else {
-                        getFilePathFromUri(
-                            Uri.parse(item.availablePath),
-                            this@AiPicSingActivity,
-                        ).orEmpty()
+                        Uri.parse(item.availablePath).getFilePathFromUri(this@AiPicSingActivity).orEmpty()
                     }
                     mimeType = item.mimeType
-                    binding.musicPlayer.R(audioPath, "", 0)
+                    binding.musicPlayer.setUp(audioPath, "", 0)
                     binding.musicPlayer.visibility = View.VISIBLE
                     binding.tvOneTips.visibility = View.GONE
                 }
@@ -143,7 +137,7 @@ class AiPicSingActivity : BaseViewBindingAct<ActivityAiPicSingBinding>() {
                 CreateSucDialog(
                     this@AiPicSingActivity,
                     title = "",
-                    desc = "请耐心等待或稍后在“创作记录-数字人”中查看"
+                    tips = "请耐心等待或稍后在“创作记录-数字人”中查看"
                 ) {
                     CreateRecordAct.startActivity(this@AiPicSingActivity, 6)
                 }.showPopupWindow()
@@ -238,7 +232,7 @@ class AiPicSingActivity : BaseViewBindingAct<ActivityAiPicSingBinding>() {
                 ConformDialog(
                     title = "",
                     content = "若照片中包含人脸等隐私信息，请确保已获得本人授权同意",
-                    onConfirm = {
+                    onConform = {
                         createRecord()
                     }
                 ).show(supportFragmentManager)
