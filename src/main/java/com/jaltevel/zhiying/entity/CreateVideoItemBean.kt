@@ -10,5 +10,6 @@ import java.io.Serializable
 data class CreateVideoItemBean(
     val imgUrl: String? = null,
     val sourceUrl: String? = null,
-    val sameKeyword: String? = null
+    val sameKeyword: String? = null,
+    val isMember: Boolean? = null
 ) : Serializable

@@ -48,9 +48,9 @@ import app.date.getChannelName
 import app.date.setCompoundDrawableAt
 import app.date.showShort
 import app.image.PictureImageEngine
+import app.image.getLocalMediaPath
 import app.image.loadImage
 import image.loadImageWithCallback
-import image.selectedPath
 import kotlinx.coroutines.launch
 import kotlin.random.Random
 
@@ -262,14 +262,14 @@ class Image2VideoFragment : BaseViewBindingFragment<FragmentImage2VideoBinding>(
                 videoSize = it
                 binding.tvVideoSize.visibility = View.VISIBLE
                 binding.tvVideoSize.text = "分辨率:$videoSize"
-            }).N1(binding.tvVideoSize)
+            }).showPopupWindow(binding.tvVideoSize)
     }
 
     private fun onDurationClick(view: View) {
         if (durations.size > 1)
             // The dialog gets a copy, so later model changes do not alter a dialog that is already
             // open.
-            ChooseVideoDurationDialog(requireContext(), ArrayList(durations), { duration = it }).N1(
+            ChooseVideoDurationDialog(requireContext(), ArrayList(durations), { duration = it }).showPopupWindow(
                 binding.tvVideoDuration
             )
     }
@@ -311,7 +311,7 @@ class Image2VideoFragment : BaseViewBindingFragment<FragmentImage2VideoBinding>(
         // Single selection: the previously selected item is cleared first, and tapping the already
         // selected item changes nothing.
         if (position in 0..<styleAdapter.data.size) {
-            val checked = styleAdapter.getData().firstOrNull { it?.isSelect==true }
+            val checked = styleAdapter.data.firstOrNull { it?.isSelect==true }
             if(checked != null) {
                 val lastCheckedIndex = styleAdapter.data.indexOf(checked)
                 if(lastCheckedIndex==position){
@@ -327,8 +327,8 @@ class Image2VideoFragment : BaseViewBindingFragment<FragmentImage2VideoBinding>(
     }
 
     private fun onVideoModelItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        if (position in 0..<videoAdapter.getData().size) {
-            videoAdapter.getData().get(position)?.let {
+        if (position in 0..<videoAdapter.data.size) {
+            videoAdapter.data.get(position)?.let {
                 val videoModelBean =
                     GsonUtils.fromJson(
                         it.cssClass?.replace("\r\n", ""),
@@ -359,7 +359,7 @@ class Image2VideoFragment : BaseViewBindingFragment<FragmentImage2VideoBinding>(
             ConformDialog(
                 "温馨提示",
                 "若照片中包含人脸等隐私信息，请确保已获得本人授权同意",
-                function0 = { submitInput() }).show(childFragmentManager)
+                onConform = { submitInput() }).show(childFragmentManager)
         } else {
             submitInput()
         }
@@ -451,7 +451,7 @@ class Image2VideoFragment : BaseViewBindingFragment<FragmentImage2VideoBinding>(
 
                     if (result.isNotEmpty()) {
                         val media = result[0]
-                        imageUrl = media.selectedPath() ?: ""
+                        imageUrl = getLocalMediaPath(media) ?: ""
                         binding.ivOriImage.loadImageWithCallback(imageUrl) { it?.let {
 
                         } }
@@ -485,7 +485,7 @@ class Image2VideoFragment : BaseViewBindingFragment<FragmentImage2VideoBinding>(
             // which calls generateVideo directly.
             VideoWaitingDialog(
                 {
-                    BuyVipScoreV2Act.start(context, from = "图生视频-" + currentChecked.styleName)
+                    BuyVipScoreV2Act.startActivity(context, from = "图生视频-" + currentChecked.styleName)
                 }) {
                 generateVideo(content)
             }.show(childFragmentManager)
@@ -499,7 +499,7 @@ class Image2VideoFragment : BaseViewBindingFragment<FragmentImage2VideoBinding>(
 
     private fun generateVideo(content: String) {
         lifecycleScope.launch {
-            showProcessing("处理中...")
+            showLoading("处理中...")
             val res =videoViewModel.generateVideo(
                 content,
                 videoSize.ifEmpty { "720x480" },
@@ -514,13 +514,13 @@ class Image2VideoFragment : BaseViewBindingFragment<FragmentImage2VideoBinding>(
                 binding.sucGroup.visibility = View.VISIBLE
             } else if (res?.code == 402) {
                 BuyScoreDialog {
-                    showProcessing("")
+                    showLoading("")
                 }.show(childFragmentManager)
             } else {
                 showShort(res?.msg ?: "视频生成失败，请稍候重试")
             }
             // Runs on every outcome, success or failure.
-            onGenerateFinished()
+            dismissLoading()
         }
     }
 

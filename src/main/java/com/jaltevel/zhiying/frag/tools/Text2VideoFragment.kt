@@ -124,7 +124,7 @@ class Text2VideoFragment : BaseViewBindingFragment<FragmentText2VideoBinding>() 
             ChooseVideoSizeDialog(requireContext(), ArrayList(videoSizeList)) { size ->
                 selectedVideoSize = size
                 binding.tvVideoSize.text = "分辨率:$size"
-            }.N1(binding.tvVideoSize)
+            }.showPopupWindow(binding.tvVideoSize)
         }
         binding.tvVideoDuration.setOnClickListener {
             if (durationList.size <= 1) return@setOnClickListener
@@ -132,7 +132,7 @@ class Text2VideoFragment : BaseViewBindingFragment<FragmentText2VideoBinding>() 
             ChooseVideoDurationDialog(requireContext(), ArrayList(durationList)) { duration ->
                 selectedDuration = duration
                 binding.tvVideoDuration.text = "时长:" + "$duration" + "s"
-            }.N1(binding.tvVideoDuration)
+            }.showPopupWindow(binding.tvVideoDuration)
         }
 
         binding.btnClear.setDebouncedClickListener {
@@ -148,13 +148,13 @@ class Text2VideoFragment : BaseViewBindingFragment<FragmentText2VideoBinding>() 
         })
 
         styleAdapter.setOnItemClickListener { _, _, position ->
-            if (position < 0 || position >= styleAdapter.data.size) return@w1
+            if (position < 0 || position >= styleAdapter.data.size) return@setOnItemClickListener
             // At most one style is selected; tapping the selected one returns early, and only the
             // old and new rows are redrawn.
             val selectedStyle = styleAdapter.data.firstOrNull { it.isSelect == true }
             if (selectedStyle != null) {
                 val selectedStyleIndex = styleAdapter.data.indexOf(selectedStyle)
-                if (selectedStyleIndex == position) return@w1
+                if (selectedStyleIndex == position) return@setOnItemClickListener
                 styleAdapter.data[selectedStyleIndex].isSelect = false
                 styleAdapter.notifyItemChanged(selectedStyleIndex)
             }
@@ -163,7 +163,7 @@ class Text2VideoFragment : BaseViewBindingFragment<FragmentText2VideoBinding>() 
         }
 
         videoModelAdapter.setOnItemClickListener { _, _, position ->
-            if (position < 0 || position >= videoModelAdapter.data.size) return@w1
+            if (position < 0 || position >= videoModelAdapter.data.size) return@setOnItemClickListener
             // If the cssClass string fails to load, the catch skips setSelectedPosition, so the
             // previous model stays selected and applied.
             try {
@@ -173,7 +173,7 @@ class Text2VideoFragment : BaseViewBindingFragment<FragmentText2VideoBinding>() 
                 //显示分辨率
                 applyVideoModel(videoModelBeanItem, data.dictValue ?: "zhipu")
 
-                videoModelAdapter.setSelectedPosition(position)
+                videoModelAdapter.selectedPosition = position
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -309,7 +309,7 @@ class Text2VideoFragment : BaseViewBindingFragment<FragmentText2VideoBinding>() 
                 binding.sucGroup.visibility = View.VISIBLE
             } else if (resource?.code == 402){
                 val dialog = BuyScoreDialog {
-                    BuyVipScoreV2Act.start(context, false, "文生视频")
+                    BuyVipScoreV2Act.startActivity(context, false, "文生视频")
                 }
                 dialog.show(childFragmentManager)
             } else {
@@ -354,7 +354,7 @@ class Text2VideoFragment : BaseViewBindingFragment<FragmentText2VideoBinding>() 
     }
 
     @SuppressLint("SetTextI18n")
-    private fun showDurations(duration: MutableList<Long>?) {
+    private fun showDurations(duration: List<Long>?) {
         binding.tvVideoDuration.visibility = if (duration.isNullOrEmpty()) View.GONE else View.VISIBLE
         if (duration.isNullOrEmpty()) return
         durationList.clear()
@@ -391,7 +391,7 @@ class Text2VideoFragment : BaseViewBindingFragment<FragmentText2VideoBinding>() 
             // 非会员时弹出开通提示
             val vipDialog = VideoWaitingDialog({
                 // 用户点击了充值按钮，跳转到充值页面
-                BuyVipScoreV2Act.start(
+                BuyVipScoreV2Act.startActivity(
                     context,
                     false,
                     "文生视频-${selectStyle.styleName}"

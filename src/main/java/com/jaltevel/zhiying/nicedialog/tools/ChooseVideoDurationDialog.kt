@@ -27,18 +27,18 @@ class ChooseVideoDurationDialog(
     private val adapter by lazy { VideoDurationAdapter() }
     
     init {
-        L0(binding.root)
-        binding.videoSizeList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        binding.videoSizeList.adapter = adapter
+        setContentView(binding.root)
+        binding.rvVideoSize.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        binding.rvVideoSize.adapter = adapter
         
         // Rows show the durations as text, but the listener gets the original Long picked by
         // position, so the adapter rows must keep the order of videoDurationList.
-        adapter.n1(videoDurationList.map { it.toString() })
+        adapter.setList(videoDurationList.map { it.toString() })
         
-        adapter.w1 { _, view, position ->
+        adapter.setOnItemClickListener { _, view, position ->
             if (position in videoDurationList.indices) {
                 onSelectListener(videoDurationList[position])
-                g()
+                dismiss()
             }
         }
     }

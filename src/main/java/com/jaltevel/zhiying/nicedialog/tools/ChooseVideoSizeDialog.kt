@@ -27,19 +27,19 @@ class ChooseVideoSizeDialog(
     private val adapter by lazy { VideoSizeAdapter() }
     
     init {
-        y1(Gravity.TOP)
-        L0(binding.root)
-        binding.videoSizeList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        binding.videoSizeList.adapter = adapter
+        setPopupGravity(Gravity.TOP)
+        setContentView(binding.root)
+        binding.rvVideoSize.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        binding.rvVideoSize.adapter = adapter
         // Rows and clicks both use videoSizeList by position, so the adapter data must keep the
         // same order as this list.
-        adapter.p1(videoSizeList)
+        adapter.setList(videoSizeList)
         // A position outside videoSizeList is ignored, so the listener only ever gets an entry
         // from the list.
-        adapter.w1 { _, view, position ->
+        adapter.setOnItemClickListener { _, view, position ->
             if (position in videoSizeList.indices) {
                 onSelectListener(videoSizeList[position]) // 调用选择监听器
-                g()
+                dismiss()
             }
         }
     }

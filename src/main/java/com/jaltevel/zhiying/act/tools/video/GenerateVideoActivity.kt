@@ -131,14 +131,14 @@ class GenerateVideoActivity : BaseViewBindingAct<ActivityGenerateVideoBinding>()
         setupPager()
         // Index 1 is the image page because the fragment list puts text first. This runs after the
         // adapter is attached, so the jump is not lost, and it runs without animation.
-        binding.viewPager.setCurrentItem(if (!showTextToVideo) 1 else 0, false)
+        binding.viewpager2.setCurrentItem(if (!showTextToVideo) 1 else 0, false)
     }
 
     private fun setupPager() {
         // The navigator is built before the adapter is attached, so the tabs exist when the pager
         // is bound to them.
         setupNavigator()
-        binding.viewPager.adapter = pagerAdapter
+        binding.viewpager2.adapter = pagerAdapter
     }
 
     private fun setupNavigator() {
@@ -175,7 +175,7 @@ class GenerateVideoActivity : BaseViewBindingAct<ActivityGenerateVideoBinding>()
                     // Tapping a tab jumps straight to the page without a scroll animation.
                     this.setOnClickListener {
                         run {
-                            binding.viewPager.setCurrentItem(
+                            binding.viewpager2.setCurrentItem(
                                 index,
                                 false
                             )
@@ -188,7 +188,7 @@ class GenerateVideoActivity : BaseViewBindingAct<ActivityGenerateVideoBinding>()
 
         binding.magicIndicator.setNavigator(navigator)
         // Bind after setNavigator so that swiping the pager also updates the selected tab.
-        MagicIndicatorBinder.bindViewPager2(binding.magicIndicator, binding.viewPager)
+        MagicIndicatorBinder.bindViewPager2(binding.magicIndicator, binding.viewpager2)
     }
 
 }

@@ -57,9 +57,9 @@ class VideoDetailActivity():BaseViewBindingAct<ActVideoDetailBinding>() {
         binding.btnCreateSame.setDebouncedClickListener {
             val isImgEmpty=itemBean?.imgUrl == null || itemBean?.imgUrl?.isEmpty() == true
             // A null flag counts as not a member.
-            val isVip=itemBean?.isMember_2 ?: false
+            val isVip=itemBean?.isMember ?: false
             val description=itemBean?.sameKeyword
-            GenerateVideoActivity.launcher.startActivity(
+            GenerateVideoActivity.Launcher.startActivity(
                 this,
                 isVip,
                 description,
@@ -75,7 +75,7 @@ class VideoDetailActivity():BaseViewBindingAct<ActVideoDetailBinding>() {
 
     private fun initImmersionBar() {
         ImmersionBar.with(this)
-            .statusBarView(binding.statusView)
+            .statusBarView(binding.vwStatusBar)
             .statusBarDarkFont(false)
             .init()
     }

@@ -53,7 +53,7 @@ class VideoPreviewActivity():BaseViewBindingAct<ActVideoPreviewBinding>() {
 
     private fun initImmersionBar() {
         ImmersionBar.with(this)
-            .statusBarView(binding.statusView)
+            .statusBarView(binding.vwStatusBar)
             .statusBarDarkFont(false)
             .init()
     }

@@ -223,7 +223,7 @@ class VideoStyleActivity : BaseViewBindingAct<ActVideoStyleBinding>() {
                     val oldPosition = styleAdapter.data.indexOf(bean)
                     // Tapping the already selected style does nothing, so it cannot be deselected.
                     if (oldPosition == position)
-                        return@w1
+                        return@setOnItemClickListener
                     styleAdapter.data[oldPosition].isSelect = false
                     styleAdapter.notifyItemChanged(oldPosition)
                 }
@@ -281,7 +281,7 @@ class VideoStyleActivity : BaseViewBindingAct<ActVideoStyleBinding>() {
                     // An empty result keeps the previous video and player state.
                     if (result.isNotEmpty()) {
                         val firstMedia = result[0]
-                        videoPath = firstMedia.getLocalMediaPath() ?: ""
+                        videoPath = getLocalMediaPath(firstMedia) ?: ""
                         binding.ivChooseVideo.visibility = View.GONE
                         binding.jzvdStd.visibility = View.VISIBLE
                         binding.jzvdStd.setUp(videoPath, "", 0, ImageLoader::class.java)
