@@ -9,6 +9,7 @@ package com.luck.picture.lib2;
 
 import android.app.Activity;
 import android.content.ContentUris;
+import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Color;
 import android.net.Uri;
@@ -56,7 +57,7 @@ public class PictureSelectorActivity extends Activity {
         for (LocalMedia media : model.selectedData) {
             selected.add(media);
         }
-        items.addAll(query());
+        items.addAll(query(this, model));
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         GridView grid = new GridView(this);
@@ -112,7 +113,7 @@ public class PictureSelectorActivity extends Activity {
         }
     }
 
-    private Uri collection() {
+    private static Uri collection(SelectionMainModel model) {
         switch (model.mediaType) {
             case VIDEO:
                 return MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
@@ -125,9 +126,10 @@ public class PictureSelectorActivity extends Activity {
         }
     }
 
-    private List<LocalMedia> query() {
+    /** The media of the model's type, newest first, without the items over its size / video length limits. */
+    static List<LocalMedia> query(Context context, SelectionMainModel model) {
         List<LocalMedia> found = new ArrayList<>();
-        Uri uri = collection();
+        Uri uri = collection(model);
         String[] projection = {
                 MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.MIME_TYPE,
                 MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.SIZE, MediaStore.MediaColumns.WIDTH,
@@ -146,7 +148,7 @@ public class PictureSelectorActivity extends Activity {
             where.append(" AND (").append(MediaStore.MediaColumns.MIME_TYPE).append(" LIKE 'image/%' OR ")
                     .append(MediaStore.MediaColumns.MIME_TYPE).append(" LIKE 'video/%')");
         }
-        try (Cursor c = getContentResolver().query(uri, projection, where.toString(),
+        try (Cursor c = context.getContentResolver().query(uri, projection, where.toString(),
                 args.toArray(new String[0]), MediaStore.MediaColumns.DATE_MODIFIED + " DESC")) {
             if (c == null) {
                 return found;

@@ -1,7 +1,7 @@
 package com.jaltevel.zhiying.entity
 
 import androidx.annotation.Keep
-import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib2.entity.LocalMedia
 
 /**
  * A video chosen for stitching: a local pick (localMedia, localPath) or an online record

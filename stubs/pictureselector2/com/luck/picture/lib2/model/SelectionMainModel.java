@@ -1,7 +1,7 @@
 /*
  * Stand-in for the PictureSelector v4-style API com.luck.picture.lib2 (not served by Maven Central): only the members this app calls.
  * The settings of one pick; forResult opens PictureSelectorActivity and hands the picked items (or the cancel)
- * to the listener.
+ * to the listener. Built, it becomes the settings SelectorProviders hands to a SelectorMainFragment.
  */
 package com.luck.picture.lib2.model;
 
@@ -14,9 +14,14 @@ import com.luck.picture.lib2.config.SelectionMode;
 import com.luck.picture.lib2.engine.ImageEngine;
 import com.luck.picture.lib2.entity.LocalMedia;
 import com.luck.picture.lib2.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib2.config.LayoutSource;
+import com.luck.picture.lib2.provider.SelectorProviders;
+import com.luck.picture.lib2.registry.Registry;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class SelectionMainModel {
 
@@ -24,7 +29,8 @@ public class SelectionMainModel {
     public final MediaType mediaType;
     public boolean displayCamera;
     public ImageEngine imageEngine;
-    public int maxSelectNum = 1;
+    /** The library's default: 9. */
+    public int maxSelectNum = 9;
     public SelectionMode selectionMode = SelectionMode.MULTIPLE;
     public final List<LocalMedia> selectedData = new ArrayList<>();
     public boolean previewAudio;
@@ -33,14 +39,26 @@ public class SelectionMainModel {
     /** Longest video shown, in seconds (0: any). */
     public int filterVideoMaxSecond;
     public OnResultCallbackListener<LocalMedia> listener;
+    /** Full-screen preview (kept with the settings; this stand-in has no preview screen). */
+    public boolean previewFullScreenMode;
+    /** The classes that stand in for the selector's own (SelectorMainFragment subclasses and the like). */
+    public final Registry registry = new Registry();
+    /** Layouts that replace the selector's own, by screen. */
+    public final Map<LayoutSource, Integer> layoutSource = new HashMap<>();
 
     public SelectionMainModel(PictureSelector selector, MediaType mediaType) {
         this.selector = selector;
         this.mediaType = mediaType;
+        SelectorProviders.getInstance().addConfig(this);
     }
 
     public SelectionMainModel isDisplayCamera(boolean display) {
         displayCamera = display;
+        return this;
+    }
+
+    public SelectionMainModel isPreviewFullScreenMode(boolean fullScreen) {
+        previewFullScreenMode = fullScreen;
         return this;
     }
 

@@ -5,6 +5,7 @@ import app.date.SPUtil
 import com.blankj.utilcode.util.LogUtils
 import com.jaltevel.zhiying.entity.StitchVideoInfo
 import com.luck.picture.lib2.adapter.ListMediaViewHolder
+import com.luck.picture.lib2.adapter.MediaListAdapter
 import com.luck.picture.lib2.entity.LocalMedia
 
 class MediaListNewAdapter : MediaListAdapter() {
@@ -17,7 +18,7 @@ class MediaListNewAdapter : MediaListAdapter() {
         super.bindData(holder, media, position)
         LogUtils.d("bindData")
         holder.getTvSelectView()
-            .setBackgroundResource(com.luck.picture.lib2.R.drawable.ps_default_num_selector)
+            .setBackgroundResource(com.luck.picture.lib.R.drawable.ps_default_num_selector)
         notifySelectNumberStyle(holder, media)
     }
     /**

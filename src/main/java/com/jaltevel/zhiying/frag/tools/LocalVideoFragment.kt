@@ -54,12 +54,12 @@ class LocalVideoFragment : SelectorMainFragment() {
     }
 
     /**
-     * Falls back to the library's number-selector layout when no layout is registered for
+     * Falls back to the library's selector layout when no layout is registered for
      * SELECTOR_NUMBER_MAIN.
      */
     override fun getResourceId(): Int {
         val resourceIdSource = config.layoutSource.get(LayoutSource.SELECTOR_NUMBER_MAIN)
-        return resourceIdSource ?: com.luck.picture.lib2.R.layout.ps_fragment_number_selector_2
+        return resourceIdSource ?: com.luck.picture.lib.R.layout.ps_fragment_selector
     }
 
     override fun onDestroy() {
