@@ -1,6 +1,5 @@
 package request
 
-import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.JsonElement
@@ -17,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import state.ResultState
 import java.util.concurrent.TimeUnit
 
@@ -26,7 +24,6 @@ import java.util.concurrent.TimeUnit
  * BaseRequest posts the reply or the failure into the LiveData.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class BaseRequestServerTest {
     private val server = MockWebServer()
     private val repository = object : BaseRequest() {}

@@ -24,7 +24,7 @@ public final class ListitemAdGroupPicBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final ListitemAdTitleCreativeBtnLayoutBinding adTitleCreativeBtnLayout;
+  public final MediationListitemAdTitleCreativeBtnLayoutBinding adTitleCreativeBtnLayout;
 
   @NonNull
   public final ListitemAdIconSourceLayoutBinding iconSourceLayout;
@@ -51,7 +51,7 @@ public final class ListitemAdGroupPicBinding implements ViewBinding {
   public final TextView adDesc;
 
   public ListitemAdGroupPicBinding(@NonNull RelativeLayout rootView,
-      @NonNull ListitemAdTitleCreativeBtnLayoutBinding adTitleCreativeBtnLayout,
+      @NonNull MediationListitemAdTitleCreativeBtnLayoutBinding adTitleCreativeBtnLayout,
       @NonNull ListitemAdIconSourceLayoutBinding iconSourceLayout, @NonNull ImageView image1,
       @NonNull ImageView image2, @NonNull ImageView image3,
       @NonNull LinearLayout imageGroupLayout,
@@ -104,7 +104,7 @@ public final class ListitemAdGroupPicBinding implements ViewBinding {
       }
       // The nested bind checks the included layout's own children. It throws its own exception if
       // one is missing, before any later view here is looked up.
-      ListitemAdTitleCreativeBtnLayoutBinding binding_adTitleCreativeBtnLayout = ListitemAdTitleCreativeBtnLayoutBinding.bind(adTitleCreativeBtnLayout);
+      MediationListitemAdTitleCreativeBtnLayoutBinding binding_adTitleCreativeBtnLayout = MediationListitemAdTitleCreativeBtnLayoutBinding.bind(adTitleCreativeBtnLayout);
 
       id = R.id.C2;
       View iconSourceLayout = ViewBindings.findChildViewById(rootView, id);
