@@ -60,6 +60,8 @@ class AppStart {
             val grid = act.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvVipTool)
             waitFor { grid?.adapter?.itemCount?.takeIf { it > 0 } }
             idle(1500)
+            val banner = act.findViewById<com.youth.banner.Banner<*, *>>(R.id.banner)
+            println("home tab: ${banner.realCount} banners, ${grid.adapter!!.itemCount} tools in the grid (from $server)")
             show("MainAct (home tab)", act.window.decorView)
         } finally {
             System.clearProperty("zhiying.server")
