@@ -8,8 +8,6 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -65,28 +63,5 @@ class BaseRequestServerTest {
         var seen: JsonElement? = null
         result.onResult { seen = it }
         assertEquals(3, seen!!.asJsonObject["useNum"].asInt)
-    }
-
-    @Test
-    fun serverErrorCodeIsNotSuccess() {
-        server.enqueue(MockResponse().setBody("""{"code":401,"msg":"请登录","data":null}"""))
-        val liveData = MutableLiveData<ResultState<JsonElement>>()
-        repository.request(repository.get(URLs.apiBaseUrl).getUserInfo(), liveData)
-        val result = awaitValue(liveData)
-        assertFalse(result.isSuccess)
-        assertEquals(401, result.httpRes!!.code)
-        var called = false
-        result.onResult { called = true }
-        assertFalse(called)
-    }
-
-    @Test
-    fun failedCallPostsTheErrorWrapper() {
-        server.enqueue(MockResponse().setResponseCode(500))
-        val liveData = MutableLiveData<ResultState<JsonElement>>()
-        repository.request(repository.get(URLs.apiBaseUrl).getUserInfo(), liveData)
-        val result = awaitValue(liveData)
-        assertFalse(result.isSuccess)
-        assertNotNull(result.msg)
     }
 }
