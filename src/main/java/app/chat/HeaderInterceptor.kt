@@ -23,7 +23,8 @@ class HeaderInterceptor : Interceptor {
         val builder = original.newBuilder()
         //版本号
         builder.addHeader("versionCode", AppUtils.getAppVersionCode().toString())
-        builder.header("Content-Type", "application/json")
+        // A form or multipart body keeps its own type; the rest are JSON.
+        if (original.body?.contentType() == null) builder.header("Content-Type", "application/json")
         builder.header("Accept", "text/event-stream")
         val user = SPUtil.loadObject(App.stackHelper.app, "user") as User?
         val accessToken = user?.tokenValue ?: ""

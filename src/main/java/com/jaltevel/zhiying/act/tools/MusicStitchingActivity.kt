@@ -292,10 +292,10 @@ class MusicStitchingActivity : BaseViewBindingAct<ActMusicStitchingBinding>() {
         if (position < 0 || position >= stitchingAdapter.data.size) return
         val data = stitchingAdapter.data[position]
         when (view.id) {
-            R.id.btnPlay -> {
+            R.id.C3 -> {
                 playMusic(data, position)
             }
-            R.id.btnSelect -> {
+            R.id.W3 -> {
                 // The 5-item cap applies only when adding. Deselecting is always allowed.
                 if (!data.isSelect && selectedMusic.size >= 5) {
                     showShort("最多只能选择5个音频")

@@ -1,0 +1,111 @@
+package com.jaltevel.zhiying.writing
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.SeekBar
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.date.openTool
+import com.jaltevel.zhiying.R
+import com.jaltevel.zhiying.ServerTestBase
+import com.jaltevel.zhiying.act.mine.CreateRecordAct
+import com.jaltevel.zhiying.act.tools.AiAudioAct
+import com.jaltevel.zhiying.adapter.tools.DubVoiceAdapter
+import com.jaltevel.zhiying.entity.AudioRecordBean
+import com.jaltevel.zhiying.frag.mine.AiAudioRecordFrag
+import com.jaltevel.zhiying.frag.tools.DubClassFrag
+import com.jaltevel.zhiying.frag.tools.DubSettingFrag
+import com.jaltevel.zhiying.nicedialog.BuyVipDialog
+import com.jaltevel.zhiying.nicedialog.ReportDialog
+import com.jaltevel.zhiying.view.TitleView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stub.server.StubServer
+import java.io.File
+
+class AudioToolsTest : ServerTestBase() {
+
+    private inline fun <reified T : Activity> open(key: String, label: String, isVip: Boolean): T {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        openTool(host, key, label, isVip)
+        return Robolectric.buildActivity(T::class.java, shadowOf(host).nextStartedActivity).setup().visible().get()
+    }
+
+    private fun layout(a: Activity) {
+        val root = a.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+    }
+
+    private fun seconds(file: File): Double {
+        val p = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", file.path)
+            .redirectErrorStream(true).start()
+        return p.inputStream.bufferedReader().readText().trim().toDouble()
+    }
+
+    @Test
+    fun au1_dubsTheTextWithTheChosenVoiceAndSpeed() {
+        loginAs(server, "au1")
+        val screen = open<AiAudioAct>("aipy", "AI配音", false)
+        val classFrag = screen.supportFragmentManager.fragments.first { it is DubClassFrag }
+        val voices = (classFrag as DubClassFrag).binding.contentList.adapter as DubVoiceAdapter
+        waitUntil { voices.data.isNotEmpty() }
+        assertEquals(listOf("温柔女声", "沉稳男声"), voices.data.map { it.name })
+        voices.getOnItemClickListener()!!.onItemClick(voices, classFrag.requireView(), 1)
+        assertTrue(screen.binding.tvRole.text.contains("沉稳男声"))
+        // settings tab: speed 1.5x
+        screen.binding.tvSetting.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val settings = screen.supportFragmentManager.fragments.first { it is DubSettingFrag }
+        val speed = settings.requireView().findViewById<SeekBar>(R.id.sbSpeed)
+        speed.progress = 50
+        shadowOf(speed).onSeekBarChangeListener.onStopTrackingTouch(speed)
+        screen.binding.etContent.setText("今天的天气很好我们一起去公园散步吧公园里有很多花")
+        screen.binding.btnCreateDub.performClick()
+        waitUntil { screen.binding.sucGroup.visibility == View.VISIBLE }
+        // the finished dub in the dubbing list
+        screen.binding.btnToAudioList.performClick()
+        val records = Robolectric.buildActivity(CreateRecordAct::class.java, shadowOf(screen).nextStartedActivity).setup().visible().get()
+        waitUntil { layout(records); records.supportFragmentManager.fragments.any { it is AiAudioRecordFrag && it.view != null } }
+        val frag = records.supportFragmentManager.fragments.first { it is AiAudioRecordFrag }
+        @Suppress("UNCHECKED_CAST")
+        val rows = (frag as AiAudioRecordFrag).binding.recordList.adapter as BaseQuickAdapter<AudioRecordBean, *>
+        waitUntil { rows.data.isNotEmpty() }
+        val audio = StubServer.file(rows.data[0].playUrl).toFile()
+        assertEquals(25 / 5.0 / 1.5, seconds(audio), 0.2)
+    }
+
+    @Test
+    fun au1_textLimitFollowsMembershipAndEmptyTextIsRefused() {
+        val user = loginAs(server, "au1vip")
+        val screen = open<AiAudioAct>("aipy", "AI配音", true)
+        val count = screen.binding.tvContentLength
+        val input = screen.binding.etContent
+        assertEquals("0/500", count.text.toString())
+        input.setText("字".repeat(600))
+        assertEquals(500, input.text!!.length)
+        screen.binding.btnCreateDub.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(screen.supportFragmentManager.fragments.any { it is BuyVipDialog })
+        // blank text: refused before any request
+        input.setText("   ")
+        screen.binding.btnCreateDub.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == screen.getString(R.string.q1) }
+        // a member gets 5000
+        StubServer.makeVip(user.tokenValue, 30)
+        loginAs(server, "au1vip")
+        val vip = open<AiAudioAct>("aipy", "AI配音", true)
+        assertEquals("0/5000", vip.binding.tvContentLength.text.toString())
+        // report dialog from the title bar
+        vip.binding.titleBar.rightTextView.performClick()
+        waitUntil { vip.supportFragmentManager.fragments.any { it is ReportDialog } }
+    }
+}

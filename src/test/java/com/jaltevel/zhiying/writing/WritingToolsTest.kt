@@ -1,0 +1,212 @@
+package com.jaltevel.zhiying.writing
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.date.openTool
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import com.jaltevel.zhiying.R
+import com.jaltevel.zhiying.ServerTestBase
+import com.jaltevel.zhiying.act.AIChatAct
+import com.jaltevel.zhiying.base.BaseViewBindingAct
+import com.jaltevel.zhiying.databinding.ActCreateOfficeBinding
+import com.jaltevel.zhiying.frag.home.HomeChatFrag
+import com.jaltevel.zhiying.act.LoginAct
+import com.jaltevel.zhiying.act.create.CreateDyActivity
+import com.jaltevel.zhiying.act.create.CreateGZHActivity
+import com.jaltevel.zhiying.act.create.CreateLifeActivity
+import com.jaltevel.zhiying.act.create.CreateOfficeActivity
+import com.jaltevel.zhiying.act.create.CreateThesisStudyActivity
+import com.jaltevel.zhiying.act.create.CreateXhsActivity
+import com.jaltevel.zhiying.act.tools.AiWritingAct
+import com.jaltevel.zhiying.act.tools.GetArticleAct
+import com.jaltevel.zhiying.act.tools.HomeCreateActivity
+import com.jaltevel.zhiying.act.tools.ProhibitedWordsAct
+import com.jaltevel.zhiying.act.tools.ShortVideoArticleAct
+import com.jaltevel.zhiying.adapter.ChatMessageAdapter
+import com.jaltevel.zhiying.adapter.tools.GetArticleAdapter
+import com.jaltevel.zhiying.entity.User
+import com.jaltevel.zhiying.nicedialog.ReportDialog
+import com.jaltevel.zhiying.view.TitleView
+import com.luck.picture.lib2.PictureSelectorActivity
+import com.luck.picture.lib2.entity.LocalMedia
+import com.zhy.view.flowlayout.TagFlowLayout
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.awt.image.BufferedImage
+import javax.imageio.ImageIO
+
+/** Logs in through user/wxLogin the way the login screen stores it (LoginAct.onLoginSuccess). */
+fun loginAs(server: String, code: String): User {
+    val body = """{"code":"$code"}""".toRequestBody("application/json".toMediaType())
+    val reply = OkHttpClient().newCall(Request.Builder().url(server + "zhiying-pro/user/wxLogin").post(body).build())
+        .execute().body!!.string()
+    val user = Gson().fromJson(JsonParser.parseString(reply).asJsonObject["data"], User::class.java)
+    LoginAct.onLoginSuccess(RuntimeEnvironment.getApplication(), user)
+    return user
+}
+
+class WritingToolsTest : ServerTestBase() {
+
+    private fun host(): Activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+
+    /** Opens a tool the way the home grid does and starts the screen it asks for. */
+    private inline fun <reified T : Activity> open(key: String, label: String): T {
+        val host = host()
+        openTool(host, key, label, false)
+        val intent = shadowOf(host).nextStartedActivity
+        return Robolectric.buildActivity(T::class.java, intent).setup().visible().get()
+    }
+
+    private fun <T : Activity> follow(from: Activity, cls: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(cls.name, intent.component!!.className)
+        return Robolectric.buildActivity(cls, intent).setup().visible().get()
+    }
+
+    private fun layout(a: Activity) {
+        val root = a.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+    }
+
+    @Test
+    fun w1_extractsCopyFromLinkAndLocalImage() {
+        loginAs(server, "w1")
+        val list = open<GetArticleAct>("watq", "文案提取")
+        // type 0: paste a link
+        list.articleAdapter.getOnItemClickListener()!!.onItemClick(list.articleAdapter, list.window.decorView, 0)
+        val byLink = follow(list, ShortVideoArticleAct::class.java)
+        byLink.binding.etUrl.setText(server + "files/clip/w1.mp4")
+        byLink.binding.btnGetArticle.performClick()
+        val linkResult = byLink.binding.tvResult
+        waitUntil { linkResult.text.contains("类型：video") }
+        // type 2: a local image, delivered as the user's pick
+        val png = File(list.cacheDir, "pick.png")
+        ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", png)
+        list.articleAdapter.getOnItemClickListener()!!.onItemClick(list.articleAdapter, list.window.decorView, 2)
+        waitUntil { PictureSelectorActivity.pending != null }
+        PictureSelectorActivity.pending!!.listener.onResult(listOf(LocalMedia().apply { originalPath = png.path }))
+        waitUntil { shadowOf(list).peekNextStartedActivity()?.component?.className == ShortVideoArticleAct::class.java.name }
+        val byImage = follow(list, ShortVideoArticleAct::class.java)
+        byImage.binding.btnGetArticle.performClick()
+        val imageResult = byImage.binding.tvResult
+        waitUntil { imageResult.text.isNotEmpty() }
+        assertTrue(imageResult.text.toString(), imageResult.text.contains("图片 40×30"))
+    }
+
+    /** Fills each row of a template screen, taps create and returns the first message the chat shows. */
+    private fun <T : BaseViewBindingAct<ActCreateOfficeBinding>> templateInChat(cls: Class<T>, id: Int, system: String, description: String, vararg inputs: String): String {
+        val intent = Intent(RuntimeEnvironment.getApplication(), cls)
+            .putExtra("officeId", id).putExtra("title", "模板").putExtra("systemPrompt", system).putExtra("description", description)
+        val screen = Robolectric.buildActivity(cls, intent).setup().visible().get()
+        layout(screen)
+        val rows = screen.binding.inputList
+        inputs.forEachIndexed { i, s -> rows.layoutManager!!.findViewByPosition(i)!!.findViewById<EditText>(R.id.H1).setText(s) }
+        screen.binding.createButton.performClick()
+        val chat = follow(screen, AIChatAct::class.java)
+        waitUntil { chat.supportFragmentManager.fragments.any { it is HomeChatFrag } }
+        val list = (chat.supportFragmentManager.fragments.first { it is HomeChatFrag } as HomeChatFrag).binding.listContent
+        waitUntil { (list.adapter as ChatMessageAdapter).data.isNotEmpty() }
+        return (list.adapter as ChatMessageAdapter).data[0].content ?: ""
+    }
+
+    @Test
+    fun w2_shortVideoTemplateOpensChatFilled() {
+        loginAs(server, "w2")
+        assertEquals("写一条关于露营的短视频脚本",
+            templateInChat(CreateDyActivity::class.java, 308, "你是编剧，主题{condition}", "写一条关于{condition}的短视频脚本", "露营"))
+    }
+
+    @Test
+    fun w3_lifeTemplateOpensChatFilled() {
+        loginAs(server, "w3")
+        assertEquals("给小明取个昵称", templateInChat(CreateLifeActivity::class.java, 322, "起名助手{name}", "给{name}取个昵称", "小明"))
+    }
+
+    @Test
+    fun w4_officeTemplateOpensChatFilled() {
+        loginAs(server, "w4")
+        assertEquals("写一份年终方案字数:800",
+            templateInChat(CreateOfficeActivity::class.java, 310, "方案助手{theme}", "写一份{theme}", "年终方案", "800"))
+    }
+
+    @Test
+    fun w5_articleThesisAndXhsTemplatesOpenChatFilled() {
+        loginAs(server, "w5")
+        assertEquals("公众号文章：春天", templateInChat(CreateGZHActivity::class.java, 278, "{theme}", "公众号文章：{theme}", "春天"))
+        assertEquals("论文主题：人工智能", templateInChat(CreateThesisStudyActivity::class.java, 278, "{theme}", "论文主题：{theme}", "人工智能"))
+        assertEquals("写5条护肤笔记", templateInChat(CreateXhsActivity::class.java, 249, "{number}个{theme}", "写{number}个{theme}笔记", "5条", "护肤"))
+    }
+
+    @Test
+    fun w6_hotTopicWritesFromALabelAndStopsAtTheModerationCheck() {
+        loginAs(server, "w6")
+        val screen = open<HomeCreateActivity>("ywz", "热点创作")
+        val tags = screen.binding.tagFlowLayout
+        waitUntil { tags.adapter != null && tags.childCount > 0 }
+        tags.getChildAt(0).performClick()
+        val result = screen.binding.tvResult
+        waitUntil { result.text.isNotEmpty() }
+        assertTrue(result.text.toString(), result.text.contains("春节"))
+        // text with a banned word is refused before writing
+        screen.binding.etContent.setText("全网第一的赌博")
+        waitUntil { ShadowToast.getTextOfLatestToast() == "内容不合规，请修改后重试" }
+    }
+
+    @Test
+    fun w7_rewritesTheText() {
+        loginAs(server, "w7")
+        val screen = open<AiWritingAct>("aiznxz", "AI智能写作")
+        screen.binding.etOriContent.setText("今天天气很好。我们去公园。")
+        screen.binding.btnAiOri.performClick()
+        val result = screen.binding.tvResult
+        waitUntil { result.text.isNotEmpty() }
+        assertEquals("我们去公园，今天天气很好。", result.text.toString())
+    }
+
+    @Test
+    fun w7_emptyInputSendsNothing() {
+        loginAs(server, "w7e")
+        val screen = open<AiWritingAct>("aiznxz", "AI智能写作")
+        screen.binding.btnAiOri.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "请输入原文内容" }
+        assertEquals("", screen.binding.tvResult.text.toString())
+    }
+
+    @Test
+    fun w8_listsTheBannedWordsFound() {
+        loginAs(server, "w8")
+        val screen = open<ProhibitedWordsAct>("wjccx", "违禁词查询")
+        screen.binding.originalContentInput.setText("本店最好，销量第一")
+        screen.binding.goButton.performClick()
+        val words = screen.binding.prohibitedList
+        waitUntil { (words.adapter?.itemCount ?: 0) > 0 }
+        @Suppress("UNCHECKED_CAST")
+        assertEquals(listOf("最好", "第一"), (words.adapter as com.chad.library.adapter.base.BaseQuickAdapter<String, *>).data)
+        assertEquals("本店**，销量**", screen.binding.afterText.text.toString())
+    }
+
+    @Test
+    fun reportDialogOnTheCopyExtractionList() {
+        val list = open<GetArticleAct>("watq", "文案提取")
+        list.binding.titleBar.rightTextView.performClick()
+        waitUntil { list.supportFragmentManager.fragments.any { it is ReportDialog } }
+    }
+}
