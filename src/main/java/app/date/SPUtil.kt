@@ -89,6 +89,9 @@ object SPUtil {
      * 构造默认值
      */
     fun <T> newDefaultInstance(c: Class<T>): T? {
+        // Kotlin callers pass Int::class.java / Long::class.java, the primitive classes: take their boxed class
+        @Suppress("UNCHECKED_CAST", "NAME_SHADOWING")
+        val c = (c as Class<Any>).kotlin.javaObjectType as Class<T>
         val type = c.name
         try {
             if ("java.lang.Integer" == type) {

@@ -1,0 +1,105 @@
+// Start jobs S1-S4: consent before SDKs, splash to the guide, the guide to login, the VIP dialog at most once a day.
+package com.jaltevel.zhiying.start
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.date.SPUtil
+import com.jaltevel.zhiying.R
+import com.jaltevel.zhiying.ServerTestBase
+import com.jaltevel.zhiying.act.LoginAct
+import com.jaltevel.zhiying.act.MainAct
+import com.jaltevel.zhiying.act.SplashAct
+import com.jaltevel.zhiying.act.guide.GuideAgeActivity
+import com.jaltevel.zhiying.act.guide.GuideFuncActivity
+import com.jaltevel.zhiying.act.guide.GuideReportActivity
+import com.jaltevel.zhiying.act.guide.GuideSexActivity
+import com.jaltevel.zhiying.base.App
+import com.jaltevel.zhiying.base.BaseViewBindingAct
+import com.jaltevel.zhiying.nicedialog.HomeVipActivityDialog
+import com.jaltevel.zhiying.nicedialog.PrivacyDialog
+import android.app.Activity
+import android.content.Intent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+class StartTest : ServerTestBase() {
+    private val app get() = RuntimeEnvironment.getApplication() as App
+
+    private fun privacyDialog(act: FragmentActivity): PrivacyDialog {
+        waitUntil { act.supportFragmentManager.fragments.any { it is PrivacyDialog } }
+        return act.supportFragmentManager.fragments.filterIsInstance<PrivacyDialog>().single()
+    }
+
+    private fun next(act: Activity, expected: Class<*>): Intent {
+        var intent: Intent? = null
+        waitUntil { shadowOf(act).nextStartedActivity?.also { intent = it } != null }
+        assertEquals(expected.name, intent!!.component!!.className)
+        return intent!!
+    }
+
+    @Test
+    fun consentStartsSdksThenSplashLoadsAdConfigAndOpensTheGuide() {
+        val splash = Robolectric.buildActivity(SplashAct::class.java).setup().get()
+        val dialog = privacyDialog(splash)
+        assertNull(app.wxApi)
+        dialog.dialog!!.findViewById<View>(R.id.S0).performClick()
+        assertNotNull(app.wxApi)
+        assertEquals(true, SPUtil.loadObject<Boolean>(app, "AGREE_PRIVACY"))
+        next(splash, GuideSexActivity::class.java)
+        assertTrue(SPUtil.getValue(app, "AD_CONFIG", String::class.java)!!.startsWith("["))
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun refusingPrivacyLeavesAndStoresNothing() {
+        val splash = Robolectric.buildActivity(SplashAct::class.java).setup().get()
+        privacyDialog(splash).dialog!!.findViewById<View>(R.id.T0).performClick()
+        assertTrue(splash.isFinishing)
+        assertNull(SPUtil.loadObject<Boolean>(app, "AGREE_PRIVACY"))
+        assertNull(app.wxApi)
+    }
+
+    @Test
+    fun agreedAndGuideSeenGoesStraightToMain() {
+        SPUtil.putObject(app, "AGREE_PRIVACY", true)
+        SPUtil.putObject(app, "CK_SPLASH_GUIDE", true)
+        val splash = Robolectric.buildActivity(SplashAct::class.java).setup().get()
+        next(splash, MainAct::class.java)
+    }
+
+    private fun nextStep(act: Activity): View {
+        val binding = (act as BaseViewBindingAct<*>).binding
+        return binding.javaClass.getField("btnNextStep").get(binding) as View
+    }
+
+    @Test
+    fun guidePagesLeadToLogin() {
+        var act: Activity = Robolectric.buildActivity(GuideSexActivity::class.java).setup().get()
+        for (page in listOf(GuideAgeActivity::class.java, GuideFuncActivity::class.java, GuideReportActivity::class.java)) {
+            nextStep(act).performClick()
+            act = Robolectric.buildActivity(page, next(act, page)).setup().get()
+        }
+        val nextButton = nextStep(act)
+        waitUntil(30_000) { nextButton.isEnabled }
+        nextButton.performClick()
+        assertEquals("引导页_报告页_结束", next(act, LoginAct::class.java).getStringExtra("from"))
+    }
+
+    @Test
+    fun vipDialogShowsAtMostOnceADay() {
+        val first = Robolectric.buildActivity(MainAct::class.java).setup().get()
+        waitUntil { first.supportFragmentManager.fragments.any { it is HomeVipActivityDialog } }
+        first.finish()
+        val second = Robolectric.buildActivity(MainAct::class.java).setup().get()
+        waitUntil { SPUtil.getValue(app, "CK_USE_SCORE_NUMBER", String::class.java) != null }
+        Thread.sleep(500)
+        waitUntil { second.supportFragmentManager.fragments.isNotEmpty() }
+        assertTrue(second.supportFragmentManager.fragments.none { it is HomeVipActivityDialog })
+    }
+}
