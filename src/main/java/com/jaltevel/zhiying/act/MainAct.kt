@@ -329,6 +329,8 @@ class MainAct : BaseViewBindingAct<ActMainBinding>(), View.OnClickListener {
                     Analytics.onEvent("event_home_tab", mapOf("tab" to "我的"))
                 }
             }
+            // 只有当前显示的Fragment是RESUMED状态（addFragments 把其余的限制在 STARTED）
+            supportFragmentManager.beginTransaction().apply { supportFragmentManager.fragments.forEach { setMaxLifecycle(it, if (it.isHidden) Lifecycle.State.STARTED else Lifecycle.State.RESUMED) } }.commitAllowingStateLoss()
         } catch (e: Exception) {
             LogUtils.w(e.message)
         }

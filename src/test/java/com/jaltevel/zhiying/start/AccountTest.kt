@@ -1,0 +1,189 @@
+// Account jobs A1, A3-A8: WeChat and account login, the agreement dialog, the Mine tab's profile, editing the nickname,
+// logout, deleting the account and a 401 sending the user back to login, against StubServer.
+package com.jaltevel.zhiying.start
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import app.date.SPUtil
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.jaltevel.zhiying.R
+import com.jaltevel.zhiying.ServerTestBase
+import com.jaltevel.zhiying.act.AccountLoginAct
+import com.jaltevel.zhiying.act.LoginAct
+import com.jaltevel.zhiying.act.MainAct
+import com.jaltevel.zhiying.act.mine.BuyVipScoreV2Act
+import com.jaltevel.zhiying.act.mine.EditUserInfoAct
+import com.jaltevel.zhiying.act.mine.SettingsAct
+import com.jaltevel.zhiying.base.BaseViewBindingAct
+import com.jaltevel.zhiying.base.BaseViewBindingFragment
+import com.jaltevel.zhiying.entity.User
+import com.jaltevel.zhiying.frag.home.MineFrag
+import com.jaltevel.zhiying.nicedialog.ConformDialog
+import com.jaltevel.zhiying.nicedialog.InputDialog
+import com.jaltevel.zhiying.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
+
+class AccountTest : ServerTestBase() {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun <V : View> view(binding: Any, name: String): V {
+        @Suppress("UNCHECKED_CAST")
+        return binding.javaClass.getField(name).get(binding) as V
+    }
+
+    private fun <V : View> view(act: Activity, name: String): V = view((act as BaseViewBindingAct<*>).binding, name)
+
+    private fun next(act: Activity, expected: Class<*>): Intent {
+        var intent: Intent? = null
+        waitUntil { shadowOf(act).nextStartedActivity?.also { intent = it } != null }
+        assertEquals(expected.name, intent!!.component!!.className)
+        return intent!!
+    }
+
+    private inline fun <reified T : DialogFragment> dialog(act: FragmentActivity): T {
+        waitUntil { act.supportFragmentManager.fragments.any { it is T } }
+        return act.supportFragmentManager.fragments.filterIsInstance<T>().single()
+    }
+
+    private fun call(method: String, path: String, token: String?, body: String = "{}"): JsonObject {
+        val c = URL(server + "zhiying-pro/" + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        token?.let { c.setRequestProperty("Authorization", it) }
+        if (method == "POST") {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { it.write(body.toByteArray()) }
+        }
+        val stream = if (c.responseCode < 400) c.inputStream else c.errorStream
+        return Gson().fromJson(stream.reader().readText(), JsonObject::class.java)
+    }
+
+    /** A user signed in at the server, stored the way LoginAct stores it. */
+    private fun signIn(code: String): User {
+        val data = call("POST", "user/wxLogin", null, """{"code":"$code"}""")["data"]
+        return Gson().fromJson(data, User::class.java).also { SPUtil.putObject(app, "user", it) }
+    }
+
+    private fun storedUser() = SPUtil.loadObject<User>(app, "user")
+
+    @Test
+    fun weChatLoginFromTheGuideStoresTheUserAndOpensThePaywall() {
+        val login = Robolectric.buildActivity(LoginAct::class.java,
+            Intent(app, LoginAct::class.java).putExtra("from", "引导页_报告页_结束")).setup().get()
+        view<View>(login, "checkbox").performClick()
+        view<View>(login, "wxLogin").performClick()
+        // WeChat's part: its SDK hands the auth response to WXEntryActivity's IWXAPIEventHandler.
+        val entry = Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
+        entry.onResp(SendAuth.Resp().apply { errCode = 0; code = "wx-code-1" })
+        waitUntil { storedUser() != null }
+        assertTrue(storedUser()!!.wxUser!!.userName.startsWith("微信用户"))
+        assertEquals(200, call("POST", "user/getUserInfo", storedUser()!!.tokenValue)["code"].asInt)
+        next(login, BuyVipScoreV2Act::class.java)
+    }
+
+    @Test
+    fun accountLoginNeedsBothFieldsThenSignsIn() {
+        val act = Robolectric.buildActivity(AccountLoginAct::class.java).setup().get()
+        view<EditText>(act, "etPhone").setText("13800000001")
+        view<View>(act, "btnLoginNow").performClick()
+        waitUntil { ShadowToast.shownToastCount() > 0 }
+        assertNull(storedUser())
+        view<EditText>(act, "etPassword").setText("secret1")
+        Thread.sleep(600)
+        view<View>(act, "btnLoginNow").performClick()
+        waitUntil { storedUser() != null }
+        assertEquals("13800000001", storedUser()!!.wxUser!!.userName)
+        assertTrue(act.isFinishing)
+    }
+
+    @Test
+    fun loginWithoutTheBoxTickedAsksForTheAgreement() {
+        val login = Robolectric.buildActivity(LoginAct::class.java).setup().get()
+        view<View>(login, "accountLogin").performClick()
+        val popup = shadowOf(app as android.app.Application).latestPopupWindow
+        assertTrue(popup.isShowing)
+        popup.contentView.findViewById<View>(R.id.btn_agree).performClick()
+        assertTrue(view<View>(login, "checkbox").isSelected)
+        next(login, AccountLoginAct::class.java)
+    }
+
+    @Test
+    fun mineTabShowsTheProfile() {
+        val user = signIn("wx-profile")
+        val main = Robolectric.buildActivity(MainAct::class.java).setup().get()
+        main.findViewById<View>(R.id.tvMine).performClick()
+        val mine = main.supportFragmentManager.fragments.filterIsInstance<MineFrag>().single()
+        waitUntil { mine.isVisible }
+        val binding = (mine as BaseViewBindingFragment<*>).binding
+        assertEquals(user.wxUser!!.userName, view<TextView>(binding, "o").text.toString())
+        assertEquals("\tID：${user.wxUser!!.uid}", view<TextView>(binding, "r").text.toString())
+    }
+
+    @Test
+    fun editNicknameIsSavedAtTheServer() {
+        val user = signIn("wx-edit")
+        val act = Robolectric.buildActivity(EditUserInfoAct::class.java).setup().get()
+        view<View>(act, "nicknameButton").performClick()
+        val input = dialog<InputDialog>(act)
+        input.dialog!!.findViewById<EditText>(R.id.H1).setText("新昵称")
+        input.dialog!!.findViewById<View>(R.id.J0).performClick()
+        waitUntil { storedUser()?.wxUser?.userName == "新昵称" }
+        assertEquals("新昵称", view<TextView>(act, "nicknameText").text.toString())
+        val remote = call("POST", "user/getUserInfo", user.tokenValue)["data"].asJsonObject
+        assertEquals("新昵称", Gson().fromJson(remote, User::class.java).wxUser!!.userName)
+    }
+
+    @Test
+    fun expiredTokenSendsTheUserBackToLogin() {
+        SPUtil.putObject(app, "user", User().apply { tokenValue = "expired" })
+        val act = Robolectric.buildActivity(SettingsAct::class.java).setup().get()
+        view<View>(act, "exit").performClick()
+        dialog<ConformDialog>(act).dialog!!.findViewById<View>(R.id.tv_confirm).performClick()
+        var intent: Intent? = null
+        waitUntil { shadowOf(app as android.app.Application).nextStartedActivity?.also { intent = it } != null }
+        assertEquals(LoginAct::class.java.name, intent!!.component!!.className)
+        assertEquals("Net401", intent!!.getBundleExtra("data")!!.getString("from"))
+        assertNull(storedUser())
+    }
+
+    private fun settingsAction(button: String, message: String) {
+        val act = Robolectric.buildActivity(SettingsAct::class.java).setup().get()
+        view<View>(act, button).performClick()
+        val confirm = dialog<ConformDialog>(act)
+        assertEquals(message, confirm.dialog!!.findViewById<TextView>(R.id.tv_content).text.toString())
+        confirm.dialog!!.findViewById<View>(R.id.tv_confirm).performClick()
+        waitUntil { storedUser() == null }
+    }
+
+    @Test
+    fun logoutEndsTheSession() {
+        val user = signIn("wx-logout")
+        settingsAction("exit", "确定退出登录吗？")
+        assertEquals(401, call("POST", "user/getUserInfo", user.tokenValue)["code"].asInt)
+    }
+
+    @Test
+    fun deleteAccountRemovesTheUser() {
+        val user = signIn("wx-delete")
+        settingsAction("accountCancel", "注销后账号数据将无法恢复，确定注销吗？")
+        assertEquals(401, call("POST", "user/getUserInfo", user.tokenValue)["code"].asInt)
+        assertNotEquals(user.wxUser!!.uid, signIn("wx-delete").wxUser!!.uid)
+    }
+}
