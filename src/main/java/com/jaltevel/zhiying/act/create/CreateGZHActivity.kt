@@ -21,9 +21,10 @@ import config.AppConfig
 
 /**
  * 公众号文章模板。 Builds an input form for the officeId, then turns the typed answers into a prompt
- * (CreateOfficeViewModel.fillTopicTemplates) for the chat screen.
+ * (CreateOfficeViewModel.fillTopicTemplates) for the chat screen. CreateThesisStudyActivity and
+ * CreateXhsActivity reuse this screen with their own input items and template filler.
  */
-class CreateGZHActivity : BaseViewBindingAct<ActCreateOfficeBinding>() {
+open class CreateGZHActivity : BaseViewBindingAct<ActCreateOfficeBinding>() {
 
     /**
      * A missing officeId falls back to 253, which matches no case below, so the screen forwards
@@ -82,43 +83,31 @@ class CreateGZHActivity : BaseViewBindingAct<ActCreateOfficeBinding>() {
         binding.inputList.adapter = inputAdapter
     }
 
+    /**
+     * The input items for an officeId, or null when the type has no input form. The order of the
+     * items sets the order of the answers passed to fillTemplates.
+     */
+    protected open fun inputItems(officeId: Int): List<CreateInputBean>? = when (officeId) {
+        278 -> listOf(CreateInputBean("主题", hint = "请输入主题"))
+        317 -> listOf(CreateInputBean("要求", hint = "请输入你的要求", longContent = true))
+        318 -> listOf(CreateInputBean("关键词", hint = "请输入关键词"), CreateInputBean("数量", hint = "如：5"))
+        319 -> listOf(CreateInputBean("要求", hint = "请输入你的要求", longContent = true), CreateInputBean("数量", hint = "如：5"))
+        320 -> listOf(CreateInputBean("话题", hint = "请输入话题"))
+        321 -> listOf(CreateInputBean("话题", hint = "请输入话题"), CreateInputBean("数量", hint = "如：5"))
+        else -> null
+    }
+
+    protected open fun fillTemplates(viewModel: CreateOfficeViewModel, officeId: Int, systemPrompt: String, description: String, contentSet: List<String>) =
+        viewModel.fillTopicTemplates(officeId, systemPrompt, description, contentSet)
+
     private fun initData() {
-        val items = mutableListOf<CreateInputBean>()
-        // The order of the items sets the order of the answers passed to fillTopicTemplates.
-        when (officeId) {
-            278 -> {
-                items.add(CreateInputBean("主题", hint = "请输入主题"))
-            }
-
-            317 -> {
-                items.add(CreateInputBean("要求", hint = "请输入你的要求", longContent = true))
-            }
-
-            318 -> {
-                items.add(CreateInputBean("关键词", hint = "请输入关键词"))
-                items.add(CreateInputBean("数量", hint = "如：5"))
-            }
-
-            319 -> {
-                items.add(CreateInputBean("要求", hint = "请输入你的要求", longContent = true))
-                items.add(CreateInputBean("数量", hint = "如：5"))
-            }
-
-            320 -> {
-                items.add(CreateInputBean("话题", hint = "请输入话题"))
-            }
-
-            321 -> {
-                items.add(CreateInputBean("话题", hint = "请输入话题"))
-                items.add(CreateInputBean("数量", hint = "如：5"))
-            }
-            else -> {
-                // Types without an input form go straight to the chat
-                AIChatAct.startActivity(this, systemPrompt, description)
-                finish()
-            }
+        val items = inputItems(officeId)
+        if (items == null) {
+            // Types without an input form go straight to the chat
+            AIChatAct.startActivity(this, systemPrompt, description)
+            finish()
         }
-        inputAdapter.setList(items)
+        inputAdapter.setList(items.orEmpty())
     }
 
     private fun setupListeners() {
@@ -135,7 +124,7 @@ class CreateGZHActivity : BaseViewBindingAct<ActCreateOfficeBinding>() {
                 // A row whose view is not attached yields an empty string.
                 contentSet.add(vid?.findViewById<EditText>(R.id.H1)?.text?.toString()?.trim() ?: "")
             }
-            val result = viewModel.fillTopicTemplates(officeId, systemPrompt, description, contentSet)
+            val result = fillTemplates(viewModel, officeId, systemPrompt, description, contentSet)
             AIChatAct.startActivity(this, result.first, result.second)
         }
     }
