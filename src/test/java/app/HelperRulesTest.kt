@@ -2,6 +2,9 @@ package app
 
 import android.app.Application
 import android.view.View
+import app.date.formatMoneyTrimmed
+import app.date.parseFloatOrZero
+import app.date.parseIntOrZero
 import app.date.setDebouncedClickListener
 import com.jaltevel.zhiying.entity.ScoreUsageInfo
 import config.AppConfig
@@ -11,8 +14,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import java.math.BigDecimal
 
-/** Rules the jobs rest on: what a tool costs, and that a double tap starts a job once. */
+/** Rules the jobs rest on: what a tool costs, prices and numbers read from the server, and that a double tap starts a job once. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HelperRulesTest {
@@ -37,5 +41,16 @@ class HelperRulesTest {
         Thread.sleep(250)
         view.performClick()
         assertEquals(2, clicks)
+    }
+
+    @Test
+    fun pricesShowWithoutTrailingZerosAndBadNumbersReadAsZero() {
+        assertEquals("4", BigDecimal("4.00").formatMoneyTrimmed())
+        assertEquals("2.5", BigDecimal("2.50").formatMoneyTrimmed())
+        assertEquals("19.9", BigDecimal("19.899").formatMoneyTrimmed())
+        assertEquals(0, "12.5".parseIntOrZero())
+        assertEquals(0, null.parseIntOrZero())
+        assertEquals(12.5f, "12.5".parseFloatOrZero())
+        assertEquals(0f, "abc".parseFloatOrZero())
     }
 }
