@@ -144,6 +144,7 @@ class HomeTest : HomeTestBase() {
         videos.binding.rvVideo.clickItem(0)
         val videoDetail = start(SameVideoDetailActivity::class.java, nextStarted(SameVideoDetailActivity::class.java))
         assertEquals("海浪翻涌", videoDetail.binding.tvKeywordContent.text.toString())
+        assertTrue(videoDetail.binding.jzVideo.jzDataSource.currentUrl.toString().endsWith(".mp4"))
         drainStarted()
         videoDetail.binding.tvMakeSame.performClick()
         val gen = nextStarted(GenerateVideoActivity::class.java)

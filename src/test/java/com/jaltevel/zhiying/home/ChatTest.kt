@@ -1,0 +1,110 @@
+// C1-C2: the chat tab's streamed answer, model choice, suggested prompts and copy; the preset chat opened from the writing templates; the empty-prompt check.
+package com.jaltevel.zhiying.home
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.jaltevel.zhiying.act.AIChatAct
+import com.jaltevel.zhiying.adapter.ChatMessageAdapter
+import com.jaltevel.zhiying.entity.ChatMsg
+import com.jaltevel.zhiying.entity.ConfigListItem
+import com.jaltevel.zhiying.frag.home.HomeChatFrag
+import com.jaltevel.zhiying.view.SmallActionView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import stub.server.StubServer
+
+class ChatTest : HomeTestBase() {
+
+    @Before
+    fun login() = loginUser()
+
+    private fun chatTab(): HomeChatFrag {
+        val main = startMain()
+        main.binding.tvChat.performClick()
+        val chat = main.frag<HomeChatFrag>()
+        // conversation number, option chips and suggested prompts loaded
+        waitUntil { (chat.binding.rvOptions.adapter?.itemCount ?: 0) == 3 && (chat.binding.rvMsg.adapter?.itemCount ?: 0) > 0 }
+        return chat
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun messages(chat: HomeChatFrag) = (chat.binding.listContent.adapter as ChatMessageAdapter).data
+
+    private fun answer(chat: HomeChatFrag): ChatMsg? = messages(chat).firstOrNull { it.type == ChatMsg.RECEIVE_MSG }
+
+    @Test
+    fun promptAnsweredByTheStreamedReply() {
+        val chat = chatTab()
+        val before = StubServer.score(user.tokenValue)
+
+        // 深度思考 switches the model
+        val options = chat.binding.rvOptions
+        @Suppress("UNCHECKED_CAST")
+        val chips = (options.adapter as BaseQuickAdapter<ConfigListItem, *>).data
+        assertEquals("AliQwqPlus", chips[0].dictValue)
+        options.clickItem(0)
+        assertTrue(chips[0].isSelected)
+
+        chat.binding.msgEdit.setText("春天来了，写一首小诗")
+        chat.binding.msgBtn.performClick()
+        assertEquals("春天来了，写一首小诗", messages(chat)[0].content)
+        assertEquals("", chat.binding.msgEdit.text.toString())
+        // the thinking placeholder, replaced by the answer the events build up
+        assertEquals("深度思考中...", messages(chat)[1].content)
+        waitUntil { answer(chat)?.content?.endsWith("2个要点。") == true }
+        assertTrue(messages(chat).none { it.type == 6 })
+        val text = answer(chat)!!.content
+        assertTrue(text, text.startsWith("关于「春天来了，写一首小诗」："))
+        assertEquals(before - 1, StubServer.score(user.tokenValue))
+
+        // copy from the answer's action row
+        val list = chat.binding.listContent
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, list.measuredWidth, list.measuredHeight)
+        val row = list.findViewHolderForAdapterPosition(messages(chat).indexOf(answer(chat)))!!
+        row.itemView.findViewById<SmallActionView>(com.jaltevel.zhiying.R.id.action_copy).performClick()
+        val clip = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(text, clip.primaryClip!!.getItemAt(0).text.toString())
+        waitUntil { lastToast() == "复制成功" }
+    }
+
+    @Test
+    fun suggestedPromptIsSent() {
+        val chat = chatTab()
+        val prompts = chat.binding.rvMsg
+        @Suppress("UNCHECKED_CAST")
+        val first = (prompts.adapter as BaseQuickAdapter<com.jaltevel.zhiying.entity.HomeChatBean, *>).data[0]
+        prompts.clickItem(0)
+        assertEquals(View.GONE, chat.binding.emptyRoot.visibility)
+        assertEquals(first.description, messages(chat)[0].content)
+        waitUntil { answer(chat)?.content?.contains("个要点。") == true }
+        assertTrue(answer(chat)!!.content.startsWith("关于「" + first.description!!.take(30)))
+    }
+
+    @Test
+    fun emptyPromptIsRefused() {
+        val chat = chatTab()
+        chat.binding.msgEdit.setText("   ")
+        chat.binding.msgBtn.performClick()
+        waitUntil { lastToast() == "消息不能为空哟~" }
+        assertTrue(messages(chat).isEmpty())
+        assertEquals(View.VISIBLE, chat.binding.emptyRoot.visibility)
+    }
+
+    @Test
+    fun presetChatAnswersTheTemplate() {
+        // as the writing templates open it: their system prompt and the filled template
+        AIChatAct.startActivity(startMain(), "你是公众号写手", "帮我写一篇公众号文章，主题：秋天的第一杯奶茶")
+        val act = start(AIChatAct::class.java, nextStarted(AIChatAct::class.java))
+        val chat = act.frag<HomeChatFrag>()
+        waitUntil { answer(chat)?.content?.contains("个要点。") == true }
+        assertEquals("帮我写一篇公众号文章，主题：秋天的第一杯奶茶", messages(chat)[0].content)
+        assertTrue(answer(chat)!!.content.startsWith("（你是公众号写手）关于「帮我写一篇公众号文章"))
+    }
+}
