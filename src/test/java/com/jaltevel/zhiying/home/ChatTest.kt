@@ -59,6 +59,7 @@ class ChatTest : HomeTestBase() {
         assertEquals("深度思考中...", messages(chat)[1].content)
         waitUntil { answer(chat)?.content?.endsWith("2个要点。") == true }
         assertTrue(messages(chat).none { it.type == 6 })
+        assertEquals("春天来了，写一首小诗", messages(chat)[0].content)
         val text = answer(chat)!!.content
         assertTrue(text, text.startsWith("关于「春天来了，写一首小诗」："))
         assertEquals(before - 1, StubServer.score(user.tokenValue))

@@ -322,6 +322,7 @@ class HomeChatFrag : BaseViewBindingFragment<FragHomeChatBinding>() {
         msg.isShowOption = false
         // The user's prompt gets no time, so only the placeholder or answer is found by
         // lastSendTime.
+        msg.time = 0
         addMsg(msg, CHAT_TYPE_USER_PROMPT)
 
         val msgFirst = ChatMsg()
