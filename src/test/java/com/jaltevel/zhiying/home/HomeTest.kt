@@ -18,7 +18,6 @@ import com.jaltevel.zhiying.frag.HomeFrag
 import com.jaltevel.zhiying.frag.aiVideo.AiImageDrawFrag
 import com.jaltevel.zhiying.frag.aiVideo.VideoCreateFrag
 import com.jaltevel.zhiying.frag.home.CreateFragment
-import com.jaltevel.zhiying.frag.home.HotToolFragment
 import com.jaltevel.zhiying.frag.same.SameImageFragment
 import com.jaltevel.zhiying.frag.same.SameStyleFragment
 import com.jaltevel.zhiying.frag.same.SameVideoFragment
@@ -94,7 +93,8 @@ class HomeTest : HomeTestBase() {
         val create = main.frag<CreateFragment>()
         waitUntil { create.fragments.size == 6 }
         val nav = create.binding.magicIndicator.navigator as CommonNavigator
-        assertEquals(HotToolFragment::class.java, create.fragments[0].javaClass)
+        assertEquals(listOf("HotToolFragment", "AiImageDrawFrag", "VideoCreateFrag", "DrawVideoFragment", "AiPersonFragment", "SpecialEffectsFragment"),
+            create.fragments.map { it.javaClass.simpleName })
         drainStarted()
 
         // AI视频 tab: its list holds the class's children; 文生视频 opens the text-to-video screen
@@ -151,6 +151,17 @@ class HomeTest : HomeTestBase() {
         assertEquals("海浪翻涌", gen.getStringExtra("simpleText"))
         assertTrue(gen.getStringExtra("url")!!.endsWith(".png"))
         assertFalse(gen.getBooleanExtra("showTextToVideo", true))
+
+        // the effect class: two-photo effect, opened with the item's keyword
+        (same.binding.magicIndicator.navigator as CommonNavigator).getPagerTitleView(2).let { (it as View).performClick() }
+        val effects = same.fragments[2] as com.jaltevel.zhiying.frag.same.AiSpecialEffectFragment
+        waitUntil { effects.view != null && (effects.binding.videoList.adapter?.itemCount ?: 0) >= 1 }
+        effects.binding.videoList.clickItem(0)
+        val effectDetail = start(SameVideoDetailActivity::class.java, nextStarted(SameVideoDetailActivity::class.java))
+        drainStarted()
+        effectDetail.binding.tvMakeSame.performClick()
+        val fx = nextStarted(com.jaltevel.zhiying.act.tools.video.ImageSpecialEffectsActivity::class.java)
+        assertTrue(fx.extras!!.keySet().any { fx.extras!!.get(it) == "拥抱特效" })
     }
 
     @Test
