@@ -1,0 +1,199 @@
+package com.jaltevel.zhiying.video
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.jaltevel.zhiying.act.MainAct
+import androidx.recyclerview.widget.RecyclerView
+import app.date.SPUtil
+import app.date.openTool
+import app.net.RepositoryImpl
+import com.jaltevel.zhiying.ServerTestBase
+import com.jaltevel.zhiying.act.LoginAct
+import com.jaltevel.zhiying.act.tools.GetRemoveWatermarkAct
+import com.jaltevel.zhiying.act.tools.RemoveWatermarkAct
+import com.jaltevel.zhiying.act.tools.XHSRemoveWatermarkAct
+import com.jaltevel.zhiying.act.tools.video.GenerateVideoActivity
+import com.jaltevel.zhiying.act.tools.video.VideoStyleActivity
+import com.jaltevel.zhiying.databinding.ActRemoveWatermarkBinding
+import com.jaltevel.zhiying.databinding.ActVideoStyleBinding
+import com.jaltevel.zhiying.databinding.ActXhsRemoveWatermarkBinding
+import com.jaltevel.zhiying.databinding.FragXhsImagesBinding
+import com.jaltevel.zhiying.frag.tools.Image2VideoFragment
+import com.jaltevel.zhiying.frag.tools.Text2VideoFragment
+import com.jaltevel.zhiying.frag.tools.XHSImageFragment
+import com.jaltevel.zhiying.base.BaseViewBindingAct
+import com.luck.picture.lib2.PictureSelectorActivity
+import com.luck.picture.lib2.entity.LocalMedia
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowToast
+import com.blankj.utilcode.util.Utils
+import stub.server.StubServer
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
+
+/** The video tools (jobs V1-V14), each reached the way a user reaches it, against StubServer. */
+class VideoToolsTest : ServerTestBase() {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var token: String
+
+    @Before
+    fun login() {
+        // Utilities that start screens from the top activity forget the screens of earlier tests; saving needs a storage volume.
+        Utils.init(app)
+        ShadowEnvironment.addExternalDir(File(app.cacheDir, "sdcard").path)
+        val user = runBlocking { RepositoryImpl().accountLogin("video" + System.nanoTime(), "pw") }!!.data
+        LoginAct.onLoginSuccess(app, user)
+        token = user.tokenValue!!
+    }
+
+    /** openTool as MainAct's tool list calls it; returns the screen it started, set up. */
+    private fun <T : Activity> open(key: String, cls: Class<T>, isVip: Boolean = false): T {
+        val main = Robolectric.buildActivity(MainAct::class.java).setup().get()
+        openTool(main, key, key, isVip)
+        return follow(cls)
+    }
+
+    /** Starts the screen the app started last. */
+    private fun <T : Activity> follow(cls: Class<T>): T {
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(cls.name, intent.component!!.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <B> binding(act: Activity) = (act as BaseViewBindingAct<*>).binding as B
+
+    private fun toast(text: String) = try {
+        waitUntil(30_000) { ShadowToast.getTextOfLatestToast() == text }
+    } catch (e: AssertionError) {
+        throw AssertionError("no toast '$text'; shown: " + ShadowToast.shownToastCount() + " latest: " + ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The user's pick in the picture selector the screen opened. */
+    private fun pick(vararg files: File) {
+        val pending = PictureSelectorActivity.pending!!
+        pending.listener.onResult(files.map { f -> LocalMedia().apply { path = f.path; realPath = f.path } }.toMutableList())
+    }
+
+    private fun png(name: String = "pic.png") = File(app.cacheDir, name).also {
+        val img = BufferedImage(64, 96, BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until 64) for (y in 0 until 96) img.setRGB(x, y, (x * 4 shl 16) or (y * 2 shl 8) or 0x40)
+        ImageIO.write(img, "png", it)
+    }
+
+    private fun mp4(name: String = "clip.mp4", seconds: Int = 2) = File(app.cacheDir, name).also {
+        ffmpeg("-f", "lavfi", "-i", "testsrc=duration=$seconds:size=320x240:rate=10", "-f", "lavfi", "-i",
+            "sine=duration=$seconds", "-shortest", "-pix_fmt", "yuv420p", it.path)
+    }
+
+    private fun ffmpeg(vararg args: String) {
+        val p = ProcessBuilder(listOf("/usr/bin/ffmpeg", "-y", "-loglevel", "error") + args).redirectErrorStream(true).start()
+        p.inputStream.readBytes()
+        assertEquals(0, p.waitFor())
+    }
+
+    private fun clickItem(list: RecyclerView, position: Int) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    @Test
+    fun v1TextToVideo() {
+        val act = open("textVideo", GenerateVideoActivity::class.java)
+        val b = act.supportFragmentManager.fragments.filterIsInstance<Text2VideoFragment>().single().binding
+        waitUntil { b.btnCreateVideo.text.contains("积分") }
+        val before = StubServer.score(token)
+        b.etContent.setText("海边日落，一只猫在散步")
+        b.btnCreateVideo.performClick()
+        toast("文生视频，创建成功")
+        assertEquals(View.VISIBLE, b.sucGroup.visibility)
+        assertTrue(StubServer.score(token) < before)
+    }
+
+    @Test
+    fun v2ImageToVideo() {
+        val act = open("imgVideo", GenerateVideoActivity::class.java)
+        waitUntil { act.supportFragmentManager.fragments.any { it is Image2VideoFragment && it.view != null } }
+        val b = act.supportFragmentManager.fragments.filterIsInstance<Image2VideoFragment>().single().binding
+        b.ivOriImage.performClick()
+        pick(png())
+        b.etContent.setText("让画面动起来")
+        b.btnCreateVideo.performClick()
+        toast("图生视频，创建成功")
+        assertEquals(View.VISIBLE, b.sucGroup.visibility)
+    }
+
+    @Test
+    fun v3VideoStyle() {
+        val act = open("styleVideo", VideoStyleActivity::class.java)
+        val b = binding<ActVideoStyleBinding>(act)
+        val clip = mp4()
+        b.ivChooseVideo.performClick()
+        pick(clip)
+        assertEquals(clip.path, b.jzvdStd.jzDataSource.currentUrl)
+        waitUntil { b.rvStyle.adapter!!.itemCount > 0 }
+        b.btnCreate.performClick()
+        toast("视频风格化，创建成功")
+        assertEquals(View.VISIBLE, b.sucGroup.visibility)
+    }
+
+    @Test
+    fun v13RemoveWatermarkFromShareLink() {
+        val list = open("dspqsy", GetRemoveWatermarkAct::class.java)
+        clickItem(binding<com.jaltevel.zhiying.databinding.ActGetArticleBinding>(list).typeList, 0)
+        val act = follow(RemoveWatermarkAct::class.java)
+        val b = binding<ActRemoveWatermarkBinding>(act)
+        b.urlInput.setText("https://v.douyin.example/abc123")
+        b.takeMaterialButton.performClick()
+        waitUntil { act.video?.resourceUrl != null }
+        val url = act.video!!.resourceUrl!!
+        assertEquals(url, b.videoPlayer.jzDataSource.currentUrl)
+        assertTrue(StubServer.file(url).toFile().length() > 0)
+        b.saveButton.performClick()
+        toast("已下载至相册")
+    }
+
+    @Test
+    fun v14NoteExtraction() {
+        val act = open("xhsqsy", XHSRemoveWatermarkAct::class.java)
+        val b = binding<ActXhsRemoveWatermarkBinding>(act)
+        b.etUrl.setText("https://www.xiaohongshu.example/explore/note1")
+        b.btnTakeMaterial.performClick()
+        val images = act.supportFragmentManager.fragments.filterIsInstance<XHSImageFragment>().single().binding
+        waitUntil { images.resultList.adapter!!.itemCount == 2 }
+        images.selectAllButton.performClick()
+        images.saveButton.performClick()
+        toast("已下载至相册")
+    }
+
+    // ---- gates and empty input
+
+    @Test
+    fun removeWatermarkGateAndEmptyLink() {
+        val list = open("dspqsy", GetRemoveWatermarkAct::class.java, isVip = true)
+        clickItem(binding<com.jaltevel.zhiying.databinding.ActGetArticleBinding>(list).typeList, 0)
+        val act = follow(RemoveWatermarkAct::class.java)
+        val b = binding<ActRemoveWatermarkBinding>(act)
+        b.takeMaterialButton.performClick()
+        toast(act.getString(com.jaltevel.zhiying.R.string.url_empty_tips))
+        b.urlInput.setText("https://v.douyin.example/abc123")
+        Thread.sleep(600)
+        b.takeMaterialButton.performClick()
+        waitUntil { act.supportFragmentManager.fragments.any { it.javaClass.simpleName == "BuyVipDialog" } }
+        assertEquals(null, act.video)
+    }
+}
