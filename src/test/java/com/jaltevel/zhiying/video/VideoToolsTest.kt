@@ -16,6 +16,13 @@ import com.jaltevel.zhiying.act.tools.RemoveWatermarkAct
 import com.jaltevel.zhiying.act.tools.XHSRemoveWatermarkAct
 import com.jaltevel.zhiying.act.tools.video.GenerateVideoActivity
 import com.jaltevel.zhiying.act.tools.video.VideoStyleActivity
+import com.jaltevel.zhiying.act.tools.video.VideoRemoveSoundAct
+import com.jaltevel.zhiying.act.tools.video.ImageDanceAct
+import com.jaltevel.zhiying.act.tools.video.ImageSpecialEffectsActivity
+import com.jaltevel.zhiying.databinding.ActVideoRemoveSoundBinding
+import com.jaltevel.zhiying.databinding.ActImageDanceBinding
+import com.jaltevel.zhiying.frag.tools.OneImageSpecialEffectsFragment
+import com.luck.picture.lib.config.SelectorProviders
 import com.jaltevel.zhiying.databinding.ActRemoveWatermarkBinding
 import com.jaltevel.zhiying.databinding.ActVideoStyleBinding
 import com.jaltevel.zhiying.databinding.ActXhsRemoveWatermarkBinding
@@ -178,6 +185,48 @@ class VideoToolsTest : ServerTestBase() {
         images.selectAllButton.performClick()
         images.saveButton.performClick()
         toast("已下载至相册")
+    }
+
+    @Test
+    fun v12RemoveSound() {
+        val act = open("spqys", VideoRemoveSoundAct::class.java)
+        val b = binding<ActVideoRemoveSoundBinding>(act)
+        val clip = mp4()
+        b.btnAddVideo.performClick()
+        pick(clip)
+        assertEquals(clip.path, b.jzVideo.jzDataSource.currentUrl)
+        b.btnSaveVideo.performClick()
+        toast("已下载至相册")
+    }
+
+    @Test
+    fun v4ImageDance() {
+        val act = open("tptw", ImageDanceAct::class.java)
+        val b = binding<ActImageDanceBinding>(act)
+        waitUntil { act.modelAdapter.data.isNotEmpty() }
+        clickItem(b.modelList, 1)
+        b.ivOriImage.performClick()
+        pick(png())
+        b.btnCreate.performClick()
+        toast("图片跳舞，创建成功")
+        assertEquals(View.VISIBLE, b.sucGroup.visibility)
+    }
+
+    @Test
+    fun v5PhotoEffectsOnePhoto() {
+        val main = Robolectric.buildActivity(MainAct::class.java).setup().get()
+        ImageSpecialEffectsActivity.startActivity(main, false, "AI特效")
+        val act = follow(ImageSpecialEffectsActivity::class.java)
+        val frag = act.supportFragmentManager.fragments.filterIsInstance<OneImageSpecialEffectsFragment>().single()
+        val b = frag.binding
+        waitUntil { b.btnCreate.text.contains("积分") }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the selector ignores taps within 600 ms of boot
+        b.ivOriImage.performClick()
+        val media = com.luck.picture.lib.entity.LocalMedia().apply { val f = png(); path = f.path; realPath = f.path }
+        waitUntil { SelectorProviders.getInstance().selectorConfig?.onResultCallListener != null }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media))
+        b.btnCreate.performClick()
+        toast("AI照片特效，创建成功")
     }
 
     // ---- gates and empty input
