@@ -16,6 +16,15 @@ import com.jaltevel.zhiying.act.tools.RemoveWatermarkAct
 import com.jaltevel.zhiying.act.tools.XHSRemoveWatermarkAct
 import com.jaltevel.zhiying.act.tools.video.GenerateVideoActivity
 import com.jaltevel.zhiying.act.tools.video.VideoStyleActivity
+import com.jaltevel.zhiying.act.tools.video.VideoStitchingAct
+import com.jaltevel.zhiying.act.tools.video.ChooseBgMusicActivity
+import com.jaltevel.zhiying.act.tools.video.VideoStitchingResultAct
+import com.jaltevel.zhiying.act.tools.video.VideoAddRemarkAct
+import com.jaltevel.zhiying.databinding.ActVideoStitchingBinding
+import com.jaltevel.zhiying.databinding.ActVideoStitchingResultBinding
+import com.jaltevel.zhiying.databinding.ActVideoAddRemarkBinding
+import com.jaltevel.zhiying.entity.BackgroundMusic
+import com.jaltevel.zhiying.frag.tools.LocalVideoFragment
 import com.jaltevel.zhiying.act.tools.video.VideoRemoveSoundAct
 import com.jaltevel.zhiying.act.tools.video.ImageDanceAct
 import com.jaltevel.zhiying.act.tools.video.ImageSpecialEffectsActivity
@@ -44,6 +53,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import com.blankj.utilcode.util.Utils
 import stub.server.StubServer
 import java.awt.image.BufferedImage
@@ -60,6 +71,11 @@ class VideoToolsTest : ServerTestBase() {
         // Utilities that start screens from the top activity forget the screens of earlier tests; saving needs a storage volume.
         Utils.init(app)
         ShadowEnvironment.addExternalDir(File(app.cacheDir, "sdcard").path)
+        // The media player reads a file's length as the device would (here with ffprobe).
+        ShadowMediaPlayer.setMediaInfoProvider { ds ->
+            val path = DataSource::class.java.getDeclaredField("dataSource").apply { isAccessible = true }.get(ds) as String
+            ShadowMediaPlayer.MediaInfo((duration(path) * 1000).toInt(), 0)
+        }
         val user = runBlocking { RepositoryImpl().accountLogin("video" + System.nanoTime(), "pw") }!!.data
         LoginAct.onLoginSuccess(app, user)
         token = user.tokenValue!!
@@ -111,6 +127,13 @@ class VideoToolsTest : ServerTestBase() {
         p.inputStream.readBytes()
         assertEquals(0, p.waitFor())
     }
+
+    private fun probe(file: String, entries: String): String {
+        val p = ProcessBuilder("/usr/bin/ffprobe", "-v", "error", "-show_entries", entries, "-of", "csv=p=0", file).start()
+        return p.inputStream.readBytes().decodeToString().also { p.waitFor() }
+    }
+
+    private fun duration(file: String) = probe(file, "format=duration").trim().toDouble()
 
     private fun clickItem(list: RecyclerView, position: Int) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -227,6 +250,54 @@ class VideoToolsTest : ServerTestBase() {
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media))
         b.btnCreate.performClick()
         toast("AI照片特效，创建成功")
+    }
+
+    @Test
+    fun v10VideoStitching() {
+        val act = open("sphc", VideoStitchingAct::class.java)
+        val local = act.supportFragmentManager.fragments.filterIsInstance<LocalVideoFragment>().single()
+        listOf(mp4("a.mp4", 2), mp4("b.mp4", 3)).forEachIndexed { i, f ->
+            local.onSelect(LocalMedia().apply { id = i + 1L; path = f.path; realPath = f.path; mimeType = "video/mp4" })
+        }
+        binding<ActVideoStitchingBinding>(act).btnStitching.performClick()
+        waitUntil(60_000) { shadowOf(app).peekNextStartedActivity() != null }
+        val result = follow(VideoStitchingResultAct::class.java)
+        val b = binding<ActVideoStitchingResultBinding>(result)
+        val stitched = b.jzVideoPlayer.jzDataSource.currentUrl.toString()
+        assertEquals(5.0, duration(stitched), 0.3)
+        // background music picked in the music list, mixed in with FFmpeg
+        val music = File(app.cacheDir, "music.mp3").also { ffmpeg("-f", "lavfi", "-i", "sine=frequency=440:duration=8", it.path) }
+        val pickIntent = Intent().putExtra("audioPath", BackgroundMusic(id = 1, title = "钢琴", musicUrl = music.path))
+        b.btnChooseMusic.performClick()
+        val musicList = shadowOf(result).nextStartedActivityForResult.intent
+        assertEquals(ChooseBgMusicActivity::class.java.name, musicList.component!!.className)
+        shadowOf(result).receiveResult(musicList, Activity.RESULT_OK, pickIntent)
+        waitUntil(60_000) { b.jzVideoPlayer.jzDataSource.currentUrl.toString() != stitched }
+        val mixed = b.jzVideoPlayer.jzDataSource.currentUrl.toString()
+        assertEquals(5.0, duration(mixed), 0.3)
+        assertTrue(probe(mixed, "stream=codec_type").contains("audio"))
+        b.btnSaveVideo.performClick()
+        toast("已保存至相册")
+    }
+
+    @Test
+    fun v11ImageOverlay() {
+        val act = open("spjsy", VideoAddRemarkAct::class.java)
+        val b = binding<ActVideoAddRemarkBinding>(act)
+        val clip = mp4()
+        b.btnAddVideo.performClick()
+        pick(clip)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the selector ignores taps within 600 ms of boot
+        b.btnChooseMusic.performClick()
+        waitUntil { SelectorProviders.getInstance().selectorConfig?.onResultCallListener != null }
+        val media = com.luck.picture.lib.entity.LocalMedia().apply { val f = png("logo.png"); path = f.path; realPath = f.path }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media))
+        waitUntil(60_000) { b.jzVideo.jzDataSource.currentUrl.toString() != clip.path }
+        val out = b.jzVideo.jzDataSource.currentUrl.toString()
+        assertEquals(2.0, duration(out), 0.3)
+        Thread.sleep(600)
+        b.btnSaveVideo.performClick()
+        toast("已保存至相册")
     }
 
     // ---- gates and empty input
