@@ -71,6 +71,8 @@ class VideoToolsTest : ServerTestBase() {
         // Utilities that start screens from the top activity forget the screens of earlier tests; saving needs a storage volume.
         Utils.init(app)
         ShadowEnvironment.addExternalDir(File(app.cacheDir, "sdcard").path)
+        // The picture selector keeps its last tap time across tests, while the test clock starts again.
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         // The media player reads a file's length as the device would (here with ffprobe).
         ShadowMediaPlayer.setMediaInfoProvider { ds ->
             val path = DataSource::class.java.getDeclaredField("dataSource").apply { isAccessible = true }.get(ds) as String
