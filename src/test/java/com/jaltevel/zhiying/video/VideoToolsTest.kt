@@ -1,0 +1,321 @@
+package com.jaltevel.zhiying.video
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.jaltevel.zhiying.act.MainAct
+import androidx.recyclerview.widget.RecyclerView
+import app.date.SPUtil
+import app.date.openTool
+import app.net.RepositoryImpl
+import com.jaltevel.zhiying.ServerTestBase
+import com.jaltevel.zhiying.act.LoginAct
+import com.jaltevel.zhiying.act.tools.GetRemoveWatermarkAct
+import com.jaltevel.zhiying.act.tools.RemoveWatermarkAct
+import com.jaltevel.zhiying.act.tools.XHSRemoveWatermarkAct
+import com.jaltevel.zhiying.act.tools.video.GenerateVideoActivity
+import com.jaltevel.zhiying.act.tools.video.VideoStyleActivity
+import com.jaltevel.zhiying.act.tools.video.VideoStitchingAct
+import com.jaltevel.zhiying.act.tools.video.ChooseBgMusicActivity
+import com.jaltevel.zhiying.act.tools.video.VideoStitchingResultAct
+import com.jaltevel.zhiying.act.tools.video.VideoAddRemarkAct
+import com.jaltevel.zhiying.databinding.ActVideoStitchingBinding
+import com.jaltevel.zhiying.databinding.ActVideoStitchingResultBinding
+import com.jaltevel.zhiying.databinding.ActVideoAddRemarkBinding
+import com.jaltevel.zhiying.entity.BackgroundMusic
+import com.jaltevel.zhiying.frag.tools.LocalVideoFragment
+import com.jaltevel.zhiying.act.tools.video.VideoRemoveSoundAct
+import com.jaltevel.zhiying.act.tools.video.ImageDanceAct
+import com.jaltevel.zhiying.act.tools.video.ImageSpecialEffectsActivity
+import com.jaltevel.zhiying.databinding.ActVideoRemoveSoundBinding
+import com.jaltevel.zhiying.databinding.ActImageDanceBinding
+import com.jaltevel.zhiying.frag.tools.OneImageSpecialEffectsFragment
+import com.luck.picture.lib.config.SelectorProviders
+import com.jaltevel.zhiying.databinding.ActRemoveWatermarkBinding
+import com.jaltevel.zhiying.databinding.ActVideoStyleBinding
+import com.jaltevel.zhiying.databinding.ActXhsRemoveWatermarkBinding
+import com.jaltevel.zhiying.databinding.FragXhsImagesBinding
+import com.jaltevel.zhiying.frag.tools.Image2VideoFragment
+import com.jaltevel.zhiying.frag.tools.Text2VideoFragment
+import com.jaltevel.zhiying.frag.tools.XHSImageFragment
+import com.jaltevel.zhiying.base.BaseViewBindingAct
+import com.luck.picture.lib2.PictureSelectorActivity
+import com.luck.picture.lib2.entity.LocalMedia
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import com.blankj.utilcode.util.Utils
+import stub.server.StubServer
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
+
+/** The video tools (jobs V1-V14), each reached the way a user reaches it, against StubServer. */
+class VideoToolsTest : ServerTestBase() {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var token: String
+
+    @Before
+    fun login() {
+        // Utilities that start screens from the top activity forget the screens of earlier tests; saving needs a storage volume.
+        Utils.init(app)
+        ShadowEnvironment.addExternalDir(File(app.cacheDir, "sdcard").path)
+        // The picture selector keeps its last tap time across tests, while the test clock starts again.
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        // The media player reads a file's length as the device would (here with ffprobe).
+        ShadowMediaPlayer.setMediaInfoProvider { ds ->
+            val path = DataSource::class.java.getDeclaredField("dataSource").apply { isAccessible = true }.get(ds) as String
+            ShadowMediaPlayer.MediaInfo((duration(path) * 1000).toInt(), 0)
+        }
+        val user = runBlocking { RepositoryImpl().accountLogin("video" + System.nanoTime(), "pw") }!!.data
+        LoginAct.onLoginSuccess(app, user)
+        token = user.tokenValue!!
+    }
+
+    /** openTool as MainAct's tool list calls it; returns the screen it started, set up. */
+    private fun <T : Activity> open(key: String, cls: Class<T>, isVip: Boolean = false): T {
+        val main = Robolectric.buildActivity(MainAct::class.java).setup().get()
+        openTool(main, key, key, isVip)
+        return follow(cls)
+    }
+
+    /** Starts the screen the app started last. */
+    private fun <T : Activity> follow(cls: Class<T>): T {
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(cls.name, intent.component!!.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <B> binding(act: Activity) = (act as BaseViewBindingAct<*>).binding as B
+
+    private fun toast(text: String) = try {
+        waitUntil(30_000) { ShadowToast.getTextOfLatestToast() == text }
+    } catch (e: AssertionError) {
+        throw AssertionError("no toast '$text'; shown: " + ShadowToast.shownToastCount() + " latest: " + ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The user's pick in the picture selector the screen opened. */
+    private fun pick(vararg files: File) {
+        val pending = PictureSelectorActivity.pending!!
+        pending.listener.onResult(files.map { f -> LocalMedia().apply { path = f.path; realPath = f.path } }.toMutableList())
+    }
+
+    private fun png(name: String = "pic.png") = File(app.cacheDir, name).also {
+        val img = BufferedImage(64, 96, BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until 64) for (y in 0 until 96) img.setRGB(x, y, (x * 4 shl 16) or (y * 2 shl 8) or 0x40)
+        ImageIO.write(img, "png", it)
+    }
+
+    private fun mp4(name: String = "clip.mp4", seconds: Int = 2) = File(app.cacheDir, name).also {
+        ffmpeg("-f", "lavfi", "-i", "testsrc=duration=$seconds:size=320x240:rate=10", "-f", "lavfi", "-i",
+            "sine=duration=$seconds", "-shortest", "-pix_fmt", "yuv420p", it.path)
+    }
+
+    private fun ffmpeg(vararg args: String) {
+        val p = ProcessBuilder(listOf("/usr/bin/ffmpeg", "-y", "-loglevel", "error") + args).redirectErrorStream(true).start()
+        p.inputStream.readBytes()
+        assertEquals(0, p.waitFor())
+    }
+
+    private fun probe(file: String, entries: String): String {
+        val p = ProcessBuilder("/usr/bin/ffprobe", "-v", "error", "-show_entries", entries, "-of", "csv=p=0", file).start()
+        return p.inputStream.readBytes().decodeToString().also { p.waitFor() }
+    }
+
+    private fun duration(file: String) = probe(file, "format=duration").trim().toDouble()
+
+    private fun clickItem(list: RecyclerView, position: Int) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    @Test
+    fun v1TextToVideo() {
+        val act = open("textVideo", GenerateVideoActivity::class.java)
+        val b = act.supportFragmentManager.fragments.filterIsInstance<Text2VideoFragment>().single().binding
+        waitUntil { b.btnCreateVideo.text.contains("积分") }
+        val before = StubServer.score(token)
+        b.etContent.setText("海边日落，一只猫在散步")
+        b.btnCreateVideo.performClick()
+        toast("文生视频，创建成功")
+        assertEquals(View.VISIBLE, b.sucGroup.visibility)
+        assertTrue(StubServer.score(token) < before)
+    }
+
+    @Test
+    fun v2ImageToVideo() {
+        val act = open("imgVideo", GenerateVideoActivity::class.java)
+        waitUntil { act.supportFragmentManager.fragments.any { it is Image2VideoFragment && it.view != null } }
+        val b = act.supportFragmentManager.fragments.filterIsInstance<Image2VideoFragment>().single().binding
+        b.ivOriImage.performClick()
+        pick(png())
+        b.etContent.setText("让画面动起来")
+        b.btnCreateVideo.performClick()
+        toast("图生视频，创建成功")
+        assertEquals(View.VISIBLE, b.sucGroup.visibility)
+    }
+
+    @Test
+    fun v3VideoStyle() {
+        val act = open("styleVideo", VideoStyleActivity::class.java)
+        val b = binding<ActVideoStyleBinding>(act)
+        val clip = mp4()
+        b.ivChooseVideo.performClick()
+        pick(clip)
+        assertEquals(clip.path, b.jzvdStd.jzDataSource.currentUrl)
+        waitUntil { b.rvStyle.adapter!!.itemCount > 0 }
+        b.btnCreate.performClick()
+        toast("视频风格化，创建成功")
+        assertEquals(View.VISIBLE, b.sucGroup.visibility)
+    }
+
+    @Test
+    fun v13RemoveWatermarkFromShareLink() {
+        val list = open("dspqsy", GetRemoveWatermarkAct::class.java)
+        clickItem(binding<com.jaltevel.zhiying.databinding.ActGetArticleBinding>(list).typeList, 0)
+        val act = follow(RemoveWatermarkAct::class.java)
+        val b = binding<ActRemoveWatermarkBinding>(act)
+        b.urlInput.setText("https://v.douyin.example/abc123")
+        b.takeMaterialButton.performClick()
+        waitUntil { act.video?.resourceUrl != null }
+        val url = act.video!!.resourceUrl!!
+        assertEquals(url, b.videoPlayer.jzDataSource.currentUrl)
+        assertTrue(StubServer.file(url).toFile().length() > 0)
+        b.saveButton.performClick()
+        toast("已下载至相册")
+    }
+
+    @Test
+    fun v14NoteExtraction() {
+        val act = open("xhsqsy", XHSRemoveWatermarkAct::class.java)
+        val b = binding<ActXhsRemoveWatermarkBinding>(act)
+        b.etUrl.setText("https://www.xiaohongshu.example/explore/note1")
+        b.btnTakeMaterial.performClick()
+        val images = act.supportFragmentManager.fragments.filterIsInstance<XHSImageFragment>().single().binding
+        waitUntil { images.resultList.adapter!!.itemCount == 2 }
+        images.selectAllButton.performClick()
+        images.saveButton.performClick()
+        toast("已下载至相册")
+    }
+
+    @Test
+    fun v12RemoveSound() {
+        val act = open("spqys", VideoRemoveSoundAct::class.java)
+        val b = binding<ActVideoRemoveSoundBinding>(act)
+        val clip = mp4()
+        b.btnAddVideo.performClick()
+        pick(clip)
+        assertEquals(clip.path, b.jzVideo.jzDataSource.currentUrl)
+        b.btnSaveVideo.performClick()
+        toast("已下载至相册")
+    }
+
+    @Test
+    fun v4ImageDance() {
+        val act = open("tptw", ImageDanceAct::class.java)
+        val b = binding<ActImageDanceBinding>(act)
+        waitUntil { act.modelAdapter.data.isNotEmpty() }
+        clickItem(b.modelList, 1)
+        b.ivOriImage.performClick()
+        pick(png())
+        b.btnCreate.performClick()
+        toast("图片跳舞，创建成功")
+        assertEquals(View.VISIBLE, b.sucGroup.visibility)
+    }
+
+    @Test
+    fun v5PhotoEffectsOnePhoto() {
+        val main = Robolectric.buildActivity(MainAct::class.java).setup().get()
+        ImageSpecialEffectsActivity.startActivity(main, false, "AI特效")
+        val act = follow(ImageSpecialEffectsActivity::class.java)
+        val frag = act.supportFragmentManager.fragments.filterIsInstance<OneImageSpecialEffectsFragment>().single()
+        val b = frag.binding
+        waitUntil { b.btnCreate.text.contains("积分") }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the selector ignores taps within 600 ms of boot
+        b.ivOriImage.performClick()
+        val media = com.luck.picture.lib.entity.LocalMedia().apply { val f = png(); path = f.path; realPath = f.path }
+        waitUntil { SelectorProviders.getInstance().selectorConfig?.onResultCallListener != null }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media))
+        b.btnCreate.performClick()
+        toast("AI照片特效，创建成功")
+    }
+
+    @Test
+    fun v10VideoStitching() {
+        val act = open("sphc", VideoStitchingAct::class.java)
+        val local = act.supportFragmentManager.fragments.filterIsInstance<LocalVideoFragment>().single()
+        listOf(mp4("a.mp4", 2), mp4("b.mp4", 3)).forEachIndexed { i, f ->
+            local.onSelect(LocalMedia().apply { id = i + 1L; path = f.path; realPath = f.path; mimeType = "video/mp4" })
+        }
+        binding<ActVideoStitchingBinding>(act).btnStitching.performClick()
+        waitUntil(60_000) { shadowOf(app).peekNextStartedActivity() != null }
+        val result = follow(VideoStitchingResultAct::class.java)
+        val b = binding<ActVideoStitchingResultBinding>(result)
+        val stitched = b.jzVideoPlayer.jzDataSource.currentUrl.toString()
+        assertEquals(5.0, duration(stitched), 0.3)
+        // background music picked in the music list, mixed in with FFmpeg
+        val music = File(app.cacheDir, "music.mp3").also { ffmpeg("-f", "lavfi", "-i", "sine=frequency=440:duration=8", it.path) }
+        val pickIntent = Intent().putExtra("audioPath", BackgroundMusic(id = 1, title = "钢琴", musicUrl = music.path))
+        b.btnChooseMusic.performClick()
+        val musicList = shadowOf(result).nextStartedActivityForResult.intent
+        assertEquals(ChooseBgMusicActivity::class.java.name, musicList.component!!.className)
+        shadowOf(result).receiveResult(musicList, Activity.RESULT_OK, pickIntent)
+        waitUntil(60_000) { b.jzVideoPlayer.jzDataSource.currentUrl.toString() != stitched }
+        val mixed = b.jzVideoPlayer.jzDataSource.currentUrl.toString()
+        assertEquals(5.0, duration(mixed), 0.3)
+        assertTrue(probe(mixed, "stream=codec_type").contains("audio"))
+        b.btnSaveVideo.performClick()
+        toast("已保存至相册")
+    }
+
+    @Test
+    fun v11ImageOverlay() {
+        val act = open("spjsy", VideoAddRemarkAct::class.java)
+        val b = binding<ActVideoAddRemarkBinding>(act)
+        val clip = mp4()
+        b.btnAddVideo.performClick()
+        pick(clip)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the selector ignores taps within 600 ms of boot
+        b.btnChooseMusic.performClick()
+        waitUntil { SelectorProviders.getInstance().selectorConfig?.onResultCallListener != null }
+        val media = com.luck.picture.lib.entity.LocalMedia().apply { val f = png("logo.png"); path = f.path; realPath = f.path }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media))
+        waitUntil(60_000) { b.jzVideo.jzDataSource.currentUrl.toString() != clip.path }
+        val out = b.jzVideo.jzDataSource.currentUrl.toString()
+        assertEquals(2.0, duration(out), 0.3)
+        Thread.sleep(600)
+        b.btnSaveVideo.performClick()
+        toast("已保存至相册")
+    }
+
+    // ---- gates and empty input
+
+    @Test
+    fun removeWatermarkGateAndEmptyLink() {
+        val list = open("dspqsy", GetRemoveWatermarkAct::class.java, isVip = true)
+        clickItem(binding<com.jaltevel.zhiying.databinding.ActGetArticleBinding>(list).typeList, 0)
+        val act = follow(RemoveWatermarkAct::class.java)
+        val b = binding<ActRemoveWatermarkBinding>(act)
+        b.takeMaterialButton.performClick()
+        toast(act.getString(com.jaltevel.zhiying.R.string.url_empty_tips))
+        b.urlInput.setText("https://v.douyin.example/abc123")
+        Thread.sleep(600)
+        b.takeMaterialButton.performClick()
+        waitUntil { act.supportFragmentManager.fragments.any { it.javaClass.simpleName == "BuyVipDialog" } }
+        assertEquals(null, act.video)
+    }
+}
