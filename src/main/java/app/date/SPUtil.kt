@@ -400,13 +400,13 @@ object SPUtil {
 
     // 以用户ID为键保存当前时间
     fun saveFreeVipTime() {
-        val spKey = userId
+        val spKey = "CK_VIP_DIALOG_TIME_$userId"
         put(App.stackHelper.app, spKey, System.currentTimeMillis())
     }
 
-    // 读取以用户ID为键保存的时间，没有则为 0
+    // 读取按用户ID保存的时间（键不与以用户ID为键的记录列表相撞），没有则为 0
     fun getFreeVipTime(): Long {
-        val spKey = userId
+        val spKey = "CK_VIP_DIALOG_TIME_$userId"
         return getValue(App.stackHelper.app, spKey, Long::class.java) ?: 0L
     }
 

@@ -11,6 +11,7 @@ import app.date.openTool
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.jaltevel.zhiying.R
+import com.jaltevel.zhiying.entity.ChatMsg
 import com.jaltevel.zhiying.ServerTestBase
 import com.jaltevel.zhiying.act.AIChatAct
 import com.jaltevel.zhiying.base.BaseViewBindingAct
@@ -123,8 +124,9 @@ class WritingToolsTest : ServerTestBase() {
         val chat = follow(screen, AIChatAct::class.java)
         waitUntil { chat.supportFragmentManager.fragments.any { it is HomeChatFrag } }
         val list = (chat.supportFragmentManager.fragments.first { it is HomeChatFrag } as HomeChatFrag).binding.listContent
-        waitUntil { (list.adapter as ChatMessageAdapter).data.isNotEmpty() }
-        return (list.adapter as ChatMessageAdapter).data[0].content ?: ""
+        val sent = { (list.adapter as ChatMessageAdapter).data.firstOrNull { it.type == ChatMsg.SEND_MSG } }
+        waitUntil { sent() != null }
+        return sent()!!.content ?: ""
     }
 
     @Test
