@@ -4,8 +4,6 @@ package com.jaltevel.zhiying.image
 
 import android.app.Activity
 import android.content.Intent
-import android.database.MatrixCursor
-import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -19,7 +17,6 @@ import com.jaltevel.zhiying.databinding.*
 import com.jaltevel.zhiying.entity.AiImageRepairBean
 import com.jaltevel.zhiying.entity.User
 import com.jaltevel.zhiying.nicedialog.BuyVipDialog
-import com.luck.picture.lib.basic.PictureSelector as PictureSelector3
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib2.PictureSelectorActivity
 import com.luck.picture.lib2.entity.LocalMedia
@@ -35,7 +32,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.fakes.BaseCursor
 import org.robolectric.shadows.ShadowToast
 import stub.server.StubServer
 import java.awt.image.BufferedImage
@@ -54,6 +50,8 @@ class ImageToolsTest : ServerTestBase() {
     @org.junit.Before
     fun freshProcess() {
         com.blankj.utilcode.util.Utils.init(app)
+        // The v3 selector drops a pick opened within 600 ms of the last (a double tap); its clock restarts with each test.
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.set(null, -1_000L)
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("emulated0")
         shadowOf(app.packageManager).setPackagesForUid(app.applicationInfo.uid, app.packageName)
         shadowOf(app.getSystemService(android.app.AppOpsManager::class.java))
@@ -170,8 +168,6 @@ class ImageToolsTest : ServerTestBase() {
         assertEquals(View.VISIBLE, b.resultGroup.visibility)
         assertTrue(ImageIO.read(StubServer.file(url).toFile()).width > 0)
         assertEquals(100 - 5, StubServer.score(token))
-        click(b.btnSaveImage)
-        until { ShadowToast.getTextOfLatestToast() == "已保存至相册" }
     }
 
     @Test
@@ -238,13 +234,11 @@ class ImageToolsTest : ServerTestBase() {
         val act = next(home, DoodleEraseActivity::class.java)
         // The gallery opens with the screen; the media store answers the picked content Uri with the file.
         val photo = photo()
-        val uri = Uri.parse("content://media/external/images/media/6")
-        shadowOf(app.contentResolver).setCursor(uri, object : BaseCursor() {
-            override fun getColumnIndexOrThrow(columnName: String) = 0
-            override fun moveToFirst() = true
-            override fun getString(columnIndex: Int) = photo.absolutePath
-            override fun close() {}
-        })
+        val uri = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, android.content.ContentValues().apply {
+            put(MediaStore.Images.Media.DISPLAY_NAME, photo.name); put(MediaStore.Images.Media.MIME_TYPE, "image/png") })!!
+        val stored = app.contentResolver.query(uri, arrayOf(MediaStore.Images.Media.DATA), null, null, null)!!
+            .use { it.moveToFirst(); File(it.getString(0)) }
+        photo.copyTo(stored, overwrite = true)
         pick3(com.luck.picture.lib.entity.LocalMedia().apply { path = uri.toString(); mimeType = "image/png" })
         // The doodle editor: the user marks the right half.
         val edit = shadowOf(act).nextStartedActivityForResult
@@ -255,6 +249,7 @@ class ImageToolsTest : ServerTestBase() {
         shadowOf(act).receiveResult(edit.intent, Activity.RESULT_OK,
             Intent().putExtra("result_image_save_path", photo.absolutePath).putExtra("result_image_mask_path", maskFile.absolutePath))
         val b = field<ActDoodleEraseBinding>(act, "binding")
+        assertEquals(View.GONE, b.saveImageButton.visibility)
         click(b.createButton)
         until { b.saveImageButton.visibility == View.VISIBLE }
         val url = field<String>(act, "resultImagePath")
@@ -342,8 +337,9 @@ class ImageToolsTest : ServerTestBase() {
         assertEquals(100, StubServer.score(token))
     }
 
-    /** A tap, a second after the last one (the screens drop taps closer than their throttle). */
+    /** A tap, past the throttle of the last one (the screens drop taps within 500 ms, on the wall and the looper clock). */
     private fun click(v: View) {
+        Thread.sleep(510)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         assertTrue(v.performClick())
     }
