@@ -10,7 +10,38 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jaltevel.zhiying.ServerTestBase
 import com.jaltevel.zhiying.act.LoginAct
 import com.jaltevel.zhiying.act.mine.CreateRecordAct
+import com.jaltevel.zhiying.act.ImagePreviewAct
+import com.jaltevel.zhiying.act.MainAct
+import com.jaltevel.zhiying.act.mine.AiPersonRecordDetailAct
+import com.jaltevel.zhiying.act.mine.AudioRecordDetailAct
+import com.jaltevel.zhiying.act.mine.CollectionListActivity
+import com.jaltevel.zhiying.act.mine.ImgDanceRecordDetailAct
 import com.jaltevel.zhiying.act.mine.VideoRecordDetailAct
+import com.jaltevel.zhiying.act.mine.VideoStyleRecordDetailAct
+import com.jaltevel.zhiying.act.same.SameImageDetailActivity
+import com.jaltevel.zhiying.act.same.SameVideoDetailActivity
+import com.jaltevel.zhiying.entity.AiPersonRecordBean
+import com.jaltevel.zhiying.entity.AudioRecordBean
+import com.jaltevel.zhiying.entity.ImgDanceRecordBean
+import com.jaltevel.zhiying.entity.DanceTempBean
+import com.jaltevel.zhiying.frag.home.MineFrag
+import com.jaltevel.zhiying.frag.mine.AiAudioRecordFrag
+import com.jaltevel.zhiying.frag.mine.AiDrawRecordFragment
+import com.jaltevel.zhiying.frag.mine.AiPersonRecordFrag
+import com.jaltevel.zhiying.frag.mine.AiPhotographyRecordFragment
+import com.jaltevel.zhiying.frag.mine.ImageDanceFrag
+import com.jaltevel.zhiying.frag.mine.VideoRecordFrag
+import com.jaltevel.zhiying.frag.mine.VideoStyleRecordFragment
+import com.jaltevel.zhiying.frag.same.ImageSpecialRecordFrag
+import com.jaltevel.zhiying.nicedialog.BuyVipDialog
+import com.jaltevel.zhiying.viewmodel.DubViewModel
+import com.jaltevel.zhiying.viewmodel.tools.AiPersonViewModel
+import com.jaltevel.zhiying.viewmodel.tools.CollectViewModel
+import com.jaltevel.zhiying.viewmodel.tools.ImageDanceViewModel
+import com.jaltevel.zhiying.viewmodel.tools.ImageRepairViewModel
+import com.jaltevel.zhiying.viewmodel.tools.Text2ImageViewModel
+import app.date.FileManager
+import java.io.File
 import com.jaltevel.zhiying.base.BaseViewBindingFragment
 import com.jaltevel.zhiying.databinding.FragText2VideoRecordBinding
 import com.jaltevel.zhiying.entity.GenerateVideoItem
@@ -21,7 +52,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -52,11 +86,27 @@ class RecordsTest : ServerTestBase() {
         token = res.data!!.tokenValue!!
     }
 
+    @After
+    fun closeScreens() {
+        // blankj keeps the activities it saw across tests; finished ones are no longer its top activity.
+        com.blankj.utilcode.util.ActivityUtils.getActivityList().forEach { it.finish() }
+    }
+
     @Before
     fun loggedIn() {
+        com.blankj.utilcode.util.Utils.init(app)
+        // The device's shared storage, which the download screens ask to manage.
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("emulated")
         loginCode = "records" + System.nanoTime()
         login()
         StubServer.setScore(token, 1000)
+    }
+
+    /** A file the user picks: a picture or clip the stand-in makes, copied into the app's cache. */
+    private fun pick(name: String): String {
+        val out = File(app.cacheDir, name)
+        StubServer.file(server + "files/" + (if (name.endsWith(".mp4")) "clip/" else "art/") + name).toFile().copyTo(out, true)
+        return out.absolutePath
     }
 
     private fun openRecords(type: Int): CreateRecordAct {
@@ -66,19 +116,23 @@ class RecordsTest : ServerTestBase() {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun list(act: CreateRecordAct, type: Int): BaseQuickAdapter<Any, *> {
+    private fun list(act: CreateRecordAct, type: Int, filled: Boolean = true): BaseQuickAdapter<Any, *> {
         waitUntil { act.fragments[type].view != null }
         val binding = (act.fragments[type] as BaseViewBindingFragment<*>).binding as FragText2VideoRecordBinding
         val adapter = binding.recordList.adapter as BaseQuickAdapter<Any, *>
-        waitUntil { adapter.data.isNotEmpty() }
+        waitUntil { if (filled) adapter.data.isNotEmpty() else adapter.hasEmptyView() }
         return adapter
     }
 
     /** Taps the list's first entry and starts the screen it opens. */
     private fun <A : Activity> open(adapter: BaseQuickAdapter<Any, *>, screen: Class<A>): A {
         adapter.getOnItemClickListener()!!.onItemClick(adapter as BaseQuickAdapter<*, *>, android.view.View(app), 0)
+        // ActivityUtils starts it from the top activity it tracks (or the application).
         var intent: Intent? = null
-        waitUntil { intent = shadowOf(app).nextStartedActivity; intent != null }
+        waitUntil {
+            intent = shadowOf(app).nextStartedActivity ?: com.blankj.utilcode.util.ActivityUtils.getTopActivity()?.let { shadowOf(it).nextStartedActivity }
+            intent != null
+        }
         assertEquals(screen.name, intent!!.component!!.className)
         return Robolectric.buildActivity(screen, intent).setup().get()
     }
@@ -96,5 +150,146 @@ class RecordsTest : ServerTestBase() {
         waitUntil { detail.binding.btnDownload.isVisible }
         val url = detail.binding.jzvdStd.jzDataSource.currentUrl.toString()
         assertTrue(Files.size(StubServer.file(url)) > 0)
+    }
+
+    @Test
+    fun mineTabOpensTheRecordsHubWithEightTabs() {
+        val main = Robolectric.buildActivity(MainAct::class.java).setup().get()
+        main.binding.tvMine.performClick()
+        var mine: MineFrag? = null
+        waitUntil { mine = main.supportFragmentManager.fragments.filterIsInstance<MineFrag>().firstOrNull(); mine?.view != null }
+        mine!!.binding.l.performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(0, intent.getIntExtra("recordType", -1))
+        val act = Robolectric.buildActivity(CreateRecordAct::class.java, intent).setup().get()
+        assertEquals(listOf(VideoRecordFrag::class, VideoStyleRecordFragment::class, ImageDanceFrag::class, AiPhotographyRecordFragment::class,
+            AiDrawRecordFragment::class, AiAudioRecordFrag::class, AiPersonRecordFrag::class, ImageSpecialRecordFrag::class),
+            act.fragments.map { it::class })
+        assertEquals(0, act.binding.viewPager.currentItem)
+        // A new user has made nothing yet: the first tab shows the empty view.
+        val adapter = list(act, 0, filled = false)
+        assertTrue(adapter.data.isEmpty())
+    }
+
+    @Test
+    fun videoStyleRecordShowsTheStyledVideo() {
+        val created = call { VideoViewModel().videoStyle(pick("style-in.mp4"), 1) }
+        assertTrue(created!!.isSuccess)
+        val adapter = list(openRecords(CreateRecordAct.RECORD_TYPE_1), 1)
+        assertEquals(created.data, (adapter.data[0] as GenerateVideoItem).taskId)
+        val detail = open(adapter, VideoStyleRecordDetailAct::class.java)
+        val url = detail.binding.jzvdStd.jzDataSource.currentUrl.toString()
+        assertTrue(Files.size(StubServer.file(url)) > 0)
+    }
+
+    @Test
+    fun imageDanceRecordPlaysTheDance() {
+        val template = call { ImageDanceViewModel().getImageDanceList() }!!.data!![0]
+        val created = call { ImageDanceViewModel().createImageDance(pick("dancer.png"), template) }
+        assertTrue(created!!.isSuccess)
+        val adapter = list(openRecords(CreateRecordAct.RECORD_TYPE_2), 2)
+        assertEquals(created.data, (adapter.data[0] as ImgDanceRecordBean).taskId)
+        val detail = open(adapter, ImgDanceRecordDetailAct::class.java)
+        waitUntil { detail.binding.btnDownload.isVisible }
+        val url = detail.binding.jzvdStd.jzDataSource.currentUrl.toString()
+        assertTrue(Files.size(StubServer.file(url)) > 0)
+    }
+
+    @Test
+    fun portraitRecordPreviewsThePortrait() {
+        val created = call { ImageRepairViewModel().generatePhotography("SHARPEN", pick("face.png"), server + "files/art/汉服模板.png") }
+        assertTrue(created!!.isSuccess)
+        val adapter = list(openRecords(CreateRecordAct.RECORD_TYPE_3), 3)
+        val preview = open(adapter, ImagePreviewAct::class.java)
+        val url = preview.intent.getStringArrayExtra("imagePaths")!![0]
+        assertNotNull(javax.imageio.ImageIO.read(StubServer.file(url).toFile()))
+    }
+
+    @Test
+    fun drawingRecordPreviewsTheDrawing() {
+        val created = call { Text2ImageViewModel().createImage("山间的小屋", "") }
+        assertTrue(created!!.isSuccess)
+        val adapter = list(openRecords(CreateRecordAct.RECORD_TYPE_4), 4)
+        val preview = open(adapter, ImagePreviewAct::class.java)
+        assertEquals(created.data.toString(), preview.intent.getStringArrayExtra("imagePaths")!![0])
+    }
+
+    @Test
+    fun dubbingRecordPlaysAndDownloadsTheAudio() {
+        val created = call { DubViewModel().createDub("zh_female_1", "今天天气很好。我们去公园。", 1f, 1f) }
+        assertTrue(created!!.isSuccess)
+        val adapter = list(openRecords(CreateRecordAct.RECORD_TYPE_5), 5)
+        val item = adapter.data[0] as AudioRecordBean
+        assertEquals(created.data, item.taskId)
+        val detail = open(adapter, AudioRecordDetailAct::class.java)
+        assertTrue(detail.binding.btnDownload.isVisible)
+        detail.binding.btnDownload.performClick()
+        val saved = File(FileManager.getCameraDir(app), "${item.taskId}.mp3")
+        waitUntil(20_000) { saved.length() > 0 }
+        assertEquals(Files.size(StubServer.file(item.playUrl)), saved.length())
+    }
+
+    @Test
+    fun digitalHumanRecordMuxesVoiceAndSubtitles() {
+        val created = call { AiPersonViewModel().create2(pick("host.png"), "大家好。欢迎收看。", "zh_female_1", 1f, 1f) }
+        assertTrue(created!!.isSuccess)
+        val adapter = list(openRecords(CreateRecordAct.RECORD_TYPE_6), 6)
+        val item = adapter.data[0] as AiPersonRecordBean
+        assertEquals(created.data, item.taskId)
+        val detail = open(adapter, AiPersonRecordDetailAct::class.java)
+        waitUntil(60_000) { detail.binding.btnDownload.isVisible }
+        val made = File(app.cacheDir, "aiPerson/${item.taskId}.mp4")
+        assertTrue(made.length() > 0)
+    }
+
+    @Test
+    fun effectsRecordShowsTheEffectVideo() {
+        val created = call { VideoViewModel().generateVideo("变老特效", "1080×1920", "5", pick("old.png"), "", "cogvideox", 3) }
+        assertTrue(created!!.isSuccess)
+        val adapter = list(openRecords(CreateRecordAct.RECORD_TYPE_7), 7)
+        assertEquals(created.data, (adapter.data[0] as GenerateVideoItem).taskId)
+        assertEquals(3, (adapter.data[0] as GenerateVideoItem).type)
+        val detail = open(adapter, VideoRecordDetailAct::class.java)
+        waitUntil { detail.binding.btnDownload.isVisible }
+        assertTrue(Files.size(StubServer.file(detail.binding.jzvdStd.jzDataSource.currentUrl.toString())) > 0)
+    }
+
+    @Test
+    fun videoDownloadNeedsVip() {
+        val taskId = call { VideoViewModel().generateVideo("雪山", "1080×1920", "5", null, null, "cogvideox", 1) }!!.data as String
+        val intent = Intent(app, VideoRecordDetailAct::class.java).putExtra("taskId", taskId).putExtra("url", "").putExtra("needBgMusic", true)
+        val saved = File(FileManager.getCameraDir(app), "$taskId.mp4")
+        // A free user meets the purchase dialog, and nothing is saved.
+        val free = Robolectric.buildActivity(VideoRecordDetailAct::class.java, intent).setup().get()
+        waitUntil { free.binding.btnDownload.isVisible }
+        free.binding.btnDownload.performClick()
+        waitUntil { free.supportFragmentManager.fragments.any { it is BuyVipDialog } }
+        assertFalse(saved.exists())
+        // A member (paid through the stand-in, then signed in again) saves the video to the camera folder.
+        StubServer.makeVip(token, 30)
+        login()
+        val vip = Robolectric.buildActivity(VideoRecordDetailAct::class.java, intent).setup().get()
+        waitUntil { vip.binding.btnDownload.isVisible }
+        vip.binding.btnDownload.performClick()
+        waitUntil(20_000) { saved.length() > 0 }
+        assertTrue(vip.supportFragmentManager.fragments.none { it is BuyVipDialog })
+    }
+
+    @Test
+    fun collectionsFromMineTabOpenTheCollectedItem() {
+        val item = call { RepositoryImpl().getSameList(1, 1) }!!.data!!.list!![0]
+        assertTrue(call { CollectViewModel().toggleCollect(item) }!!.isSuccess)
+        val main = Robolectric.buildActivity(MainAct::class.java).setup().get()
+        main.binding.tvMine.performClick()
+        var mine: MineFrag? = null
+        waitUntil { mine = main.supportFragmentManager.fragments.filterIsInstance<MineFrag>().firstOrNull(); mine?.view != null }
+        mine!!.binding.k.performClick()
+        val act = Robolectric.buildActivity(CollectionListActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        waitUntil { act.adapter4.data.isNotEmpty() }
+        assertEquals(item.id, act.adapter4.data[0].sameItemBean!!.id)
+        act.adapter4.getOnItemClickListener()!!.onItemClick(act.adapter4, android.view.View(app), 0)
+        // The adapter's type 1 is the video layout, which opens the video detail.
+        val expected = if (act.adapter4.getItemViewType(0) == 1) SameVideoDetailActivity::class.java else SameImageDetailActivity::class.java
+        assertEquals(expected.name, shadowOf(act).nextStartedActivity.component!!.className)
     }
 }
