@@ -65,6 +65,10 @@ import stub.server.StubServer
 import java.nio.file.Files
 
 class RecordsTest : ServerTestBase() {
+    companion object {
+        private var downloadBinder: android.os.IBinder? = null
+    }
+
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var token: String
     private var loginCode = ""
@@ -78,6 +82,10 @@ class RecordsTest : ServerTestBase() {
         @Suppress("UNCHECKED_CAST")
         return value as T
     }
+
+    /** Like waitUntil, but the main looper's clock moves on too, so delayed posts (download callbacks, button states) run. */
+    private fun waitAdvancing(timeoutMs: Long, condition: () -> Boolean) =
+        waitUntil(timeoutMs) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); condition() }
 
     /** Logs in as the app does after the WeChat code arrives: user/wxLogin, then LoginAct.onLoginSuccess stores the user. */
     private fun login() {
@@ -95,6 +103,11 @@ class RecordsTest : ServerTestBase() {
     @Before
     fun loggedIn() {
         com.blankj.utilcode.util.Utils.init(app)
+        // FileDownloader's service, bound as the system would bind it. The downloader keeps its connection and its
+        // message receiver in statics, so every test binds the one service made first.
+        val service = com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService::class.java
+        val binder = downloadBinder ?: Robolectric.buildService(service).create().get().onBind(Intent(app, service)).also { downloadBinder = it }
+        shadowOf(app).setComponentNameAndServiceForBindService(android.content.ComponentName(app, service), binder)
         // The device's shared storage, which the download screens ask to manage.
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("emulated")
         loginCode = "records" + System.nanoTime()
@@ -225,7 +238,7 @@ class RecordsTest : ServerTestBase() {
         assertTrue(detail.binding.btnDownload.isVisible)
         detail.binding.btnDownload.performClick()
         val saved = File(FileManager.getCameraDir(app), "${item.taskId}.mp3")
-        waitUntil(20_000) { saved.length() > 0 }
+        waitAdvancing(20_000) { saved.length() > 0 }
         assertEquals(Files.size(StubServer.file(item.playUrl)), saved.length())
     }
 
@@ -237,7 +250,7 @@ class RecordsTest : ServerTestBase() {
         val item = adapter.data[0] as AiPersonRecordBean
         assertEquals(created.data, item.taskId)
         val detail = open(adapter, AiPersonRecordDetailAct::class.java)
-        waitUntil(60_000) { detail.binding.btnDownload.isVisible }
+        waitAdvancing(60_000) { detail.binding.btnDownload.isVisible }
         val made = File(app.cacheDir, "aiPerson/${item.taskId}.mp4")
         assertTrue(made.length() > 0)
     }
@@ -271,7 +284,7 @@ class RecordsTest : ServerTestBase() {
         val vip = Robolectric.buildActivity(VideoRecordDetailAct::class.java, intent).setup().get()
         waitUntil { vip.binding.btnDownload.isVisible }
         vip.binding.btnDownload.performClick()
-        waitUntil(20_000) { saved.length() > 0 }
+        waitAdvancing(20_000) { saved.length() > 0 }
         assertTrue(vip.supportFragmentManager.fragments.none { it is BuyVipDialog })
     }
 
