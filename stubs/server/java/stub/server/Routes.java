@@ -112,7 +112,8 @@ final class Routes {
         auth("GET userTask/getUserWeekSign", Routes::week);
         auth("GET userTask/sign", Routes::sign);
         auth("GET userTask/getAppTaskList", Routes::appTasks);
-        auth("GET userTask/getTaskFinish", r -> Map.of("threeSign", claimed(r.user, 1), "fiveSign", claimed(r.user, 2), "good", claimed(r.user, 4), "ad", claimed(r.user, 5)));
+        // true = the task is still open to claim (SignInAct shows it as to do)
+        auth("GET userTask/getTaskFinish", r -> Map.of("threeSign", !claimed(r.user, 1), "fiveSign", !claimed(r.user, 2), "good", !claimed(r.user, 4), "ad", !claimed(r.user, 5)));
         auth("GET userTask/receiveIntegral", Routes::receiveTask);
         auth("GET coupon/sendCoupon", Routes::coupon);
         auth("POST collect/insert", Routes::collect);
@@ -865,7 +866,8 @@ final class Routes {
     }
 
     private static Object orderPaid(Req r) throws ApiError {
-        Order o = StubServer.ORDERS.get(r.s("outTradeNo"));
+        // The app checks an Alipay order by the order string it paid with (orderSn), which holds out_trade_no.
+        Order o = StubServer.ORDERS.get(r.s("outTradeNo").replaceFirst(".*out_trade_no=([^&]+).*", "$1"));
         if (o == null || o.userId != r.user.id) throw new ApiError(500, "订单不存在");
         return o.paid;
     }

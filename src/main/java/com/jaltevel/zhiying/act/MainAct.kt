@@ -24,6 +24,7 @@ import com.jaltevel.zhiying.act.mine.BuyVipScoreV2Act
 import com.jaltevel.zhiying.base.BaseViewBindingAct
 import com.jaltevel.zhiying.databinding.ActMainBinding
 import com.jaltevel.zhiying.entity.ConfigListItem
+import com.jaltevel.zhiying.entity.GetUserInfoSucEvent
 import com.jaltevel.zhiying.entity.HttpRes
 import com.jaltevel.zhiying.entity.MainChangeTabEvent
 import com.jaltevel.zhiying.entity.UpdateUserInfoEvent
@@ -199,7 +200,11 @@ class MainAct : BaseViewBindingAct<ActMainBinding>(), View.OnClickListener {
         // 先移除旧的监听，避免重复注册
         userObserver?.let { userViewModel.getUserProfile().removeObserver(it) }
         userObserver = Observer { event ->
-            event.onResult { }
+            event.onResult { json ->
+                // The fresh profile replaces the stored user, and the screens showing it reload.
+                SPUtil.putObject(this, "user", GsonUtils.fromJson(json.toString(), User::class.java))
+                EventBus.getDefault().post(GetUserInfoSucEvent())
+            }
 
         }
         userObserver?.let { userViewModel.getUserProfile().observeForever(it) }

@@ -28,6 +28,7 @@ import com.jaltevel.zhiying.entity.UpdateUserInfoEvent
 import com.jaltevel.zhiying.entity.User
 import com.jaltevel.zhiying.entity.VipPackageBean
 import com.jaltevel.zhiying.entity.WxOrderResultBean
+import com.jaltevel.zhiying.frag.mine.BuyScoreFragment
 import com.jaltevel.zhiying.frag.mine.BuyVipFragment
 import com.jaltevel.zhiying.nicedialog.PayDialog
 import com.jaltevel.zhiying.viewmodel.BuyVipScoreViewModel
@@ -331,7 +332,9 @@ class BuyVipScoreV2Act : BaseViewBindingAct<ActBuyVipBinding>() {
 
         buyVipFragment = BuyVipFragment.newInstance(showScoreFirst)
 
-        val fragments = mutableListOf<Fragment>(buyVipFragment!!)
+        // Page 1 is the score packs, the page showScoreFirst opens on.
+        val fragments = mutableListOf<Fragment>(buyVipFragment!!, BuyScoreFragment.newInstance())
+        tabTitles.addAll(listOf("开通会员", "购买积分"))
 
         initTabIndicator()
         binding.viewPager.adapter = CommViewPagerFragmentAdapter(supportFragmentManager, lifecycle, fragments)
