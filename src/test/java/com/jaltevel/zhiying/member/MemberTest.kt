@@ -24,6 +24,15 @@ import com.jaltevel.zhiying.frag.home.MineFrag
 import com.jaltevel.zhiying.frag.mine.BuyScoreFragment
 import com.jaltevel.zhiying.frag.mine.BuyVipFragment
 import com.jaltevel.zhiying.nicedialog.PayDialog
+import com.jaltevel.zhiying.nicedialog.CouponReceiveDialog
+import com.jaltevel.zhiying.nicedialog.ReceiveFreeVipDialog
+import com.jaltevel.zhiying.viewmodel.UserRechargeViewModel
+import com.jaltevel.zhiying.act.mine.ScoreDetailAct
+import com.jaltevel.zhiying.act.mine.ScoreDetailAdapter
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 import com.jaltevel.zhiying.nicedialog.SignInRuleDialog
 import android.widget.TextView
 import okhttp3.MediaType.Companion.toMediaType
@@ -46,94 +55,7 @@ import org.robolectric.shadows.ShadowToast
 import stub.server.StubServer
 import java.time.Duration
 
-class MemberTest : ServerTestBase() {
-
-    private val http = OkHttpClient()
-
-    /** Logs a new WeChat user in on the stand-in and stores it as the app does after login. */
-    private fun login(): User {
-        val body = """{"code":"code${System.nanoTime()}"}""".toRequestBody("application/json".toMediaType())
-        val text = http.newCall(Request.Builder().url(server + "zhiying-pro/user/wxLogin").post(body).build()).execute().body!!.string()
-        val user = Gson().fromJson(JsonParser.parseString(text).asJsonObject["data"], User::class.java)
-        SPUtil.putObject(RuntimeEnvironment.getApplication(), "user", user)
-        return user
-    }
-
-    /** Idles the main looper, moving its clock on, until [condition] holds. */
-    private fun runUntil(timeoutMs: Long = 20_000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (!condition()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("condition not met within $timeoutMs ms")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
-    private val started = mutableListOf<ActivityController<*>>()
-
-    /** On a device Blankj's provider hands it the app at start; here each test has a new app. */
-    @Before
-    fun initUtils() = Utils.init(RuntimeEnvironment.getApplication())
-
-    /** Activities stay registered on EventBus until destroyed; each test ends its own. */
-    @After
-    fun destroyActivities() {
-        started.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-    }
-
-    private fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(type, intent).also { started += it }.setup().get()
-
-    private fun <T : Activity> follow(from: Activity, type: Class<T>): T {
-        // ActivityUtils starts screens from its own idea of the top activity or app, so any of them may hold it.
-        val sources = listOf(from, RuntimeEnvironment.getApplication()) + started.map { it.get() as Activity }
-        val intent = sources.asSequence().flatMap { src -> generateSequence { shadowOf(src).nextStartedActivity } }
-            .first { it.component?.className == type.name }
-        return start(type, intent)
-    }
-
-    /** Lets the reply that follows a stored request reach the screen. */
-    private fun settle() = repeat(10) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(30)
-    }
-
-    /** Lays the list out on a phone-sized area and clicks the item's view. */
-    private fun clickItem(list: RecyclerView, position: Int) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-    }
-
-    private inline fun <reified F : Fragment> FragmentActivity.fragment(): F? =
-        supportFragmentManager.fragments.firstOrNull { it is F } as F?
-
-    /** MainAct with the mine tab shown, as a logged-in user reaches it. */
-    private fun mineTab(): Pair<MainAct, MineFrag> {
-        val main = start(MainAct::class.java)
-        shadowOf(Looper.getMainLooper()).idle()
-        main.binding.tvMine.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        return main to main.fragment<MineFrag>()!!
-    }
-
-    private fun paywall(main: MainAct, mine: MineFrag): BuyVipScoreV2Act {
-        mine.binding.d.performClick()
-        val act = follow(main, BuyVipScoreV2Act::class.java)
-        runUntil { act.fragment<BuyVipFragment>()?.let { (it.binding.rvVipList.adapter?.itemCount ?: 0) > 0 } == true }
-        return act
-    }
-
-    private fun payNow(act: BuyVipScoreV2Act, host: Fragment) {
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = host.childFragmentManager.fragments.first { it is PayDialog } as PayDialog
-        dialog.requireView().findViewById<View>(R.id.r0).performClick()
-    }
-
-    private fun orderPaid(token: String, no: String): Boolean {
-        val req = Request.Builder().url(server + "zhiying-pro/ali/getOrder?outTradeNo=$no").header("Authorization", token).build()
-        return JsonParser.parseString(http.newCall(req).execute().body!!.string()).asJsonObject["data"].asBoolean
-    }
+class MemberTest : ScreenTestBase() {
 
     @Test
     fun buyVipOrderStaysUnpaidUntilTheTestPaysItThenVipShows() {
@@ -237,7 +159,50 @@ class MemberTest : ServerTestBase() {
         assertTrue(rule.findViewById<TextView>(R.id.tv_rule_text).text.startsWith("1. 每天可签到一次"))
     }
 
-    private fun get(path: String, token: String) =
-        JsonParser.parseString(http.newCall(Request.Builder().url(server + path).header("Authorization", token).build()).execute().body!!.string())
-            .asJsonObject["data"]
+    @Test
+    fun couponReceivedOnThePaywallStartsTheCountdown() {
+        login()
+        val (main, mine) = mineTab()
+        val act = paywall(main, mine)
+        val buyVip = act.fragment<BuyVipFragment>()!!
+        // Package 3 carries the coupon, so the coupon dialog opens over the paywall.
+        runUntil { ShadowDialog.getLatestDialog() is CouponReceiveDialog }
+        val dialog = ShadowDialog.getLatestDialog() as CouponReceiveDialog
+        dialog.findViewById<View>(R.id.pag_view).performClick()
+        runUntil { !dialog.isShowing }
+        assertTrue(UserRechargeViewModel.receiveTime > 0)
+        assertEquals(View.VISIBLE, buyVip.binding.cbCoupon.visibility)
+        assertTrue(buyVip.binding.cbCoupon.text.contains("98元优惠券"))
+    }
+
+    @Test
+    fun freeTrialOnTheHuaweiChannelIsTakenOnce() {
+        // The package file carries the channel in its zip comment (channel, length, magic), as the channel tool writes it.
+        val apk = File.createTempFile("zhiying", ".apk")
+        ZipOutputStream(apk.outputStream()).use { it.putNextEntry(ZipEntry("AndroidManifest.xml")); it.closeEntry(); it.setComment("huawei\u0006\u0000ltlovezh") }
+        RuntimeEnvironment.getApplication().applicationInfo.sourceDir = apk.path
+        val token = login().tokenValue!!
+        val main = start(MainAct::class.java)
+        shadowOf(Looper.getMainLooper()).idle()
+        val home = main.fragment<HomeFrag>()!!
+        assertEquals(View.VISIBLE, home.binding.ivFreeVip.visibility)
+
+        home.binding.ivFreeVip.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = home.childFragmentManager.fragments.first { it is ReceiveFreeVipDialog }
+        dialog.requireView().findViewById<View>(R.id.d0).performClick()
+        runUntil { home.binding.ivFreeVip.visibility == View.GONE }
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast())
+        // The trial is the app's own three minutes; the server's member state is untouched.
+        assertFalse(get("zhiying-pro/user/getVipState", token).asBoolean)
+    }
+
+    @Test
+    fun scoreHistoryListsTheServersRecords() {
+        login()
+        val act = start(ScoreDetailAct::class.java)
+        val list = act.binding.recyclerView.adapter as ScoreDetailAdapter
+        runUntil { list.data.isNotEmpty() }
+        assertEquals("新用户赠送", list.data[0].businessDesc)
+    }
 }
