@@ -23,7 +23,7 @@ class HeaderInterceptor : Interceptor {
         val builder = original.newBuilder()
         //版本号
         builder.addHeader("versionCode", AppUtils.getAppVersionCode().toString())
-        builder.header("Content-Type", "application/json")
+        builder.header("Content-Type", original.body?.contentType()?.toString() ?: "application/json")
         builder.header("Accept", "text/event-stream")
         val user = SPUtil.loadObject(App.stackHelper.app, "user") as User?
         val accessToken = user?.tokenValue ?: ""

@@ -171,6 +171,14 @@ public final class StubServer {
         }
     }
 
+    /** The feedback the user (by user id or token) sent, oldest first, as stored ({content, image, phone, ...}). */
+    public static List<JsonObject> feedback(String userIdOrToken) {
+        synchronized (LOCK) {
+            int id = user(userIdOrToken).id;
+            return FEEDBACK.stream().filter(o -> o.get("userId").getAsInt() == id).map(JsonObject::deepCopy).toList();
+        }
+    }
+
     /** The local file behind a URL this server handed out. */
     public static Path file(String url) {
         return Routes.local(url);
