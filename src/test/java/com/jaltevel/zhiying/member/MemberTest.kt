@@ -172,7 +172,7 @@ class MemberTest : ScreenTestBase() {
         runUntil { !dialog.isShowing }
         assertTrue(UserRechargeViewModel.receiveTime > 0)
         assertEquals(View.VISIBLE, buyVip.binding.cbCoupon.visibility)
-        assertTrue(buyVip.binding.cbCoupon.text.contains("98元优惠券"))
+        runUntil { buyVip.binding.cbCoupon.text.contains("98元优惠券") }
     }
 
     @Test
