@@ -1,6 +1,9 @@
 package com.jaltevel.zhiying.writing
 
 import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.SeekBar
@@ -12,7 +15,10 @@ import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.ServerTestBase
 import com.jaltevel.zhiying.act.mine.CreateRecordAct
 import com.jaltevel.zhiying.act.tools.AiAudioAct
+import com.jaltevel.zhiying.act.tools.MusicStitchingActivity
+import com.jaltevel.zhiying.act.tools.MusicStitchingResultAct
 import com.jaltevel.zhiying.adapter.tools.DubVoiceAdapter
+import com.jaltevel.zhiying.adapter.tools.StitchingMusicAdapter
 import com.jaltevel.zhiying.entity.AudioRecordBean
 import com.jaltevel.zhiying.frag.mine.AiAudioRecordFrag
 import com.jaltevel.zhiying.frag.tools.DubClassFrag
@@ -21,14 +27,17 @@ import com.jaltevel.zhiying.nicedialog.BuyVipDialog
 import com.jaltevel.zhiying.nicedialog.ReportDialog
 import com.jaltevel.zhiying.view.TitleView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.liulishuo.filedownloader.services.FileDownloadService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stub.server.StubServer
 import java.io.File
+import java.time.Duration
 
 class AudioToolsTest : ServerTestBase() {
 
@@ -107,5 +116,30 @@ class AudioToolsTest : ServerTestBase() {
         // report dialog from the title bar
         vip.binding.titleBar.rightTextView.performClick()
         waitUntil { vip.supportFragmentManager.fragments.any { it is ReportDialog } }
+    }
+
+    @Test
+    fun au2_stitchesThePickedTracksAndSavesTheResult() {
+        loginAs(server, "au2")
+        // Robolectric binds no service by itself: hand FileDownloader its download service's binder
+        val app = RuntimeEnvironment.getApplication()
+        val main = shadowOf(Looper.getMainLooper())
+        val service = Robolectric.buildService(FileDownloadService.SeparateProcessService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, FileDownloadService.SeparateProcessService::class.java), service.onBind(Intent()))
+        val screen = open<MusicStitchingActivity>("yppj", "音频拼接", false)
+        val list = screen.binding.recyclerView
+        val tracks = list.adapter as StitchingMusicAdapter
+        waitUntil { tracks.data.size == 2 }
+        layout(screen)
+        for (i in 0..1) list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.W3).performClick()
+        screen.binding.btnMerge.performClick()
+        // FileDownloader hands its callbacks to the main looper with a short delay: let its clock run
+        waitUntil(60_000) { main.idleFor(Duration.ofMillis(20)); shadowOf(screen).peekNextStartedActivity() != null }
+        val result = Robolectric.buildActivity(MusicStitchingResultAct::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        result.binding.saveAudioButton.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast().startsWith("已保存至") }
+        val saved = ShadowToast.getTextOfLatestToast().removePrefix("已保存至")
+        // two 2 s tones from the music library
+        assertEquals(4.0, seconds(File(saved)), 0.3)
     }
 }
