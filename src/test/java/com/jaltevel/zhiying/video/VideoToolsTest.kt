@@ -244,7 +244,7 @@ class VideoToolsTest : ServerTestBase() {
         val act = follow(ImageSpecialEffectsActivity::class.java)
         val frag = act.supportFragmentManager.fragments.filterIsInstance<OneImageSpecialEffectsFragment>().single()
         val b = frag.binding
-        waitUntil { b.btnCreate.text.contains("积分") }
+        waitUntil { b.btnCreate.text.contains("积分") && frag.effectsAdapter.data.any { it.isSelect } }
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the selector ignores taps within 600 ms of boot
         b.ivOriImage.performClick()
         val media = com.luck.picture.lib.entity.LocalMedia().apply { val f = png(); path = f.path; realPath = f.path }
