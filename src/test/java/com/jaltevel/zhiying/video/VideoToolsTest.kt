@@ -27,6 +27,14 @@ import com.jaltevel.zhiying.entity.BackgroundMusic
 import com.jaltevel.zhiying.frag.tools.LocalVideoFragment
 import com.jaltevel.zhiying.act.tools.video.VideoRemoveSoundAct
 import com.jaltevel.zhiying.act.tools.video.ImageDanceAct
+import com.jaltevel.zhiying.act.tools.video.AiPersonActivity
+import com.jaltevel.zhiying.act.tools.video.AiLipSyncActivity
+import com.jaltevel.zhiying.act.tools.video.AiPicSingActivity
+import com.jaltevel.zhiying.databinding.ActivityAiPersonBinding
+import com.jaltevel.zhiying.databinding.ActivityAiLipSyncBinding
+import com.jaltevel.zhiying.databinding.ActivityAiPicSingBinding
+import com.jaltevel.zhiying.entity.AiClassInfo
+import com.jaltevel.zhiying.frag.home.AiPersonFragment
 import com.jaltevel.zhiying.act.tools.video.ImageSpecialEffectsActivity
 import com.jaltevel.zhiying.databinding.ActVideoRemoveSoundBinding
 import com.jaltevel.zhiying.databinding.ActImageDanceBinding
@@ -300,6 +308,88 @@ class VideoToolsTest : ServerTestBase() {
         Thread.sleep(600)
         b.btnSaveVideo.performClick()
         toast("已保存至相册")
+    }
+
+    /** The user's pick in the (v3) picture selector the screen opened, handed over as the media store's content URI. */
+    private fun pick3(file: File, mime: String) {
+        waitUntil { SelectorProviders.getInstance().selectorConfig?.onResultCallListener != null }
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal("media", object : android.content.ContentProvider() {
+            override fun onCreate() = true
+            override fun query(uri: android.net.Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?) =
+                android.database.MatrixCursor(arrayOf("_data")).apply { addRow(arrayOf(File(app.cacheDir, uri.lastPathSegment!!).path)) }
+            override fun getType(uri: android.net.Uri) = mime
+            override fun insert(uri: android.net.Uri, v: android.content.ContentValues?) = null
+            override fun delete(uri: android.net.Uri, s: String?, a: Array<out String>?) = 0
+            override fun update(uri: android.net.Uri, v: android.content.ContentValues?, s: String?, a: Array<out String>?) = 0
+        })
+        val uri = "content://media/external/file/" + file.name
+        val media = com.luck.picture.lib.entity.LocalMedia().apply { path = uri; realPath = file.path; mimeType = mime }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media))
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener = null
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the selector ignores taps within 600 ms
+    }
+
+    private fun mp3(name: String = "song.mp3") = File(app.cacheDir, name).also { ffmpeg("-f", "lavfi", "-i", "sine=frequency=440:duration=3", it.path) }
+
+    /** The success popup the create call shows. */
+    private fun created(title: String) {
+        try { waitUntil(30_000) { shadowOf(app).latestPopupWindow?.isShowing == true } }
+        catch (e: AssertionError) { throw AssertionError("no popup; latest toast: " + ShadowToast.getTextOfLatestToast()) }
+        assertEquals(title, shadowOf(app).latestPopupWindow.contentView.findViewById<android.widget.TextView>(com.jaltevel.zhiying.R.id.tv_title).text.toString())
+    }
+
+    /** AiPersonFragment's item [key] of the create tab, clicked; returns the screen it started. */
+    private fun <T : Activity> fromCreateTab(key: String, cls: Class<T>): T {
+        val main = Robolectric.buildActivity(MainAct::class.java).setup().get()
+        val frag = AiPersonFragment.newInstance(listOf(AiClassInfo(createTime = "", dictValue = key, dictLabel = key)))
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, frag).commitNow()
+        clickItem(frag.binding.videoCreateList, 0)
+        return follow(cls)
+    }
+
+    @Test
+    fun v6DigitalHuman() {
+        val act = open("aiszr", AiPersonActivity::class.java)
+        val b = binding<ActivityAiPersonBinding>(act)
+        waitUntil { b.rvContent.adapter!!.itemCount > 0 }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the selector ignores taps within 600 ms of boot
+        b.ivOriImage.performClick()
+        pick3(png(), "image/png")
+        b.etInput.setText("大家好 我是数字人")
+        val before = StubServer.score(token)
+        b.btnCreate.performClick()
+        created("生成视频中...")
+        assertEquals(before - 60, StubServer.score(token))
+    }
+
+    @Test
+    fun v7LipSync() {
+        val act = fromCreateTab("dkx", AiLipSyncActivity::class.java)
+        val b = binding<ActivityAiLipSyncBinding>(act)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        b.btnVideo.performClick()
+        pick3(mp4(), "video/mp4")
+        b.btnMusic.performClick()
+        pick3(mp3(), "audio/mpeg")
+        val before = StubServer.score(token)
+        b.btnCreate.performClick()
+        created("生成视频中...")
+        assertEquals(before - 60, StubServer.score(token))
+    }
+
+    @Test
+    fun v8PhotoSings() {
+        val act = fromCreateTab("tpcg", AiPicSingActivity::class.java)
+        val b = binding<ActivityAiPicSingBinding>(act)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        b.ivOriImage2.performClick()
+        pick3(png(), "image/png")
+        b.btnMusic.performClick()
+        pick3(mp3(), "audio/mpeg")
+        val before = StubServer.score(token)
+        b.btnCreate.performClick()
+        created("")
+        assertEquals(before - 60, StubServer.score(token))
     }
 
     // ---- gates and empty input
