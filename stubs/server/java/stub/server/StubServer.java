@@ -179,6 +179,15 @@ public final class StubServer {
         }
     }
 
+    /** Sets the version entry that version/getById answers: its versionCode and isForceUpdate (1 = forced). */
+    public static void setVersion(int versionCode, int isForceUpdate) {
+        synchronized (LOCK) {
+            JsonObject v = data.getAsJsonObject("version");
+            v.addProperty("versionCode", versionCode);
+            v.addProperty("isForceUpdate", isForceUpdate);
+        }
+    }
+
     /** The local file behind a URL this server handed out. */
     public static Path file(String url) {
         return Routes.local(url);

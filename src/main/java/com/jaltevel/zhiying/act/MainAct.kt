@@ -29,6 +29,7 @@ import com.jaltevel.zhiying.entity.HttpRes
 import com.jaltevel.zhiying.entity.MainChangeTabEvent
 import com.jaltevel.zhiying.entity.UpdateUserInfoEvent
 import com.jaltevel.zhiying.entity.User
+import com.jaltevel.zhiying.entity.VersionInfo
 import com.jaltevel.zhiying.frag.HomeFrag
 import com.jaltevel.zhiying.frag.home.CreateFragment
 import com.jaltevel.zhiying.frag.home.HomeChatFrag
@@ -230,7 +231,7 @@ class MainAct : BaseViewBindingAct<ActMainBinding>(), View.OnClickListener {
     /** 监听邀请信息变化 */
     private fun observeUserLiveData() {
         userViewModel.getInviteInfo().observe(this) { res ->
-            res.onResult { }
+            res.onResult { json -> json?.let { checkUpdate(GsonUtils.fromJson(it.toString(), VersionInfo::class.java)) } }
         }
     }
 

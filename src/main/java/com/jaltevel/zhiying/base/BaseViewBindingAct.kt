@@ -187,7 +187,7 @@ abstract class BaseViewBindingAct<VM: ViewBinding> : RxFragmentActivity(), Swipe
 
                 updateManager?.showUpdateDialog(versionInfo)
                 // 记录本次弹窗时间
-                SPUtil.putObject(this, "APP_UPDATE_TODAY_SHOWED_TIME", System.currentTimeMillis())
+                SPUtil.putObject(this, "APP_UPDATE_TODAY_SHOWED_TIME", System.currentTimeMillis().toString())
             }
         }
     }

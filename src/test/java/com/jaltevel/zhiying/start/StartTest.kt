@@ -1,4 +1,5 @@
-// Start jobs S1-S4: consent before SDKs, splash to the guide, the guide to login, the VIP dialog at most once a day.
+// Start jobs S1-S5: consent before SDKs, splash to the guide, the guide to login, the VIP dialog at most once a day,
+// an optional app update offered at most once a day.
 package com.jaltevel.zhiying.start
 
 import android.view.View
@@ -27,6 +28,8 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import app.popup.AppUpdater
+import stub.server.StubServer
 
 class StartTest : ServerTestBase() {
     private val app get() = RuntimeEnvironment.getApplication() as App
@@ -101,5 +104,23 @@ class StartTest : ServerTestBase() {
         Thread.sleep(500)
         waitUntil { second.supportFragmentManager.fragments.isNotEmpty() }
         assertTrue(second.supportFragmentManager.fragments.none { it is HomeVipActivityDialog })
+    }
+
+    private fun updater(act: MainAct): AppUpdater? =
+        BaseViewBindingAct::class.java.getDeclaredField("updateManager").apply { isAccessible = true }.get(act) as AppUpdater?
+
+    @Test
+    fun optionalUpdateIsOfferedOnceADay() {
+        StubServer.setVersion(2, 0)
+        try {
+            val first = Robolectric.buildActivity(MainAct::class.java).setup().get()
+            waitUntil { updater(first)?.dialog?.isShowing == true }
+            first.finish()
+            val second = Robolectric.buildActivity(MainAct::class.java).setup().get()
+            waitUntil { updater(second) != null }
+            assertNull(updater(second)!!.dialog)
+        } finally {
+            StubServer.setVersion(1, 0)
+        }
     }
 }
