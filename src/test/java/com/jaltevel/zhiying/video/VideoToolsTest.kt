@@ -20,6 +20,14 @@ import com.jaltevel.zhiying.act.tools.video.VideoStitchingAct
 import com.jaltevel.zhiying.act.tools.video.ChooseBgMusicActivity
 import com.jaltevel.zhiying.act.tools.video.VideoStitchingResultAct
 import com.jaltevel.zhiying.act.tools.video.VideoAddRemarkAct
+import com.jaltevel.zhiying.act.tools.video.DrawVideoActivity
+import com.jaltevel.zhiying.act.tools.video.ChooseVoiceActivity
+import com.jaltevel.zhiying.act.tools.video.GenDrawVideoResultActivity
+import com.jaltevel.zhiying.databinding.ActivityDrawVideoBinding
+import com.jaltevel.zhiying.databinding.ActivtyChooseVoiceBinding
+import com.jaltevel.zhiying.databinding.ActivityGenDrawVideoResultBinding
+import com.jaltevel.zhiying.frag.aiVideo.DrawVideoFragment
+import com.jaltevel.zhiying.frag.tools.DubClassFrag
 import com.jaltevel.zhiying.databinding.ActVideoStitchingBinding
 import com.jaltevel.zhiying.databinding.ActVideoStitchingResultBinding
 import com.jaltevel.zhiying.databinding.ActVideoAddRemarkBinding
@@ -317,5 +325,42 @@ class VideoToolsTest : ServerTestBase() {
         b.takeMaterialButton.performClick()
         waitUntil { act.supportFragmentManager.fragments.any { it.javaClass.simpleName == "BuyVipDialog" } }
         assertEquals(null, act.video)
+    }
+
+    @Test
+    fun v9PictureBook() {
+        // The downloader's service, bound in process as the system would bind it.
+        val service = Robolectric.buildService(com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            android.content.ComponentName(app, com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService::class.java),
+            service.onBind(Intent(app, com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService::class.java)))
+        val main = Robolectric.buildActivity(MainAct::class.java).setup().get()
+        openTool(main, "aihb", "AI绘本", false)
+        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+            fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        waitUntil { all(main.supportFragmentManager).any { it is DrawVideoFragment && it.adapter.data.isNotEmpty() } }
+        val templates = all(main.supportFragmentManager).filterIsInstance<DrawVideoFragment>().first()
+        clickItem(templates.binding.rvDrawVideoTemplate, 0)
+        val act = follow(DrawVideoActivity::class.java)
+        val b = binding<ActivityDrawVideoBinding>(act)
+        // the voice, picked in the voice list
+        b.btnChooseVoice.performClick()
+        val voiceIntent = shadowOf(act).nextStartedActivityForResult.intent
+        shadowOf(app).nextStartedActivity
+        val voices = Robolectric.buildActivity(ChooseVoiceActivity::class.java, voiceIntent).setup().get()
+        val dub = voices.supportFragmentManager.fragments.filterIsInstance<DubClassFrag>().single().binding
+        waitUntil { dub.contentList.adapter!!.itemCount > 0 }
+        clickItem(dub.contentList, 0)
+        binding<ActivtyChooseVoiceBinding>(voices).btnCreateDub.performClick()
+        shadowOf(act).receiveResult(voiceIntent, Activity.RESULT_OK, shadowOf(voices).resultIntent)
+        b.etContent.setText("小兔子找朋友")
+        b.btnCreate.performClick()
+        // FileDownloader hands its callbacks to the main looper with a short delay: let its clock run
+        waitUntil(90_000) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); shadowOf(app).peekNextStartedActivity() != null }
+        val result = follow(GenDrawVideoResultActivity::class.java)
+        val video = binding<ActivityGenDrawVideoResultBinding>(result).jzVideo.jzDataSource.currentUrl.toString()
+        // the pictures share the voice's length
+        assertTrue(File(video).length() > 0)
+        assertEquals(duration(result.intent.getStringExtra("dubPath")!!), duration(video), 0.3)
     }
 }
