@@ -168,6 +168,39 @@ class ImageToolsTest : ServerTestBase() {
         assertEquals(View.VISIBLE, b.resultGroup.visibility)
         assertTrue(ImageIO.read(StubServer.file(url).toFile()).width > 0)
         assertEquals(100 - 5, StubServer.score(token))
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
+        val inserted = mediaStoreTakingWildcardTypes()
+        click(b.btnSaveImage)
+        until { ShadowToast.getTextOfLatestToast() == "已保存至相册" }
+        val saved = app.contentResolver.query(inserted.single(), arrayOf(MediaStore.Images.Media.DATA), null, null, null)!!
+            .use { it.moveToFirst(); File(it.getString(0)) }
+        assertTrue(saved.path, saved.path.contains("/DCIM/") && saved.length() > 0)
+        assertTrue(ImageIO.read(saved).width == ImageIO.read(StubServer.file(url).toFile()).width)
+    }
+
+    /**
+     * The album save (blankj's save2Album) inserts with the wildcard MIME type (image/ and a star), which the device's media store takes and
+     * Robolectric's FakeMediaProvider refuses; this media store names the type from the file's extension first.
+     */
+    private fun mediaStoreTakingWildcardTypes(): List<android.net.Uri> {
+        val inserted = mutableListOf<android.net.Uri>()
+        val info = android.content.pm.ProviderInfo().apply { authority = MediaStore.AUTHORITY }
+        val fake = org.robolectric.fakes.FakeMediaProvider().apply { attachInfo(app, info) }
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, object : android.content.ContentProvider() {
+            override fun onCreate() = true
+            override fun insert(uri: android.net.Uri, values: android.content.ContentValues?): android.net.Uri? {
+                val type = values?.getAsString(MediaStore.MediaColumns.MIME_TYPE)
+                if (type != null && type.endsWith("/*")) values.put(MediaStore.MediaColumns.MIME_TYPE, type.replace("*",
+                    values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).substringAfterLast('.').lowercase().replace("jpg", "jpeg")))
+                return fake.insert(uri, values)?.also { inserted += it }
+            }
+            override fun query(uri: android.net.Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = fake.query(uri, p, s, a, o)
+            override fun update(uri: android.net.Uri, v: android.content.ContentValues?, s: String?, a: Array<String>?) = fake.update(uri, v, s, a)
+            override fun delete(uri: android.net.Uri, s: String?, a: Array<String>?) = fake.delete(uri, s, a)
+            override fun getType(uri: android.net.Uri) = fake.getType(uri)
+            override fun openFile(uri: android.net.Uri, mode: String) = fake.openFile(uri, mode)
+        }.apply { attachInfo(app, info) })
+        return inserted
     }
 
     @Test
