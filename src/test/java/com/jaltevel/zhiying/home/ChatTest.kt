@@ -57,7 +57,11 @@ class ChatTest : HomeTestBase() {
         assertEquals("", chat.binding.msgEdit.text.toString())
         // the thinking placeholder, replaced by the answer the events build up
         assertEquals("深度思考中...", messages(chat)[1].content)
-        waitUntil { answer(chat)?.content?.endsWith("2个要点。") == true }
+        // the stream's pieces may be posted with a delay: let the main looper's clock move too
+        waitUntil(30_000) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            answer(chat)?.content?.endsWith("2个要点。") == true
+        }
         assertTrue(messages(chat).none { it.type == 6 })
         assertEquals("春天来了，写一首小诗", messages(chat)[0].content)
         val text = answer(chat)!!.content
