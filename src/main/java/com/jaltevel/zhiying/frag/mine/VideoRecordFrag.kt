@@ -15,8 +15,11 @@ import kotlinx.coroutines.launch
 
 /**
  * "AI视频" tab of CreateRecordAct: the user's video tasks (zhipu/getTaskList, every type), paged.
+ * Other tabs of the same list name their task type in [recordType].
  */
-class VideoRecordFrag : BaseViewBindingFragment<FragText2VideoRecordBinding>() {
+open class VideoRecordFrag : BaseViewBindingFragment<FragText2VideoRecordBinding>() {
+    /** The zhipu/getTaskList type this tab lists; empty for every type. */
+    protected open val recordType = ""
     private val viewModel by lazy { VideoViewModel() }
     private val adapter by lazy { VideoRecordAdapter() }
 
@@ -52,7 +55,7 @@ class VideoRecordFrag : BaseViewBindingFragment<FragText2VideoRecordBinding>() {
      */
     override fun loadData() {
         lifecycleScope.launch {
-            val result = viewModel.getVideoRecords(page, "")
+            val result = viewModel.getVideoRecords(page, recordType)
             if (result?.isSuccess != true) {
                 showShort(result?.msg ?: "获取失败")
                 binding.refreshLayout.finishRefresh()

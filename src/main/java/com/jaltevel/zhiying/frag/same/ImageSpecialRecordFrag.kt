@@ -1,77 +1,10 @@
 package com.jaltevel.zhiying.frag.same
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.GridLayoutManager
-import app.date.showShort
-import com.jaltevel.zhiying.act.mine.VideoRecordDetailAct
-import com.jaltevel.zhiying.base.BaseViewBindingFragment
-import com.jaltevel.zhiying.frag.mine.VideoRecordAdapter
-import com.jaltevel.zhiying.databinding.FragText2VideoRecordBinding
-import com.jaltevel.zhiying.viewmodel.tools.VideoViewModel
-import kotlinx.coroutines.launch
+import com.jaltevel.zhiying.frag.mine.VideoRecordFrag
 
 /**
  * "AI特效" tab of CreateRecordAct: the user's effect videos (zhipu/getTaskList, type 3), paged.
  */
-class ImageSpecialRecordFrag : BaseViewBindingFragment<FragText2VideoRecordBinding>() {
-    private val viewModel by lazy { VideoViewModel() }
-    private val adapter by lazy { VideoRecordAdapter() }
-
-    // 当前页码
-    private var page = 1
-
-    override fun createBinding(layoutInflater: LayoutInflater, container: ViewGroup?): FragText2VideoRecordBinding {
-        return FragText2VideoRecordBinding.inflate(layoutInflater, container, false)
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        binding.recordList.layoutManager = GridLayoutManager(requireContext(), 2)
-        binding.recordList.adapter = adapter
-        adapter.loadMoreModule.setOnLoadMoreListener {
-            page++
-            loadData()
-        }
-        binding.refreshLayout.setOnRefreshListener {
-            page = 1
-            loadData()
-        }
-        adapter.setOnItemClickListener { _, _, position ->
-            if (position >= 0 && position < adapter.data.size) {
-                // The detail screen asks for the task's state and address by its id.
-                VideoRecordDetailAct.startActivity(requireContext(), adapter.data[position].taskId ?: "")
-            }
-        }
-    }
-
-    /**
-     * Runs on the first resume (BaseViewBindingFragment), on refresh and on load-more.
-     */
-    override fun loadData() {
-        lifecycleScope.launch {
-            val result = viewModel.getVideoRecords(page, "3")
-            if (result?.isSuccess != true) {
-                showShort(result?.msg ?: "获取失败")
-                binding.refreshLayout.finishRefresh()
-                adapter.loadMoreModule.loadMoreFail()
-                return@launch
-            }
-            val records = result.data?.records
-            // Page 1 replaces the list; later pages append, and an empty one ends load-more.
-            if (page == 1) {
-                adapter.setList(records)
-                if (records.isNullOrEmpty()) adapter.setEmptyView(getEmptyView())
-                binding.refreshLayout.finishRefresh()
-            } else if (records.isNullOrEmpty()) {
-                adapter.loadMoreModule.loadMoreEnd()
-            } else {
-                adapter.addData(records)
-                adapter.loadMoreModule.loadMoreComplete()
-            }
-        }
-    }
+class ImageSpecialRecordFrag : VideoRecordFrag() {
+    override val recordType = "3"
 }
