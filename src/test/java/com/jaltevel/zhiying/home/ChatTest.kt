@@ -5,7 +5,9 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import app.chat.ChatStatus
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jaltevel.zhiying.act.AIChatAct
 import com.jaltevel.zhiying.adapter.ChatMessageAdapter
@@ -13,6 +15,7 @@ import com.jaltevel.zhiying.entity.ChatMsg
 import com.jaltevel.zhiying.entity.ConfigListItem
 import com.jaltevel.zhiying.frag.home.HomeChatFrag
 import com.jaltevel.zhiying.view.SmallActionView
+import com.jaltevel.zhiying.viewmodel.HomeChatViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -38,6 +41,10 @@ class ChatTest : HomeTestBase() {
 
     private fun answer(chat: HomeChatFrag): ChatMsg? = messages(chat).firstOrNull { it.type == ChatMsg.RECEIVE_MSG }
 
+    /** The stream's end reached the view model: EventBus has handed on every piece (a test ending earlier leaves its main poster stuck for the next). */
+    private fun ended(chat: HomeChatFrag) =
+        ViewModelProvider(chat)[HomeChatViewModel::class.java].eventLiveData.value?.state == ChatStatus.结束
+
     @Test
     fun promptAnsweredByTheStreamedReply() {
         val chat = chatTab()
@@ -57,11 +64,8 @@ class ChatTest : HomeTestBase() {
         assertEquals("", chat.binding.msgEdit.text.toString())
         // the thinking placeholder, replaced by the answer the events build up
         assertEquals("深度思考中...", messages(chat)[1].content)
-        // the stream's pieces may be posted with a delay: let the main looper's clock move too
-        waitUntil(30_000) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            answer(chat)?.content?.endsWith("2个要点。") == true
-        }
+        waitUntil { ended(chat) }
+        assertTrue(answer(chat)!!.content.endsWith("2个要点。"))
         assertTrue(messages(chat).none { it.type == 6 })
         assertEquals("春天来了，写一首小诗", messages(chat)[0].content)
         val text = answer(chat)!!.content
@@ -88,7 +92,7 @@ class ChatTest : HomeTestBase() {
         prompts.clickItem(0)
         assertEquals(View.GONE, chat.binding.emptyRoot.visibility)
         assertEquals(first.description, messages(chat)[0].content)
-        waitUntil { answer(chat)?.content?.contains("个要点。") == true }
+        waitUntil { ended(chat) }
         assertTrue(answer(chat)!!.content.startsWith("关于「" + first.description!!.take(30)))
     }
 
@@ -108,7 +112,7 @@ class ChatTest : HomeTestBase() {
         AIChatAct.startActivity(startMain(), "你是公众号写手", "帮我写一篇公众号文章，主题：秋天的第一杯奶茶")
         val act = start(AIChatAct::class.java, nextStarted(AIChatAct::class.java))
         val chat = act.frag<HomeChatFrag>()
-        waitUntil { answer(chat)?.content?.contains("个要点。") == true }
+        waitUntil { ended(chat) }
         assertEquals("帮我写一篇公众号文章，主题：秋天的第一杯奶茶", messages(chat)[0].content)
         assertTrue(answer(chat)!!.content.startsWith("（你是公众号写手）关于「帮我写一篇公众号文章"))
     }

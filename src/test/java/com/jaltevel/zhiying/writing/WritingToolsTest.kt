@@ -123,9 +123,10 @@ class WritingToolsTest : ServerTestBase() {
         screen.binding.createButton.performClick()
         val chat = follow(screen, AIChatAct::class.java)
         waitUntil { chat.supportFragmentManager.fragments.any { it is HomeChatFrag } }
-        val list = (chat.supportFragmentManager.fragments.first { it is HomeChatFrag } as HomeChatFrag).binding.listContent
-        val sent = { (list.adapter as ChatMessageAdapter).data.firstOrNull { it.type == ChatMsg.SEND_MSG } }
-        waitUntil { sent() != null }
+        val frag = chat.supportFragmentManager.fragments.first { it is HomeChatFrag } as HomeChatFrag
+        val sent = { (frag.binding.listContent.adapter as ChatMessageAdapter).data.firstOrNull { it.type == ChatMsg.SEND_MSG } }
+        // the answer's stream ends before the next test (EventBus's main poster would stay stuck)
+        waitUntil { sent() != null && androidx.lifecycle.ViewModelProvider(frag)[com.jaltevel.zhiying.viewmodel.HomeChatViewModel::class.java].eventLiveData.value?.state == app.chat.ChatStatus.结束 }
         return sent()!!.content ?: ""
     }
 
