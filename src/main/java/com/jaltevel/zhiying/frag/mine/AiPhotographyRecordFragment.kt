@@ -1,88 +1,34 @@
 package com.jaltevel.zhiying.frag.mine
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.GridLayoutManager
 import app.date.showShort
 import com.jaltevel.zhiying.act.ImagePreviewAct
-import com.jaltevel.zhiying.base.BaseViewBindingFragment
-import com.jaltevel.zhiying.databinding.FragText2VideoRecordBinding
+import com.jaltevel.zhiying.entity.ImageStyleRecord
 import com.jaltevel.zhiying.viewmodel.tools.ImageRepairViewModel
 import kotlinx.coroutines.launch
 
 /**
  * "AI写真" tab of CreateRecordAct: the user's portrait tasks (portrait/getUserTakePhotoTaskList), paged.
  */
-class AiPhotographyRecordFragment : BaseViewBindingFragment<FragText2VideoRecordBinding>() {
+class AiPhotographyRecordFragment : RecordListFrag<ImageStyleRecord>() {
     private val viewModel by lazy { ImageRepairViewModel() }
-    private val adapter by lazy { AIPhotographyAdapter() }
+    override val adapter by lazy { AIPhotographyAdapter() }
 
-    // 当前页码
-    private var page = 1
+    override suspend fun fetch(page: Int) = viewModel.getAiPhotographyRecordList(page).let { it to it?.data?.records }
 
-    override fun createBinding(layoutInflater: LayoutInflater, container: ViewGroup?): FragText2VideoRecordBinding {
-        return FragText2VideoRecordBinding.inflate(layoutInflater, container, false)
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        binding.recordList.layoutManager = GridLayoutManager(requireContext(), 2)
-        binding.recordList.adapter = adapter
-        adapter.loadMoreModule.setOnLoadMoreListener {
-            page++
-            loadData()
-        }
-        binding.refreshLayout.setOnRefreshListener {
-            page = 1
-            loadData()
-        }
-        adapter.setOnItemClickListener { _, _, position ->
-            if (position >= 0 && position < adapter.data.size) {
-                val item = adapter.data[position]
-                if (!item.resultUrl.isNullOrEmpty()) {
-                    ImagePreviewAct.startActivity(requireContext(), arrayOf(item.resultUrl), 0)
+    override fun onItemClick(item: ImageStyleRecord) {
+        if (!item.resultUrl.isNullOrEmpty()) {
+            ImagePreviewAct.startActivity(requireContext(), arrayOf(item.resultUrl), 0)
+        } else {
+            // A task without a result yet: its result is asked for (portrait/getMakePhotoResult).
+            lifecycleScope.launch {
+                val result = viewModel.getAiPhotographyDetail(item.taskId ?: "")
+                val url = result?.data
+                if (result?.isSuccess == true && url?.startsWith("http") == true) {
+                    ImagePreviewAct.startActivity(requireContext(), arrayOf(url), 0)
                 } else {
-                    // A task without a result yet: its result is asked for (portrait/getMakePhotoResult).
-                    lifecycleScope.launch {
-                        val result = viewModel.getAiPhotographyDetail(item.taskId ?: "")
-                        val url = result?.data
-                        if (result?.isSuccess == true && url?.startsWith("http") == true) {
-                            ImagePreviewAct.startActivity(requireContext(), arrayOf(url), 0)
-                        } else {
-                            showShort(result?.msg ?: "写真生成中")
-                        }
-                    }
+                    showShort(result?.msg ?: "写真生成中")
                 }
-            }
-        }
-    }
-
-    /**
-     * Runs on the first resume (BaseViewBindingFragment), on refresh and on load-more.
-     */
-    override fun loadData() {
-        lifecycleScope.launch {
-            val result = viewModel.getAiPhotographyRecordList(page)
-            if (result?.isSuccess != true) {
-                showShort(result?.msg ?: "获取失败")
-                binding.refreshLayout.finishRefresh()
-                adapter.loadMoreModule.loadMoreFail()
-                return@launch
-            }
-            val records = result.data?.records
-            // Page 1 replaces the list; later pages append, and an empty one ends load-more.
-            if (page == 1) {
-                adapter.setList(records)
-                if (records.isNullOrEmpty()) adapter.setEmptyView(getEmptyView())
-                binding.refreshLayout.finishRefresh()
-            } else if (records.isNullOrEmpty()) {
-                adapter.loadMoreModule.loadMoreEnd()
-            } else {
-                adapter.addData(records)
-                adapter.loadMoreModule.loadMoreComplete()
             }
         }
     }

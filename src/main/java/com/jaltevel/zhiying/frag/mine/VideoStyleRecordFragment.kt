@@ -1,87 +1,33 @@
 package com.jaltevel.zhiying.frag.mine
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.GridLayoutManager
 import app.date.showShort
 import com.jaltevel.zhiying.act.mine.VideoStyleRecordDetailAct
-import com.jaltevel.zhiying.base.BaseViewBindingFragment
-import com.jaltevel.zhiying.databinding.FragText2VideoRecordBinding
+import com.jaltevel.zhiying.entity.GenerateVideoItem
 import com.jaltevel.zhiying.viewmodel.tools.VideoViewModel
 import kotlinx.coroutines.launch
 
 /**
  * "视频风格化" tab of CreateRecordAct: the user's styled videos (aliyun/videoResultList), paged.
  */
-class VideoStyleRecordFragment : BaseViewBindingFragment<FragText2VideoRecordBinding>() {
+class VideoStyleRecordFragment : RecordListFrag<GenerateVideoItem>() {
     private val viewModel by lazy { VideoViewModel() }
-    private val adapter by lazy { VideoRecordAdapter() }
+    override val adapter by lazy { VideoRecordAdapter() }
 
-    // 当前页码
-    private var page = 1
+    override suspend fun fetch(page: Int) = viewModel.getVideoRecordList(page).let { it to it?.data?.records }
 
-    override fun createBinding(layoutInflater: LayoutInflater, container: ViewGroup?): FragText2VideoRecordBinding {
-        return FragText2VideoRecordBinding.inflate(layoutInflater, container, false)
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        binding.recordList.layoutManager = GridLayoutManager(requireContext(), 2)
-        binding.recordList.adapter = adapter
-        adapter.loadMoreModule.setOnLoadMoreListener {
-            page++
-            loadData()
-        }
-        binding.refreshLayout.setOnRefreshListener {
-            page = 1
-            loadData()
-        }
-        adapter.setOnItemClickListener { _, _, position ->
-            if (position >= 0 && position < adapter.data.size) {
-                val item = adapter.data[position]
-                if (!item.url.isNullOrEmpty()) {
-                    VideoStyleRecordDetailAct.startActivity(requireContext(), item.url)
+    override fun onItemClick(item: GenerateVideoItem) {
+        if (!item.url.isNullOrEmpty()) {
+            VideoStyleRecordDetailAct.startActivity(requireContext(), item.url)
+        } else {
+            // A task without an address yet: its state is asked for (aliyun/videoResult).
+            lifecycleScope.launch {
+                val result = viewModel.getVideoTaskResult(item.taskId ?: "")
+                if (result?.isSuccess == true && result.data?.startsWith("http") == true) {
+                    VideoStyleRecordDetailAct.startActivity(requireContext(), result.data)
                 } else {
-                    // A task without an address yet: its state is asked for (aliyun/videoResult).
-                    lifecycleScope.launch {
-                        val result = viewModel.getVideoTaskResult(item.taskId ?: "")
-                        if (result?.isSuccess == true && result.data?.startsWith("http") == true) {
-                            VideoStyleRecordDetailAct.startActivity(requireContext(), result.data)
-                        } else {
-                            showShort(result?.msg ?: "视频生成中")
-                        }
-                    }
+                    showShort(result?.msg ?: "视频生成中")
                 }
-            }
-        }
-    }
-
-    /**
-     * Runs on the first resume (BaseViewBindingFragment), on refresh and on load-more.
-     */
-    override fun loadData() {
-        lifecycleScope.launch {
-            val result = viewModel.getVideoRecordList(page)
-            if (result?.isSuccess != true) {
-                showShort(result?.msg ?: "获取失败")
-                binding.refreshLayout.finishRefresh()
-                adapter.loadMoreModule.loadMoreFail()
-                return@launch
-            }
-            val records = result.data?.records
-            // Page 1 replaces the list; later pages append, and an empty one ends load-more.
-            if (page == 1) {
-                adapter.setList(records)
-                if (records.isNullOrEmpty()) adapter.setEmptyView(getEmptyView())
-                binding.refreshLayout.finishRefresh()
-            } else if (records.isNullOrEmpty()) {
-                adapter.loadMoreModule.loadMoreEnd()
-            } else {
-                adapter.addData(records)
-                adapter.loadMoreModule.loadMoreComplete()
             }
         }
     }

@@ -4,28 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.viewModels
-import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.GridLayoutManager
-import app.date.SPUtil
-import app.date.showShort
-import com.jaltevel.zhiying.act.tools.video.VideoPreviewActivity
-import com.jaltevel.zhiying.adapter.tools.StitchingVideoAdapter
-import com.jaltevel.zhiying.base.BaseViewBindingFragment
 import com.jaltevel.zhiying.databinding.FragText2VideoRecordBinding
-import com.jaltevel.zhiying.entity.StitchVideoInfo
-import com.jaltevel.zhiying.entity.StitchingVideoListEvent
-import com.jaltevel.zhiying.viewmodel.tools.VideoViewModel
-import kotlinx.coroutines.launch
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
-import org.greenrobot.eventbus.ThreadMode
 
 /**
  * 视频合成 - "AI视频记录" tab: the user's generated AI videos; a tap adds the video to the stitching
  * selection kept in SP (or takes it out), the icon previews it.
  */
-class AiVideoRecordFrag : BaseViewBindingFragment<FragText2VideoRecordBinding>() {
+class AiVideoRecordFrag : StitchRecordFrag<FragText2VideoRecordBinding>() {
 
     companion object {
         fun newInstance(): AiVideoRecordFrag {
@@ -33,9 +18,7 @@ class AiVideoRecordFrag : BaseViewBindingFragment<FragText2VideoRecordBinding>()
         }
     }
 
-    private val videoViewModel: VideoViewModel by viewModels()
-    private val adapter by lazy { StitchingVideoAdapter() }
-    private var page = 1
+    override val list get() = binding.recordList
 
     override fun createBinding(layoutInflater: LayoutInflater, container: ViewGroup?): FragText2VideoRecordBinding {
         return FragText2VideoRecordBinding.inflate(layoutInflater, container, false)
@@ -43,52 +26,14 @@ class AiVideoRecordFrag : BaseViewBindingFragment<FragText2VideoRecordBinding>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.recordList.layoutManager = GridLayoutManager(requireContext(), 3)
-        binding.recordList.adapter = adapter
         binding.refreshLayout.setOnRefreshListener { loadRecords(1) }
-        binding.refreshLayout.setOnLoadMoreListener { loadRecords(page + 1) }
-        adapter.setOnItemClickListener { _, _, position ->
-            if (position in adapter.data.indices) toggleStitchVideo(adapter.data[position])
-        }
-        adapter.setOnItemChildClickListener { _, _, position ->
-            val url = adapter.data.getOrNull(position)?.onlinePath
-            if (!url.isNullOrEmpty()) VideoPreviewActivity.startActivity(requireContext(), url)
-        }
-        loadRecords(1)
+        binding.refreshLayout.setOnLoadMoreListener { loadNextPage() }
     }
 
-    private fun loadRecords(page: Int) {
-        lifecycleScope.launch {
-            val res = videoViewModel.getVideoRecords(page, "")
-            if (res?.isSuccess() == true) {
-                val videos = res.data?.records.orEmpty().filter { !it.url.isNullOrEmpty() }
-                    .map { StitchVideoInfo(onlinePath = it.url) }
-                this@AiVideoRecordFrag.page = page
-                if (page == 1) adapter.setList(videos) else adapter.addData(videos)
-            }
-            binding.refreshLayout.finishRefresh()
-            binding.refreshLayout.finishLoadMore()
-        }
-    }
+    override suspend fun fetch(page: Int) = videoViewModel.getVideoRecords(page, "")
 
-    private fun toggleStitchVideo(item: StitchVideoInfo) {
-        val stitchVideos = SPUtil.getStitchVideos()
-        val saved = stitchVideos.find { it.onlinePath == item.onlinePath }
-        if (saved != null) {
-            stitchVideos.remove(saved)
-        } else {
-            if (stitchVideos.size >= 5) {
-                showShort("最多只能选择5个视频")
-                return
-            }
-            stitchVideos.add(StitchVideoInfo(onlinePath = item.onlinePath))
-        }
-        SPUtil.saveStitchVideos(stitchVideos)
-        EventBus.getDefault().post(StitchingVideoListEvent())
-    }
-
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onStitchVideoChangeEvent(event: StitchingVideoListEvent) {
-        adapter.reloadVideos()
+    override fun finishLoading() {
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
     }
 }
