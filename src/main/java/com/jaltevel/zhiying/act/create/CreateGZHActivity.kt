@@ -1,86 +1,25 @@
 package com.jaltevel.zhiying.act.create
 
-import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.widget.EditText
-import androidx.activity.viewModels
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.act.AIChatAct
-import com.jaltevel.zhiying.adapter.tools.CreateInputAdapter
-import com.jaltevel.zhiying.base.BaseViewBindingAct
-import com.jaltevel.zhiying.databinding.ActCreateOfficeBinding
 import com.jaltevel.zhiying.entity.CreateInputBean
-import com.jaltevel.zhiying.viewmodel.tools.CreateOfficeViewModel
-import com.gyf.immersionbar.ImmersionBar
-import config.AppConfig
 
 /**
- * 公众号文章模板。 Builds an input form for the officeId, then turns the typed answers into a prompt
- * (CreateOfficeViewModel.fillTopicTemplates) for the chat screen. CreateThesisStudyActivity and
+ * 公众号文章模板。 The CreateLifeActivity screen with its own input form per officeId, filled into a prompt
+ * by CreateOfficeViewModel.fillTopicTemplates for the chat screen. CreateThesisStudyActivity and
  * CreateXhsActivity reuse this screen with their own input items and template filler.
  */
-open class CreateGZHActivity : BaseViewBindingAct<ActCreateOfficeBinding>() {
-
-    /**
-     * A missing officeId falls back to 253, which matches no case below, so the screen forwards
-     * straight to the chat.
-     */
-    private val officeId by lazy { intent?.getIntExtra("officeId", 253) ?: 253 }
-    private val title by lazy { intent?.getStringExtra("title") ?: "" }
-    private val systemPrompt by lazy { intent?.getStringExtra("systemPrompt") ?: "" }
-    private val description by lazy { intent?.getStringExtra("description") ?: "" }
-
-    private val viewModel by viewModels<CreateOfficeViewModel>()
-    private val inputAdapter by lazy { CreateInputAdapter() }
+open class CreateGZHActivity : CreateLifeActivity() {
 
     companion object {
-        fun startActivity(
-            context: Context,
-            officeId: Int?,
-            title: String,
-            systemPrompt: String,
-            description: String
-        ) {
-            val intent = Intent(context, CreateGZHActivity::class.java)
-            intent.putExtra("officeId", officeId)
-            intent.putExtra("title", title)
-            intent.putExtra("systemPrompt", systemPrompt)
-            intent.putExtra("description", description)
-            context.startActivity(intent)
-        }
-    }
+        fun startActivity(context: Context, officeId: Int?, title: String, systemPrompt: String, description: String) =
+            start(context, CreateGZHActivity::class.java, officeId, title, systemPrompt, description)
 
-    override fun createBinding(layoutInflater: LayoutInflater): ActCreateOfficeBinding {
-        return ActCreateOfficeBinding.inflate(layoutInflater)
-    }
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        ImmersionBar.with(this)
-            .statusBarView(binding.statusView)
-            .statusBarDarkFont(true)
-            .init()
-        initViews()
-        initData()
-        setupListeners()
-    }
-
-    @SuppressLint("SetTextI18n")
-    private fun initViews() {
-        binding.titleBar.setText(title)
-        val cost = AppConfig.getInt("ai_chat", 1)
-        if (cost <= 0) {
-            binding.createButton.setText("立即生成")
-        } else {
-            binding.createButton.setText("立即生成(积分-${maxOf(cost, 1)})")
-        }
-        binding.inputList.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        binding.inputList.adapter = inputAdapter
+        /** Opens cls with the extras CreateLifeActivity reads. */
+        internal fun start(context: Context, cls: Class<*>, officeId: Int?, title: String, systemPrompt: String, description: String) =
+            context.startActivity(Intent(context, cls).putExtra("officeId", officeId).putExtra("title", title)
+                .putExtra("systemPrompt", systemPrompt).putExtra("description", description))
     }
 
     /**
@@ -97,35 +36,16 @@ open class CreateGZHActivity : BaseViewBindingAct<ActCreateOfficeBinding>() {
         else -> null
     }
 
-    protected open fun fillTemplates(viewModel: CreateOfficeViewModel, officeId: Int, systemPrompt: String, description: String, contentSet: List<String>) =
+    override fun fillTemplates(officeId: Int, systemPrompt: String, description: String, contentSet: List<String>) =
         viewModel.fillTopicTemplates(officeId, systemPrompt, description, contentSet)
 
-    private fun initData() {
+    override fun initData() {
         val items = inputItems(officeId)
         if (items == null) {
             // Types without an input form go straight to the chat
             AIChatAct.startActivity(this, systemPrompt, description)
             finish()
         }
-        inputAdapter.setList(items.orEmpty())
-    }
-
-    private fun setupListeners() {
-        binding.titleBar.setOnBackListener { onBackPressedDispatcher.onBackPressed() }
-        inputAdapter.setOnItemClickListener { _, view, _ ->
-            if (view is EditText) {
-                view.requestFocus()
-            }
-        }
-        binding.createButton.setOnClickListener {
-            val contentSet = mutableListOf<String>()
-            inputAdapter.data.forEachIndexed { index, _ ->
-                val vid = binding.inputList.layoutManager?.findViewByPosition(index)
-                // A row whose view is not attached yields an empty string.
-                contentSet.add(vid?.findViewById<EditText>(R.id.H1)?.text?.toString()?.trim() ?: "")
-            }
-            val result = fillTemplates(viewModel, officeId, systemPrompt, description, contentSet)
-            AIChatAct.startActivity(this, result.first, result.second)
-        }
+        adapter3.setList(items.orEmpty())
     }
 }

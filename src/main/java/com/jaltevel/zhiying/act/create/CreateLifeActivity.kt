@@ -23,22 +23,22 @@ import config.AppConfig
  * Builds an input form for the officeId, then turns the typed answers into a prompt for the chat
  * screen.
  */
-class CreateLifeActivity : BaseViewBindingAct<ActCreateOfficeBinding>(){
+open class CreateLifeActivity : BaseViewBindingAct<ActCreateOfficeBinding>(){
 
     /**
      * A missing officeId falls back to 253, which matches no case below, so the screen forwards
      * straight to the chat. A null officeId passed to startActivity also arrives as 253.
      */
-    private val officeId by lazy { intent?.getIntExtra("officeId", 253) ?: 253 }
+    protected val officeId by lazy { intent?.getIntExtra("officeId", 253) ?: 253 }
     /**
      * Missing extras become empty strings, never null.
      */
     private val title by lazy { intent?.getStringExtra("title") ?: "" }
-    private val systemPrompt by lazy { intent?.getStringExtra("systemPrompt") ?: "" }
-    private val description by lazy { intent?.getStringExtra("description") ?: "" }
+    protected val systemPrompt by lazy { intent?.getStringExtra("systemPrompt") ?: "" }
+    protected val description by lazy { intent?.getStringExtra("description") ?: "" }
 
-    private val viewModel by viewModels<CreateOfficeViewModel>()
-    private val adapter3 by lazy { CreateInputAdapter() }
+    protected val viewModel by viewModels<CreateOfficeViewModel>()
+    protected val adapter3 by lazy { CreateInputAdapter() }
 
     companion object {
         fun startActivity(
@@ -88,7 +88,7 @@ class CreateLifeActivity : BaseViewBindingAct<ActCreateOfficeBinding>(){
         binding.inputList.adapter = adapter3
     }
 
-    private fun initData() {
+    protected open fun initData() {
         val items = mutableListOf<CreateInputBean>()
         // The order of the items added here sets the order of the answers passed to
         // fillLifeTemplates, so reordering fields changes which answer fills which slot.
@@ -182,6 +182,10 @@ class CreateLifeActivity : BaseViewBindingAct<ActCreateOfficeBinding>(){
         adapter3.setList(items)
     }
 
+    /** The prompt and description for the answers; CreateGZHActivity fills its own templates. */
+    protected open fun fillTemplates(officeId: Int, systemPrompt: String, description: String, contentSet: List<String>) =
+        viewModel.fillLifeTemplates(officeId, systemPrompt, description, contentSet)
+
     private fun setupListeners() {
         // Routes through the dispatcher so any registered back callbacks still run.
         binding.titleBar.setOnBackListener { onBackPressedDispatcher.onBackPressed() }
@@ -203,7 +207,7 @@ class CreateLifeActivity : BaseViewBindingAct<ActCreateOfficeBinding>(){
 
             // Each tap rebuilds the answers from the current field texts, so repeated taps open a
             // new chat each time.
-            val result = viewModel.fillLifeTemplates(
+            val result = fillTemplates(
                 officeId,
                 systemPrompt,
                 description,

@@ -1,9 +1,7 @@
 package com.jaltevel.zhiying.act.create
 
 import android.content.Context
-import android.content.Intent
 import com.jaltevel.zhiying.entity.CreateInputBean
-import com.jaltevel.zhiying.viewmodel.tools.CreateOfficeViewModel
 
 /**
  * 论文学习模板。 The CreateGZHActivity screen with its own input form per officeId, filled into a prompt
@@ -12,20 +10,8 @@ import com.jaltevel.zhiying.viewmodel.tools.CreateOfficeViewModel
 class CreateThesisStudyActivity : CreateGZHActivity() {
 
     companion object {
-        fun startActivity(
-            context: Context,
-            officeId: Int?,
-            title: String,
-            systemPrompt: String,
-            description: String
-        ) {
-            val intent = Intent(context, CreateThesisStudyActivity::class.java)
-            intent.putExtra("officeId", officeId)
-            intent.putExtra("title", title)
-            intent.putExtra("systemPrompt", systemPrompt)
-            intent.putExtra("description", description)
-            context.startActivity(intent)
-        }
+        fun startActivity(context: Context, officeId: Int?, title: String, systemPrompt: String, description: String) =
+            start(context, CreateThesisStudyActivity::class.java, officeId, title, systemPrompt, description)
     }
 
     override fun inputItems(officeId: Int): List<CreateInputBean>? = when (officeId) {
@@ -48,6 +34,6 @@ class CreateThesisStudyActivity : CreateGZHActivity() {
         else -> null
     }
 
-    override fun fillTemplates(viewModel: CreateOfficeViewModel, officeId: Int, systemPrompt: String, description: String, contentSet: List<String>) =
+    override fun fillTemplates(officeId: Int, systemPrompt: String, description: String, contentSet: List<String>) =
         viewModel.fillCaseTemplates(officeId, systemPrompt, description, contentSet)
 }

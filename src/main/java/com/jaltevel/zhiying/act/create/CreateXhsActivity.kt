@@ -1,9 +1,7 @@
 package com.jaltevel.zhiying.act.create
 
 import android.content.Context
-import android.content.Intent
 import com.jaltevel.zhiying.entity.CreateInputBean
-import com.jaltevel.zhiying.viewmodel.tools.CreateOfficeViewModel
 
 /**
  * 小红书文案模板。 The CreateGZHActivity screen with its own input form per officeId, filled into a prompt
@@ -12,20 +10,8 @@ import com.jaltevel.zhiying.viewmodel.tools.CreateOfficeViewModel
 class CreateXhsActivity : CreateGZHActivity() {
 
     companion object {
-        fun startActivity(
-            context: Context,
-            officeId: Int?,
-            title: String,
-            systemPrompt: String,
-            description: String
-        ) {
-            val intent = Intent(context, CreateXhsActivity::class.java)
-            intent.putExtra("officeId", officeId)
-            intent.putExtra("title", title)
-            intent.putExtra("systemPrompt", systemPrompt)
-            intent.putExtra("description", description)
-            context.startActivity(intent)
-        }
+        fun startActivity(context: Context, officeId: Int?, title: String, systemPrompt: String, description: String) =
+            start(context, CreateXhsActivity::class.java, officeId, title, systemPrompt, description)
     }
 
     override fun inputItems(officeId: Int): List<CreateInputBean>? = when (officeId) {
@@ -46,6 +32,6 @@ class CreateXhsActivity : CreateGZHActivity() {
         else -> null
     }
 
-    override fun fillTemplates(viewModel: CreateOfficeViewModel, officeId: Int, systemPrompt: String, description: String, contentSet: List<String>) =
+    override fun fillTemplates(officeId: Int, systemPrompt: String, description: String, contentSet: List<String>) =
         viewModel.fillMarketingTemplates(officeId, systemPrompt, description, contentSet)
 }
