@@ -8,7 +8,13 @@ import com.yalantis.ucrop.UCrop
 /**
  * PictureSelector crop step: crops the picked image with uCrop to the ratio aspectX:aspectY.
  */
-class AspectRatioCropFileEngine(private val aspectX: Int, private val aspectY: Int) : CropFileEngine {
+class AspectRatioCropFileEngine(aspectX: Int, aspectY: Int) :
+    UCropFileEngine({ withAspectRatio(aspectX.toFloat(), aspectY.toFloat()) })
+
+/**
+ * PictureSelector crop step on uCrop; options sets the crop's ratio or result size.
+ */
+open class UCropFileEngine(private val options: UCrop.() -> UCrop) : CropFileEngine {
 
     override fun onStartCrop(
         fragment: Fragment,
@@ -17,8 +23,7 @@ class AspectRatioCropFileEngine(private val aspectX: Int, private val aspectY: I
         dataSource: ArrayList<String>,
         requestCode: Int
     ) {
-        val uCrop = UCrop.of(srcUri, destinationUri)
-            .withAspectRatio(aspectX.toFloat(), aspectY.toFloat())
+        val uCrop = UCrop.of(srcUri, destinationUri).options()
         uCrop.setImageEngine(ImageCropUtil.GlideImageEngine())
         fragment.startActivityForResult(uCrop.getIntent(fragment.requireContext()), requestCode)
     }

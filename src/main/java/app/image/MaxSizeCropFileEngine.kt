@@ -1,25 +1,6 @@
 package app.image
 
-import android.net.Uri
-import androidx.fragment.app.Fragment
-import com.luck.picture.lib.engine.CropFileEngine
-import com.yalantis.ucrop.UCrop
-
 /**
  * PictureSelector crop step: crops the picked image with uCrop, the result at most maxWidth x maxHeight.
  */
-class MaxSizeCropFileEngine(private val maxWidth: Int, private val maxHeight: Int) : CropFileEngine {
-
-    override fun onStartCrop(
-        fragment: Fragment,
-        srcUri: Uri,
-        destinationUri: Uri,
-        dataSource: ArrayList<String>,
-        requestCode: Int
-    ) {
-        val uCrop = UCrop.of(srcUri, destinationUri)
-            .withMaxResultSize(maxWidth, maxHeight)
-        uCrop.setImageEngine(ImageCropUtil.GlideImageEngine())
-        fragment.startActivityForResult(uCrop.getIntent(fragment.requireContext()), requestCode)
-    }
-}
+class MaxSizeCropFileEngine(maxWidth: Int, maxHeight: Int) : UCropFileEngine({ withMaxResultSize(maxWidth, maxHeight) })
