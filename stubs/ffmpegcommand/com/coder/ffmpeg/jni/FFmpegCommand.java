@@ -28,27 +28,68 @@ public final class FFmpegCommand {
     }
 
     public static void runCmd(String[] cmd, IFFmpegCallBack callBack) {
-        List<String> args = new ArrayList<>(Arrays.asList(cmd));
-        if (!args.isEmpty() && "ffmpeg".equals(args.get(0))) {
-            args.remove(0);
-        }
+        List<String> args = command(cmd);
         addFontDir(args);
-        String binary = System.getenv("FFMPEG_PATH");
-        args.add(0, binary != null && !binary.isEmpty() ? binary : "/usr/bin/ffmpeg");
-        args.add(1, "-nostdin");
         if (callBack != null) {
             callBack.onStart();
         }
-        Process process;
+        ArrayDeque<String> lastLines = new ArrayDeque<>();
         try {
-            process = new ProcessBuilder(args).redirectErrorStream(true).start();
+            int exit = run(args, lastLines, (percent, timeMs) -> {
+                if (callBack != null) {
+                    callBack.onProgress(percent, timeMs);
+                }
+            });
+            if (callBack == null) {
+                return;
+            }
+            if (exit == 0) {
+                callBack.onComplete();
+            } else {
+                callBack.onError(exit, String.join(" | ", lastLines));
+            }
         } catch (IOException e) {
             if (callBack != null) {
                 callBack.onError(ERROR_START, e.getMessage());
             }
-            return;
+        } catch (InterruptedException e) {
+            if (callBack != null) {
+                callBack.onCancel();
+            }
         }
-        ArrayDeque<String> lastLines = new ArrayDeque<>();
+    }
+
+    /** What run reports while ffmpeg works (RxFFmpegInvoke listens too). */
+    public interface Output {
+        default void onProcess(Process process) {
+        }
+
+        default void onLine(String line) {
+        }
+
+        void onProgress(int percent, long timeMs);
+    }
+
+    /** The command's arguments (without a leading "ffmpeg") after the system's ffmpeg and -nostdin. */
+    public static List<String> command(String[] cmd) {
+        List<String> args = new ArrayList<>(Arrays.asList(cmd));
+        if (!args.isEmpty() && "ffmpeg".equals(args.get(0))) {
+            args.remove(0);
+        }
+        String binary = System.getenv("FFMPEG_PATH");
+        args.add(0, binary != null && !binary.isEmpty() ? binary : "/usr/bin/ffmpeg");
+        args.add(1, "-nostdin");
+        return args;
+    }
+
+    /**
+     * Runs args to ffmpeg's end and returns its exit code, keeping its last five lines in lastLines; RxFFmpegInvoke
+     * runs its commands here too. An interrupt stops ffmpeg and is thrown on with the thread's flag set again.
+     */
+    public static int run(List<String> args, ArrayDeque<String> lastLines, Output output)
+            throws IOException, InterruptedException {
+        Process process = new ProcessBuilder(args).redirectErrorStream(true).start();
+        output.onProcess(process);
         long durationMs = -1;
         try (InputStream in = process.getInputStream()) {
             StringBuilder line = new StringBuilder();
@@ -63,6 +104,7 @@ public final class FFmpegCommand {
                 }
                 String text = line.toString();
                 line.setLength(0);
+                output.onLine(text);
                 lastLines.addLast(text);
                 if (lastLines.size() > 5) {
                     lastLines.removeFirst();
@@ -72,31 +114,16 @@ public final class FFmpegCommand {
                     durationMs = toMillis(d);
                 }
                 Matcher t = TIME.matcher(text);
-                if (t.find() && callBack != null) {
+                if (t.find()) {
                     long timeMs = toMillis(t);
-                    int percent = durationMs > 0 ? (int) Math.min(100, timeMs * 100 / durationMs) : -1;
-                    callBack.onProgress(percent, timeMs);
+                    output.onProgress(durationMs > 0 ? (int) Math.min(100, timeMs * 100 / durationMs) : -1, timeMs);
                 }
             }
-            int exit = process.waitFor();
-            if (callBack == null) {
-                return;
-            }
-            if (exit == 0) {
-                callBack.onComplete();
-            } else {
-                callBack.onError(exit, String.join(" | ", lastLines));
-            }
-        } catch (IOException e) {
-            if (callBack != null) {
-                callBack.onError(ERROR_START, e.getMessage());
-            }
+            return process.waitFor();
         } catch (InterruptedException e) {
             process.destroy();
             Thread.currentThread().interrupt();
-            if (callBack != null) {
-                callBack.onCancel();
-            }
+            throw e;
         }
     }
 
