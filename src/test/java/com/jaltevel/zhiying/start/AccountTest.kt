@@ -4,8 +4,10 @@ package com.jaltevel.zhiying.start
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -27,7 +29,10 @@ import com.jaltevel.zhiying.frag.home.MineFrag
 import com.jaltevel.zhiying.nicedialog.ConformDialog
 import com.jaltevel.zhiying.nicedialog.InputDialog
 import com.jaltevel.zhiying.wxapi.WXEntryActivity
+import com.luck.picture.lib2.PictureSelectorActivity
+import com.luck.picture.lib2.entity.LocalMedia
 import com.tencent.mm.opensdk.modelmsg.SendAuth
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
@@ -37,8 +42,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import stub.server.StubServer
+import java.awt.image.BufferedImage
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
+import javax.imageio.ImageIO
 
 class AccountTest : ServerTestBase() {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -148,6 +157,24 @@ class AccountTest : ServerTestBase() {
         assertEquals("新昵称", view<TextView>(act, "nicknameText").text.toString())
         val remote = call("POST", "user/getUserInfo", user.tokenValue)["data"].asJsonObject
         assertEquals("新昵称", Gson().fromJson(remote, User::class.java).wxUser!!.userName)
+    }
+
+    @Test
+    fun pickedPhotoBecomesTheAvatar() {
+        val user = signIn("wx-avatar")
+        val act = Robolectric.buildActivity(EditUserInfoAct::class.java).setup().get()
+        val placeholder = view<ImageView>(act, "headImage").drawable
+        view<View>(act, "avatarButton").performClick()
+        val photo = File(app.cacheDir, "avatar.png").also { ImageIO.write(BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "png", it) }
+        PictureSelectorActivity.pending!!.listener.onResult(mutableListOf(LocalMedia().apply { path = photo.path; realPath = photo.path }))
+        waitUntil { storedUser()?.wxUser?.header?.startsWith("http") == true }
+        val remote = Gson().fromJson(call("POST", "user/getUserInfo", user.tokenValue)["data"], User::class.java).wxUser!!
+        assertEquals(storedUser()!!.wxUser!!.header, remote.header)
+        assertEquals(user.wxUser!!.userName, remote.userName)
+        assertArrayEquals(photo.readBytes(), StubServer.file(remote.header!!).toFile().readBytes())
+        // the screen shows the image Glide fetched from the new avatar's address in place of the placeholder
+        waitUntil { view<ImageView>(act, "headImage").drawable.let { it is BitmapDrawable && it !== placeholder } }
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
