@@ -1,8 +1,10 @@
 package com.jaltevel.zhiying.video
 
 import android.app.Activity
+import android.content.ContentValues
 import android.content.Intent
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import com.jaltevel.zhiying.act.MainAct
 import androidx.recyclerview.widget.RecyclerView
@@ -47,6 +49,9 @@ import com.jaltevel.zhiying.act.tools.video.ImageSpecialEffectsActivity
 import com.jaltevel.zhiying.databinding.ActVideoRemoveSoundBinding
 import com.jaltevel.zhiying.databinding.ActImageDanceBinding
 import com.jaltevel.zhiying.frag.tools.OneImageSpecialEffectsFragment
+import com.jaltevel.zhiying.frag.tools.TwoImageSpecialEffectsFragment
+import com.jaltevel.zhiying.databinding.ActivityImageSpecialEffectsBinding
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import com.luck.picture.lib.config.SelectorProviders
 import com.jaltevel.zhiying.databinding.ActRemoveWatermarkBinding
 import com.jaltevel.zhiying.databinding.ActVideoStyleBinding
@@ -268,6 +273,39 @@ class VideoToolsTest : ServerTestBase() {
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media))
         b.btnCreate.performClick()
         toast("AI照片特效，创建成功")
+    }
+
+    @Test
+    fun v5PhotoEffectsTwoPhotos() {
+        val main = Robolectric.buildActivity(MainAct::class.java).setup().get()
+        ImageSpecialEffectsActivity.startActivity(main, false, "AI特效")
+        val act = follow(ImageSpecialEffectsActivity::class.java)
+        // the user switches to the "2张照片" tab
+        val tabs = binding<ActivityImageSpecialEffectsBinding>(act).magicIndicator.navigator as CommonNavigator
+        (tabs.getPagerTitleView(1) as View).performClick()
+        waitUntil { act.supportFragmentManager.fragments.any { it is TwoImageSpecialEffectsFragment && it.view != null } }
+        val frag = act.supportFragmentManager.fragments.filterIsInstance<TwoImageSpecialEffectsFragment>().single()
+        val b = frag.binding
+        waitUntil { b.btnCreate.text.contains("积分") && b.rvEffects.adapter!!.itemCount > 0 }
+        val before = StubServer.score(token)
+        // each photo picked in the gallery, which hands back the media store's content Uri
+        for ((slot, name) in listOf(b.ivOriImage1 to "left.png", b.ivOriImage2 to "right.png")) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the selector ignores taps within 600 ms
+            val uri = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+                put(MediaStore.Images.Media.DISPLAY_NAME, name); put(MediaStore.Images.Media.MIME_TYPE, "image/png") })!!
+            app.contentResolver.query(uri, arrayOf(MediaStore.Images.Media.DATA), null, null, null)!!
+                .use { it.moveToFirst(); png().copyTo(File(it.getString(0)), true) }
+            val last = SelectorProviders.getInstance().selectorConfig?.onResultCallListener
+            slot.performClick()
+            waitUntil { SelectorProviders.getInstance().selectorConfig?.onResultCallListener.let { it != null && it !== last } }
+            SelectorProviders.getInstance().selectorConfig.onResultCallListener
+                .onResult(arrayListOf(com.luck.picture.lib.entity.LocalMedia().apply { path = uri.toString(); mimeType = "image/png" }))
+        }
+        // the two photos joined side by side are what is uploaded
+        waitUntil { File(frag.outputPath!!).let { it.exists() && ImageIO.read(it)?.width == 128 } }
+        b.btnCreate.performClick()
+        toast("AI照片特效，创建成功")
+        assertTrue(StubServer.score(token) < before)
     }
 
     @Test
