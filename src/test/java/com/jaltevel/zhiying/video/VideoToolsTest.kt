@@ -9,6 +9,7 @@ import android.view.View
 import com.jaltevel.zhiying.act.MainAct
 import androidx.recyclerview.widget.RecyclerView
 import app.date.SPUtil
+import app.download.getCameraDirectory
 import app.date.openTool
 import app.net.RepositoryImpl
 import com.jaltevel.zhiying.ServerTestBase
@@ -229,8 +230,15 @@ class VideoToolsTest : ServerTestBase() {
         val images = act.supportFragmentManager.fragments.filterIsInstance<XHSImageFragment>().single().binding
         waitUntil { images.resultList.adapter!!.itemCount == 2 }
         images.selectAllButton.performClick()
+        val urls = (images.resultList.adapter as com.jaltevel.zhiying.adapter.tools.RemoveWatermarkResultAdapter).data.map { it.imageUrl!! }
         images.saveButton.performClick()
         toast("已下载至相册")
+        // both pictures land whole in the album's Camera folder, as <millis>_<index>.png
+        val camera = File(getCameraDirectory(app))
+        waitUntil(30_000) { urls.indices.all { i -> camera.listFiles()!!.any { it.name.endsWith("_$i.png") && it.length() == java.nio.file.Files.size(StubServer.file(urls[i])) } } }
+        // and their downloads end before the next test
+        Thread.sleep(100)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
