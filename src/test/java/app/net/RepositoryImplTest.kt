@@ -8,6 +8,7 @@ import com.jaltevel.zhiying.act.LoginAct
 import com.jaltevel.zhiying.base.App
 import com.jaltevel.zhiying.entity.CastMessage
 import com.jaltevel.zhiying.entity.User
+import com.jaltevel.zhiying.utils.net.URLs
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -18,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +30,8 @@ import state.ResultState
 import java.util.concurrent.TimeUnit
 
 /**
- * RepositoryImpl against a server on 127.0.0.1: what a failed call gives, and what a reply with
+ * RepositoryImpl against a server on 127.0.0.1, the one the zhiying.server property names: a reply
+ * reaching the LiveData, what a failed call gives, and what a reply with
  * code 401 (user cleared, LoginAct opened) or 402 (CastMessage 0x2000) does once its result is read with onResult.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -59,6 +62,19 @@ class RepositoryImplTest {
         Thread.sleep(50)
         shadowOf(Looper.getMainLooper()).idle()
         return liveData.value!!
+    }
+
+    @Test
+    fun replyReachesTheLiveData() {
+        server.enqueue(MockResponse().setBody("""{"code":200,"msg":"ok","data":{"useNum":3}}"""))
+        val liveData = MutableLiveData<ResultState<JsonElement>>()
+        repository.request(repository.get(URLs.apiBaseUrl).getInviteUseNum(), liveData)
+        val result = awaitValue(liveData)
+        assertEquals("/zhiying-pro/invite/getUseNum", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
+        assertTrue(result.isSuccess)
+        var seen: JsonElement? = null
+        result.onResult { seen = it }
+        assertEquals(3, seen!!.asJsonObject["useNum"].asInt)
     }
 
     @Test
