@@ -51,7 +51,7 @@ class StartTest : ServerTestBase() {
         val splash = Robolectric.buildActivity(SplashAct::class.java).setup().get()
         val dialog = privacyDialog(splash)
         assertNull(app.wxApi)
-        dialog.dialog!!.findViewById<View>(R.id.S0).performClick()
+        tap(dialog.dialog!!.findViewById<View>(R.id.S0))
         assertNotNull(app.wxApi)
         assertEquals(true, SPUtil.loadObject<Boolean>(app, "AGREE_PRIVACY"))
         next(splash, GuideSexActivity::class.java)
@@ -62,7 +62,7 @@ class StartTest : ServerTestBase() {
     @Test
     fun refusingPrivacyLeavesAndStoresNothing() {
         val splash = Robolectric.buildActivity(SplashAct::class.java).setup().get()
-        privacyDialog(splash).dialog!!.findViewById<View>(R.id.T0).performClick()
+        tap(privacyDialog(splash).dialog!!.findViewById<View>(R.id.T0))
         assertTrue(splash.isFinishing)
         assertNull(SPUtil.loadObject<Boolean>(app, "AGREE_PRIVACY"))
         assertNull(app.wxApi)
