@@ -248,7 +248,7 @@ class ImageComicActivity() : BaseViewBindingAct<ActivityImageComicBinding>() {
         // name, and nothing is generated.
         if (!SPUtil.isVip()) {
             BuyVipDialog(
-                optionListener = {
+                openVipListener = {
                     BuyVipScoreV2Act.startActivity(
                         this@ImageComicActivity,
                         from = "图片转动漫-${selectBean.styleName}"

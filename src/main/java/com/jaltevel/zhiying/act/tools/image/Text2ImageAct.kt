@@ -158,7 +158,7 @@ class Text2ImageAct : BaseViewBindingAct<ActText2ImageBinding>() {
             // Only screens opened with isMember set are gated. A non-VIP user gets the pay dialog,
             // the event is logged, and no request is sent.
             if (isMember && !SPUtil.isVip()) {
-                BuyVipDialog(optionListener = {
+                BuyVipDialog(openVipListener = {
                     BuyVipScoreV2Act.startActivity(this, from = "文生图")
                 }).show(this@Text2ImageAct.supportFragmentManager)
                 Analytics.onEvent("event_pay_dialog_show", mapOf("from" to "文生图"))
