@@ -484,7 +484,7 @@ suspend fun genStoryVideoSync(oriVideoPath: String,
     }
 
     val cmds = StringBuilder()
-    cmds.append("ffmpeg ")
+    cmds.append("ffmpeg -y ")
 
     cmds.append("-i $oriVideoPath ")
     if (bgMusicPath.isNotEmpty()) {
@@ -538,7 +538,8 @@ private suspend fun genVideo(videoPath: String, audioBg: String, audio: String, 
  * 制作故事详情 背景音乐
  */
 suspend fun genStoryDetailBgMusic(bgMusicPath: String, totalDuration: Long): Int {
-    val cmds = "ffmpeg -y -i $bgMusicPath -acodec libmp3lame -q:a 2 $bgMusicPath"
+    val mp3Path = "$bgMusicPath.mp3"
+    val cmds = "ffmpeg -y -i $bgMusicPath -acodec libmp3lame -q:a 2 $mp3Path"
     val result = runCommandSuspend(cmds)
     if (result == 0) {
         return 0
@@ -549,7 +550,7 @@ suspend fun genStoryDetailBgMusic(bgMusicPath: String, totalDuration: Long): Int
     val times = floor(totalDuration.toDouble() / bgDur).toInt() //times次数
     val dir = bgMusicPath.substring(0, bgMusicPath.lastIndexOf("/")) + File.separator
     val outTemp = dir + "temp.mp3"
-    val cc = concatTsFiles(times, bgMusicPath, outTemp)
+    val cc = concatTsFiles(times, mp3Path, outTemp)
     if (cc == 0) {
         return 0
     }

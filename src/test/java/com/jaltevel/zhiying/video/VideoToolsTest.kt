@@ -29,6 +29,7 @@ import com.jaltevel.zhiying.act.tools.video.GenDrawVideoResultActivity
 import com.jaltevel.zhiying.databinding.ActivityDrawVideoBinding
 import com.jaltevel.zhiying.databinding.ActivtyChooseVoiceBinding
 import com.jaltevel.zhiying.databinding.ActivityGenDrawVideoResultBinding
+import com.jaltevel.zhiying.databinding.ActChooseBgMusicBinding
 import com.jaltevel.zhiying.frag.aiVideo.DrawVideoFragment
 import com.jaltevel.zhiying.frag.tools.DubClassFrag
 import com.jaltevel.zhiying.databinding.ActVideoStitchingBinding
@@ -208,16 +209,16 @@ class VideoToolsTest : ServerTestBase() {
     @Test
     fun v13RemoveWatermarkFromShareLink() {
         val list = open("dspqsy", GetRemoveWatermarkAct::class.java)
-        clickItem(binding<com.jaltevel.zhiying.databinding.ActGetArticleBinding>(list).typeList, 0)
+        tapRow(binding<com.jaltevel.zhiying.databinding.ActGetArticleBinding>(list).typeList, 0)
         val act = follow(RemoveWatermarkAct::class.java)
         val b = binding<ActRemoveWatermarkBinding>(act)
         b.urlInput.setText("https://v.douyin.example/abc123")
-        b.takeMaterialButton.performClick()
+        tap(b.takeMaterialButton)
         waitUntil { act.video?.resourceUrl != null }
         val url = act.video!!.resourceUrl!!
         assertEquals(url, b.videoPlayer.jzDataSource.currentUrl)
         assertTrue(StubServer.file(url).toFile().length() > 0)
-        b.saveButton.performClick()
+        tap(b.saveButton)
         toast("已下载至相册")
     }
 
@@ -226,12 +227,12 @@ class VideoToolsTest : ServerTestBase() {
         val act = open("xhsqsy", XHSRemoveWatermarkAct::class.java)
         val b = binding<ActXhsRemoveWatermarkBinding>(act)
         b.etUrl.setText("https://www.xiaohongshu.example/explore/note1")
-        b.btnTakeMaterial.performClick()
+        tap(b.btnTakeMaterial)
         val images = act.supportFragmentManager.fragments.filterIsInstance<XHSImageFragment>().single().binding
         waitUntil { images.resultList.adapter!!.itemCount == 2 }
-        images.selectAllButton.performClick()
+        tap(images.selectAllButton)
         val urls = (images.resultList.adapter as com.jaltevel.zhiying.adapter.tools.RemoveWatermarkResultAdapter).data.map { it.imageUrl!! }
-        images.saveButton.performClick()
+        tap(images.saveButton)
         toast("已下载至相册")
         // both pictures land whole in the album's Camera folder, as <millis>_<index>.png
         val camera = File(getCameraDirectory(app))
@@ -246,10 +247,10 @@ class VideoToolsTest : ServerTestBase() {
         val act = open("spqys", VideoRemoveSoundAct::class.java)
         val b = binding<ActVideoRemoveSoundBinding>(act)
         val clip = mp4()
-        b.btnAddVideo.performClick()
+        tap(b.btnAddVideo)
         pick(clip)
         assertEquals(clip.path, b.jzVideo.jzDataSource.currentUrl)
-        b.btnSaveVideo.performClick()
+        tap(b.btnSaveVideo)
         toast("已下载至相册")
     }
 
@@ -323,7 +324,7 @@ class VideoToolsTest : ServerTestBase() {
         listOf(mp4("a.mp4", 2), mp4("b.mp4", 3)).forEachIndexed { i, f ->
             local.onSelect(LocalMedia().apply { id = i + 1L; path = f.path; realPath = f.path; mimeType = "video/mp4" })
         }
-        binding<ActVideoStitchingBinding>(act).btnStitching.performClick()
+        tap(binding<ActVideoStitchingBinding>(act).btnStitching)
         waitUntil(60_000) { shadowOf(app).peekNextStartedActivity() != null }
         val result = follow(VideoStitchingResultAct::class.java)
         val b = binding<ActVideoStitchingResultBinding>(result)
@@ -332,7 +333,7 @@ class VideoToolsTest : ServerTestBase() {
         // background music picked in the music list, mixed in with FFmpeg
         val music = File(app.cacheDir, "music.mp3").also { ffmpeg("-f", "lavfi", "-i", "sine=frequency=440:duration=8", it.path) }
         val pickIntent = Intent().putExtra("audioPath", BackgroundMusic(id = 1, title = "钢琴", musicUrl = music.path))
-        b.btnChooseMusic.performClick()
+        tap(b.btnChooseMusic)
         val musicList = shadowOf(result).nextStartedActivityForResult.intent
         assertEquals(ChooseBgMusicActivity::class.java.name, musicList.component!!.className)
         shadowOf(result).receiveResult(musicList, Activity.RESULT_OK, pickIntent)
@@ -340,7 +341,7 @@ class VideoToolsTest : ServerTestBase() {
         val mixed = b.jzVideoPlayer.jzDataSource.currentUrl.toString()
         assertEquals(5.0, duration(mixed), 0.3)
         assertTrue(probe(mixed, "stream=codec_type").contains("audio"))
-        b.btnSaveVideo.performClick()
+        tap(b.btnSaveVideo)
         toast("已保存至相册")
     }
 
@@ -349,10 +350,10 @@ class VideoToolsTest : ServerTestBase() {
         val act = open("spjsy", VideoAddRemarkAct::class.java)
         val b = binding<ActVideoAddRemarkBinding>(act)
         val clip = mp4()
-        b.btnAddVideo.performClick()
+        tap(b.btnAddVideo)
         pick(clip)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the selector ignores taps within 600 ms of boot
-        b.btnChooseMusic.performClick()
+        tap(b.btnChooseMusic)
         waitUntil { SelectorProviders.getInstance().selectorConfig?.onResultCallListener != null }
         val media = com.luck.picture.lib.entity.LocalMedia().apply { val f = png("logo.png"); path = f.path; realPath = f.path }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media))
@@ -360,7 +361,7 @@ class VideoToolsTest : ServerTestBase() {
         val out = b.jzVideo.jzDataSource.currentUrl.toString()
         assertEquals(2.0, duration(out), 0.3)
         Thread.sleep(600)
-        b.btnSaveVideo.performClick()
+        tap(b.btnSaveVideo)
         toast("已保存至相册")
     }
 
@@ -397,7 +398,7 @@ class VideoToolsTest : ServerTestBase() {
         val main = Robolectric.buildActivity(MainAct::class.java).setup().get()
         val frag = AiPersonFragment.newInstance(listOf(AiClassInfo(createTime = "", dictValue = key, dictLabel = key)))
         main.supportFragmentManager.beginTransaction().add(android.R.id.content, frag).commitNow()
-        clickItem(frag.binding.videoCreateList, 0)
+        tapRow(frag.binding.videoCreateList, 0)
         return follow(cls)
     }
 
@@ -436,12 +437,12 @@ class VideoToolsTest : ServerTestBase() {
         val act = fromCreateTab("tpcg", AiPicSingActivity::class.java)
         val b = binding<ActivityAiPicSingBinding>(act)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        b.ivOriImage2.performClick()
+        tap(b.ivOriImage2)
         pick3(png(), "image/png")
-        b.btnMusic.performClick()
+        tap(b.btnMusic)
         pick3(mp3(), "audio/mpeg")
         val before = StubServer.score(token)
-        b.btnCreate.performClick()
+        tap(b.btnCreate)
         created("")
         assertEquals(before - 60, StubServer.score(token))
     }
@@ -451,14 +452,14 @@ class VideoToolsTest : ServerTestBase() {
     @Test
     fun removeWatermarkGateAndEmptyLink() {
         val list = open("dspqsy", GetRemoveWatermarkAct::class.java, isVip = true)
-        clickItem(binding<com.jaltevel.zhiying.databinding.ActGetArticleBinding>(list).typeList, 0)
+        tapRow(binding<com.jaltevel.zhiying.databinding.ActGetArticleBinding>(list).typeList, 0)
         val act = follow(RemoveWatermarkAct::class.java)
         val b = binding<ActRemoveWatermarkBinding>(act)
-        b.takeMaterialButton.performClick()
+        tap(b.takeMaterialButton)
         toast(act.getString(com.jaltevel.zhiying.R.string.url_empty_tips))
         b.urlInput.setText("https://v.douyin.example/abc123")
         Thread.sleep(600)
-        b.takeMaterialButton.performClick()
+        tap(b.takeMaterialButton)
         waitUntil { act.supportFragmentManager.fragments.any { it.javaClass.simpleName == "BuyVipDialog" } }
         assertEquals(null, act.video)
     }
@@ -476,27 +477,60 @@ class VideoToolsTest : ServerTestBase() {
             fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         waitUntil { all(main.supportFragmentManager).any { it is DrawVideoFragment && it.adapter.data.isNotEmpty() } }
         val templates = all(main.supportFragmentManager).filterIsInstance<DrawVideoFragment>().first()
-        clickItem(templates.binding.rvDrawVideoTemplate, 0)
+        tapRow(templates.binding.rvDrawVideoTemplate, 0)
         val act = follow(DrawVideoActivity::class.java)
         val b = binding<ActivityDrawVideoBinding>(act)
+        // no topic yet: the field's hint tells what is missing, and the screen stays
+        tap(b.btnCreate)
+        toast(b.etContent.hint.toString())
+        assertTrue(!act.isFinishing)
         // the voice, picked in the voice list
-        b.btnChooseVoice.performClick()
+        tap(b.btnChooseVoice)
         val voiceIntent = shadowOf(act).nextStartedActivityForResult.intent
         shadowOf(app).nextStartedActivity
         val voices = Robolectric.buildActivity(ChooseVoiceActivity::class.java, voiceIntent).setup().get()
         val dub = voices.supportFragmentManager.fragments.filterIsInstance<DubClassFrag>().single().binding
         waitUntil { dub.contentList.adapter!!.itemCount > 0 }
-        clickItem(dub.contentList, 0)
-        binding<ActivtyChooseVoiceBinding>(voices).btnCreateDub.performClick()
+        tapRow(dub.contentList, 0)
+        tap(binding<ActivtyChooseVoiceBinding>(voices).btnCreateDub)
         shadowOf(act).receiveResult(voiceIntent, Activity.RESULT_OK, shadowOf(voices).resultIntent)
+        // background music, picked in the music list
+        tap(b.btnChooseBgMusic)
+        val musicIntent = shadowOf(act).nextStartedActivityForResult.intent
+        shadowOf(app).nextStartedActivity
+        val musics = Robolectric.buildActivity(ChooseBgMusicActivity::class.java, musicIntent).setup().get()
+        val musicList = binding<ActChooseBgMusicBinding>(musics).musicList
+        waitUntil { musicList.adapter!!.itemCount > 0 }
+        tapRow(musicList, 0)
+        shadowOf(act).receiveResult(musicIntent, Activity.RESULT_OK, shadowOf(musics).resultIntent)
         b.etContent.setText("小兔子找朋友")
-        b.btnCreate.performClick()
+        tap(b.btnCreate)
         // FileDownloader hands its callbacks to the main looper with a short delay: let its clock run
         waitUntil(90_000) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); shadowOf(app).peekNextStartedActivity() != null }
         val result = follow(GenDrawVideoResultActivity::class.java)
-        val video = binding<ActivityGenDrawVideoResultBinding>(result).jzVideo.jzDataSource.currentUrl.toString()
-        // the pictures share the voice's length
+        val rb = binding<ActivityGenDrawVideoResultBinding>(result)
+        val video = rb.jzVideo.jzDataSource.currentUrl.toString()
+        val dubPath = result.intent.getStringExtra("dubPath")!!
+        // the pictures share the voice's length, under the voice and the music
         assertTrue(File(video).length() > 0)
-        assertEquals(duration(result.intent.getStringExtra("dubPath")!!), duration(video), 0.3)
+        assertEquals(duration(dubPath), duration(video), 0.3)
+        assertTrue(probe(video, "stream=codec_type").contains("audio"))
+        assertTrue(result.intent.getStringExtra("bgMusicPath")!!.isNotEmpty())
+        // the voice turned down on its slider: the video is mixed again
+        val first = File(video).readBytes()
+        drag(rb.sbVolume, 0.3f)
+        waitUntil(60_000) { result.supportFragmentManager.fragments.none { it is com.jaltevel.zhiying.win.LoadingPopup } }
+        assertTrue(!File(video).readBytes().contentEquals(first))
+        assertEquals(duration(dubPath), duration(video), 0.3)
+        assertTrue(probe(video, "stream=codec_type").contains("audio"))
+    }
+
+    /** The user's drag along [bar], let go at [fraction] of its length. */
+    private fun drag(bar: android.widget.SeekBar, fraction: Float) {
+        assertTrue(bar.isShown && bar.width > 0 && bar.height > 0)
+        val x = bar.paddingLeft + (bar.width - bar.paddingLeft - bar.paddingRight) * fraction
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP)) {
+            bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, bar.height / 2f, 0))
+        }
     }
 }
