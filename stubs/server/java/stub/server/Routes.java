@@ -98,7 +98,7 @@ final class Routes {
         pub("GET portrait/queryPortraitTypeList", r -> Data.list("portraitTypes"));
         pub("GET portrait/queryPortraitList", r -> where(Data.list("portraits"), "typeId", r.s("typeId")));
         pub("GET gpt/assistant/type", r -> Data.list("assistTypes"));
-        pub("POST gpt/assistant", r -> records(where(Data.list("assistants"), "typeId", r.s("classId", "typeId")), r).get("records"));
+        pub("POST gpt/assistant", r -> records(assistants(r.s("classId", "typeId")), r).get("records"));
         pub("GET gpt/assistant/page", r -> filter(Data.list("assistants"), o -> (str(o, "title") + str(o, "description")).contains(r.s("keyword"))));
         pub("GET gpt/assistant/home", r -> Data.list("assistants"));
         pub("GET gpt/assistant/random", Routes::randomAssistants);
@@ -400,6 +400,32 @@ final class Routes {
             o.addProperty("isDel", 0);
             o.addProperty("vipShow", 0);
             o.addProperty("createTime", "2024-01-01 00:00:00");
+            out.add(o);
+        }
+        return out;
+    }
+
+    /**
+     * The assistants of a type; the type of data.json's "picturePrompts" also lists, after its own, one item
+     * for each subject, scene and style combined, its picture prompt in systemPrompt (no punctuation: the
+     * prompt field drops text with any).
+     */
+    private static List<JsonElement> assistants(String typeId) {
+        List<JsonElement> out = where(Data.list("assistants"), "typeId", typeId);
+        JsonObject p = StubServer.data.getAsJsonObject("picturePrompts");
+        if (!str(p, "typeId").equals(typeId)) return out;
+        JsonArray subjects = p.getAsJsonArray("subjects"), scenes = p.getAsJsonArray("scenes"), styles = p.getAsJsonArray("styles");
+        for (int i = 0, n = subjects.size() * scenes.size() * styles.size(); i < n; i++) {
+            String subject = subjects.get(i % subjects.size()).getAsString();
+            String scene = scenes.get(i / subjects.size() % scenes.size()).getAsString();
+            String style = styles.get(i / (subjects.size() * scenes.size())).getAsString();
+            JsonObject o = new JsonObject();
+            o.addProperty("id", 10000 + i);
+            o.addProperty("typeId", Integer.parseInt(typeId));
+            o.addProperty("title", subject);
+            o.addProperty("description", scene + " " + style);
+            o.addProperty("systemPrompt", subject + scene + " " + style);
+            o.addProperty("tag", str(p, "tag"));
             out.add(o);
         }
         return out;

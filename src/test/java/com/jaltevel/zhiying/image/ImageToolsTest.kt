@@ -160,7 +160,10 @@ class ImageToolsTest : ServerTestBase() {
         val token = login("i1")
         val act = openTool("wst", "文生图", false, Text2ImageAct::class.java)
         val b = field<ActText2ImageBinding>(act, "binding")
-        b.etContent.setText("一只在月光下的猫")
+        // 灵感 fills the prompt with a picture prompt of the server's list.
+        until { field<List<*>?>(act, "assistItems") != null }
+        click(b.btnSpriteText)
+        assertTrue(b.etContent.text.toString(), b.etContent.text!!.endsWith("风格"))
         click(b.llGenModel2)
         click(b.btnCreate)
         until { field<String?>(act, "savedImageUrl") != null }
@@ -312,7 +315,7 @@ class ImageToolsTest : ServerTestBase() {
         val list = openTool("aixz", "AI写真", false, AiPhotographyListAct::class.java)
         val page = waitFor { list.supportFragmentManager.fragments.filterIsInstance<com.jaltevel.zhiying.frag.tools.AiPhotographyListFragment>().firstOrNull() }
         val adapter = waitFor { field<com.jaltevel.zhiying.adapter.tools.AiPhotographyAdapter>(page, "photographyAdapter").takeIf { it.data.isNotEmpty() } }
-        adapter.getOnItemClickListener()!!.onItemClick(adapter, page.requireView(), 0)
+        assertTrue(tapRow(page.requireView().findViewById(com.jaltevel.zhiying.R.id.E7), 0))
         val act = next(list, AiPhotographyAct::class.java)
         val b = field<ActGenerateAvatarBinding>(act, "binding")
         click(b.originalImage)
@@ -362,6 +365,17 @@ class ImageToolsTest : ServerTestBase() {
     }
 
     @Test
+    fun emptyPrompt_isAskedFor_screenStays() {
+        val token = login("prompt")
+        val act = openTool("wst", "文生图", false, Text2ImageAct::class.java)
+        val b = field<ActText2ImageBinding>(act, "binding")
+        click(b.btnCreate)
+        until { ShadowToast.getTextOfLatestToast() == b.etContent.hint.toString() }
+        assertTrue(!act.isFinishing && b.etContent.hint.isNotBlank())
+        assertEquals(100, StubServer.score(token))
+    }
+
+    @Test
     fun noPhoto_isAskedFor() {
         val token = login("empty")
         val act = openTool("imgStyle", "图片风格化", false, ImageStyleActivity::class.java)
@@ -374,7 +388,7 @@ class ImageToolsTest : ServerTestBase() {
     private fun click(v: View) {
         Thread.sleep(510)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        assertTrue(v.performClick())
+        assertTrue(tap(v))
     }
 
     /** waitUntil, naming the last message the app showed when it fails. */
