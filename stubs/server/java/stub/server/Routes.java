@@ -104,7 +104,8 @@ final class Routes {
         pub("GET gpt/assistant/random", Routes::randomAssistants);
         pub("GET hot/getHotList", r -> Data.list("hot"));
         pub("GET hot/getTagList", r -> Data.list("hotTags"));
-        pub("GET hot/getHotTemplateList", r -> filter(where(Data.list("hotTemplates"), "hotCreateId", r.s("hotId")), o -> str(o, "title").contains(r.s("title"))));
+        // hotId 0: no topic chosen (the home grid's 热点创作), the samples of every topic
+        pub("GET hot/getHotTemplateList", r -> filter(where(Data.list("hotTemplates"), "hotCreateId", "0".equals(r.s("hotId")) ? "" : r.s("hotId")), o -> str(o, "title").contains(r.s("title"))));
         pub("GET same/getTypeList", r -> Data.list("sameTypes"));
         pub("POST same/getPageList", Routes::sameList);
 

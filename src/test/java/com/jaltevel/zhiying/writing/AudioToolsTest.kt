@@ -68,20 +68,20 @@ class AudioToolsTest : ServerTestBase() {
         val voices = (classFrag as DubClassFrag).binding.contentList.adapter as DubVoiceAdapter
         waitUntil { voices.data.isNotEmpty() }
         assertEquals(listOf("温柔女声", "沉稳男声"), voices.data.map { it.name })
-        voices.getOnItemClickListener()!!.onItemClick(voices, classFrag.requireView(), 1)
+        tapRow(classFrag.binding.contentList, 1)
         assertTrue(screen.binding.tvRole.text.contains("沉稳男声"))
         // settings tab: speed 1.5x
-        screen.binding.tvSetting.performClick()
+        tap(screen.binding.tvSetting)
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val settings = screen.supportFragmentManager.fragments.first { it is DubSettingFrag }
         val speed = settings.requireView().findViewById<SeekBar>(R.id.sbSpeed)
         speed.progress = 50
         shadowOf(speed).onSeekBarChangeListener.onStopTrackingTouch(speed)
         screen.binding.etContent.setText("今天的天气很好我们一起去公园散步吧公园里有很多花")
-        screen.binding.btnCreateDub.performClick()
+        tap(screen.binding.btnCreateDub)
         waitUntil { screen.binding.sucGroup.visibility == View.VISIBLE }
         // the finished dub in the dubbing list
-        screen.binding.btnToAudioList.performClick()
+        tap(screen.binding.btnToAudioList)
         val records = Robolectric.buildActivity(CreateRecordAct::class.java, shadowOf(screen).nextStartedActivity).setup().visible().get()
         waitUntil { layout(records); records.supportFragmentManager.fragments.any { it is AiAudioRecordFrag && it.view != null } }
         val frag = records.supportFragmentManager.fragments.first { it is AiAudioRecordFrag }
@@ -101,12 +101,12 @@ class AudioToolsTest : ServerTestBase() {
         assertEquals("0/500", count.text.toString())
         input.setText("字".repeat(600))
         assertEquals(500, input.text!!.length)
-        screen.binding.btnCreateDub.performClick()
+        tap(screen.binding.btnCreateDub)
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertTrue(screen.supportFragmentManager.fragments.any { it is BuyVipDialog })
         // blank text: refused before any request
         input.setText("   ")
-        screen.binding.btnCreateDub.performClick()
+        tap(screen.binding.btnCreateDub)
         waitUntil { ShadowToast.getTextOfLatestToast() == screen.getString(R.string.q1) }
         // a member gets 5000
         StubServer.makeVip(user.tokenValue, 30)
@@ -114,7 +114,7 @@ class AudioToolsTest : ServerTestBase() {
         val vip = open<AiAudioAct>("aipy", "AI配音", true)
         assertEquals("0/5000", vip.binding.tvContentLength.text.toString())
         // report dialog from the title bar
-        vip.binding.titleBar.rightTextView.performClick()
+        tap(vip.binding.titleBar.rightTextView)
         waitUntil { vip.supportFragmentManager.fragments.any { it is ReportDialog } }
     }
 
@@ -131,12 +131,12 @@ class AudioToolsTest : ServerTestBase() {
         val tracks = list.adapter as StitchingMusicAdapter
         waitUntil { tracks.data.size == 2 }
         layout(screen)
-        for (i in 0..1) list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.W3).performClick()
-        screen.binding.btnMerge.performClick()
+        for (i in 0..1) tap(list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.W3))
+        tap(screen.binding.btnMerge)
         // FileDownloader hands its callbacks to the main looper with a short delay: let its clock run
         waitUntil(60_000) { main.idleFor(Duration.ofMillis(20)); shadowOf(screen).peekNextStartedActivity() != null }
-        val result = Robolectric.buildActivity(MusicStitchingResultAct::class.java, shadowOf(screen).nextStartedActivity).setup().get()
-        result.binding.saveAudioButton.performClick()
+        val result = Robolectric.buildActivity(MusicStitchingResultAct::class.java, shadowOf(screen).nextStartedActivity).setup().visible().get()
+        tap(result.binding.saveAudioButton)
         waitUntil { ShadowToast.getTextOfLatestToast().startsWith("已保存至") }
         val saved = ShadowToast.getTextOfLatestToast().removePrefix("已保存至")
         // two 2 s tones from the music library

@@ -92,21 +92,21 @@ class WritingToolsTest : ServerTestBase() {
         loginAs(server, "w1")
         val list = open<GetArticleAct>("watq", "文案提取")
         // type 0: paste a link
-        list.articleAdapter.getOnItemClickListener()!!.onItemClick(list.articleAdapter, list.window.decorView, 0)
+        tapRow(list.binding.typeList, 0)
         val byLink = follow(list, ShortVideoArticleAct::class.java)
         byLink.binding.etUrl.setText(server + "files/clip/w1.mp4")
-        byLink.binding.btnGetArticle.performClick()
+        tap(byLink.binding.btnGetArticle)
         val linkResult = byLink.binding.tvResult
         waitUntil { linkResult.text.contains("类型：video") }
         // type 2: a local image, delivered as the user's pick
         val png = File(list.cacheDir, "pick.png")
         ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", png)
-        list.articleAdapter.getOnItemClickListener()!!.onItemClick(list.articleAdapter, list.window.decorView, 2)
+        tapRow(list.binding.typeList, 2)
         waitUntil { PictureSelectorActivity.pending != null }
         PictureSelectorActivity.pending!!.listener.onResult(listOf(LocalMedia().apply { originalPath = png.path }))
         waitUntil { shadowOf(list).peekNextStartedActivity()?.component?.className == ShortVideoArticleAct::class.java.name }
         val byImage = follow(list, ShortVideoArticleAct::class.java)
-        byImage.binding.btnGetArticle.performClick()
+        tap(byImage.binding.btnGetArticle)
         val imageResult = byImage.binding.tvResult
         waitUntil { imageResult.text.isNotEmpty() }
         assertTrue(imageResult.text.toString(), imageResult.text.contains("图片 40×30"))
@@ -120,7 +120,7 @@ class WritingToolsTest : ServerTestBase() {
         layout(screen)
         val rows = screen.binding.inputList
         inputs.forEachIndexed { i, s -> rows.layoutManager!!.findViewByPosition(i)!!.findViewById<EditText>(R.id.H1).setText(s) }
-        screen.binding.createButton.performClick()
+        tap(screen.binding.createButton)
         val chat = follow(screen, AIChatAct::class.java)
         waitUntil { chat.supportFragmentManager.fragments.any { it is HomeChatFrag } }
         val frag = chat.supportFragmentManager.fragments.first { it is HomeChatFrag } as HomeChatFrag
@@ -159,15 +159,22 @@ class WritingToolsTest : ServerTestBase() {
     }
 
     @Test
-    fun w6_hotTopicWritesFromALabelAndStopsAtTheModerationCheck() {
+    fun w6_hotTopicWritesFromALabelAndASampleAndStopsAtTheModerationCheck() {
         loginAs(server, "w6")
+        // opened as the home grid opens it (hotId 0): the samples of every topic are offered
         val screen = open<HomeCreateActivity>("ywz", "热点创作")
         val tags = screen.binding.tagFlowLayout
         waitUntil { tags.adapter != null && tags.childCount > 0 }
-        tags.getChildAt(0).performClick()
+        tap(tags.getChildAt(0))
         val result = screen.binding.tvResult
         waitUntil { result.text.isNotEmpty() }
         assertTrue(result.text.toString(), result.text.contains("春节"))
+        // a chosen sample (of another topic), written by 自己生成
+        val samples = screen.binding.rvSample.adapter as com.jaltevel.zhiying.adapter.tools.HotSampleAdapter
+        waitUntil { samples.data.size == 3 }
+        tapRow(screen.binding.rvSample, samples.data.indexOfFirst { it.template == "山川湖海，都在路上。" })
+        tap(screen.binding.btnCreate)
+        waitUntil { result.text.contains("山川湖海") }
         // text with a banned word is refused before writing
         screen.binding.etContent.setText("全网第一的赌博")
         waitUntil { ShadowToast.getTextOfLatestToast() == "内容不合规，请修改后重试" }
@@ -178,7 +185,7 @@ class WritingToolsTest : ServerTestBase() {
         loginAs(server, "w7")
         val screen = open<AiWritingAct>("aiznxz", "AI智能写作")
         screen.binding.etOriContent.setText("今天天气很好。我们去公园。")
-        screen.binding.btnAiOri.performClick()
+        tap(screen.binding.btnAiOri)
         val result = screen.binding.tvResult
         waitUntil { result.text.isNotEmpty() }
         assertEquals("我们去公园，今天天气很好。", result.text.toString())
@@ -188,7 +195,7 @@ class WritingToolsTest : ServerTestBase() {
     fun w7_emptyInputSendsNothing() {
         loginAs(server, "w7e")
         val screen = open<AiWritingAct>("aiznxz", "AI智能写作")
-        screen.binding.btnAiOri.performClick()
+        tap(screen.binding.btnAiOri)
         waitUntil { ShadowToast.getTextOfLatestToast() == "请输入原文内容" }
         assertEquals("", screen.binding.tvResult.text.toString())
     }
@@ -198,7 +205,7 @@ class WritingToolsTest : ServerTestBase() {
         loginAs(server, "w8")
         val screen = open<ProhibitedWordsAct>("wjccx", "违禁词查询")
         screen.binding.originalContentInput.setText("本店最好，销量第一")
-        screen.binding.goButton.performClick()
+        tap(screen.binding.goButton)
         val words = screen.binding.prohibitedList
         waitUntil { (words.adapter?.itemCount ?: 0) > 0 }
         @Suppress("UNCHECKED_CAST")
@@ -209,7 +216,7 @@ class WritingToolsTest : ServerTestBase() {
     @Test
     fun reportDialogOnTheCopyExtractionList() {
         val list = open<GetArticleAct>("watq", "文案提取")
-        list.binding.titleBar.rightTextView.performClick()
+        tap(list.binding.titleBar.rightTextView)
         waitUntil { list.supportFragmentManager.fragments.any { it is ReportDialog } }
     }
 }
