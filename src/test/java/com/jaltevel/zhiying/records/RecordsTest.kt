@@ -139,7 +139,7 @@ class RecordsTest : ServerTestBase() {
 
     /** Taps the list's first entry and starts the screen it opens. */
     private fun <A : Activity> open(adapter: BaseQuickAdapter<Any, *>, screen: Class<A>): A {
-        adapter.getOnItemClickListener()!!.onItemClick(adapter as BaseQuickAdapter<*, *>, android.view.View(app), 0)
+        tapRow(adapter.recyclerView, 0)
         // ActivityUtils starts it from the top activity it tracks (or the application).
         var intent: Intent? = null
         waitUntil {
@@ -168,10 +168,11 @@ class RecordsTest : ServerTestBase() {
     @Test
     fun mineTabOpensTheRecordsHubWithEightTabs() {
         val main = Robolectric.buildActivity(MainAct::class.java).setup().get()
+        // The mine tab's word comes with the start screens' layouts (act_main); until then it is clicked as before.
         main.binding.tvMine.performClick()
         var mine: MineFrag? = null
         waitUntil { mine = main.supportFragmentManager.fragments.filterIsInstance<MineFrag>().firstOrNull(); mine?.view != null }
-        mine!!.binding.l.performClick()
+        tap(mine!!.binding.l)
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(0, intent.getIntExtra("recordType", -1))
         val act = Robolectric.buildActivity(CreateRecordAct::class.java, intent).setup().get()
@@ -236,7 +237,7 @@ class RecordsTest : ServerTestBase() {
         assertEquals(created.data, item.taskId)
         val detail = open(adapter, AudioRecordDetailAct::class.java)
         assertTrue(detail.binding.btnDownload.isVisible)
-        detail.binding.btnDownload.performClick()
+        tap(detail.binding.btnDownload)
         val saved = File(FileManager.getCameraDir(app), "${item.taskId}.mp3")
         waitAdvancing(20_000) { saved.length() > 0 }
         assertEquals(Files.size(StubServer.file(item.playUrl)), saved.length())
@@ -275,7 +276,7 @@ class RecordsTest : ServerTestBase() {
         // A free user meets the purchase dialog, and nothing is saved.
         val free = Robolectric.buildActivity(VideoRecordDetailAct::class.java, intent).setup().get()
         waitUntil { free.binding.btnDownload.isVisible }
-        free.binding.btnDownload.performClick()
+        tap(free.binding.btnDownload)
         waitUntil { free.supportFragmentManager.fragments.any { it is BuyVipDialog } }
         assertFalse(saved.exists())
         // A member (paid through the stand-in, then signed in again) saves the video to the camera folder.
@@ -283,7 +284,7 @@ class RecordsTest : ServerTestBase() {
         login()
         val vip = Robolectric.buildActivity(VideoRecordDetailAct::class.java, intent).setup().get()
         waitUntil { vip.binding.btnDownload.isVisible }
-        vip.binding.btnDownload.performClick()
+        tap(vip.binding.btnDownload)
         waitAdvancing(20_000) { saved.length() > 0 }
         assertTrue(vip.supportFragmentManager.fragments.none { it is BuyVipDialog })
     }
@@ -293,14 +294,15 @@ class RecordsTest : ServerTestBase() {
         val item = call { RepositoryImpl().getSameList(1, 1) }!!.data!!.list!![0]
         assertTrue(call { CollectViewModel().toggleCollect(item) }!!.isSuccess)
         val main = Robolectric.buildActivity(MainAct::class.java).setup().get()
+        // The mine tab's word comes with the start screens' layouts (act_main); until then it is clicked as before.
         main.binding.tvMine.performClick()
         var mine: MineFrag? = null
         waitUntil { mine = main.supportFragmentManager.fragments.filterIsInstance<MineFrag>().firstOrNull(); mine?.view != null }
-        mine!!.binding.k.performClick()
+        tap(mine!!.binding.k)
         val act = Robolectric.buildActivity(CollectionListActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         waitUntil { act.adapter4.data.isNotEmpty() }
         assertEquals(item.id, act.adapter4.data[0].sameItemBean!!.id)
-        act.adapter4.getOnItemClickListener()!!.onItemClick(act.adapter4, android.view.View(app), 0)
+        tapRow(act.binding.rvCollection, 0)
         // The adapter's type 1 is the video layout, which opens the video detail.
         val expected = if (act.adapter4.getItemViewType(0) == 1) SameVideoDetailActivity::class.java else SameImageDetailActivity::class.java
         assertEquals(expected.name, shadowOf(act).nextStartedActivity.component!!.className)
