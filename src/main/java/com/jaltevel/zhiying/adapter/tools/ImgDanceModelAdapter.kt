@@ -15,7 +15,7 @@ class ImgDanceModelAdapter :
     var selectedPosition = 0 // 默认选中第一个
 
     init {
-        addChildClickViewIds(R.id.J3)
+        addChildClickViewIds(R.id.btn_preview)
     }
 
     override fun convert(helper: BaseViewHolder, item: DanceTempBean) {
