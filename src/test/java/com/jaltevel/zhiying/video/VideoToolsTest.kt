@@ -51,6 +51,7 @@ import com.jaltevel.zhiying.databinding.ActVideoRemoveSoundBinding
 import com.jaltevel.zhiying.databinding.ActImageDanceBinding
 import com.jaltevel.zhiying.frag.tools.OneImageSpecialEffectsFragment
 import com.jaltevel.zhiying.frag.tools.TwoImageSpecialEffectsFragment
+import com.jaltevel.zhiying.nicedialog.tools.ImgDanceVideoDialog
 import com.jaltevel.zhiying.databinding.ActivityImageSpecialEffectsBinding
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import com.luck.picture.lib.config.SelectorProviders
@@ -171,8 +172,13 @@ class VideoToolsTest : ServerTestBase() {
         val b = act.supportFragmentManager.fragments.filterIsInstance<Text2VideoFragment>().single().binding
         waitUntil { b.btnCreateVideo.text.contains("积分") }
         val before = StubServer.score(token)
+        // an empty text is answered with the field's hint, and the screen stays
+        tap(b.btnCreateVideo)
+        toast(b.etContent.hint.toString())
+        assertTrue(!act.isFinishing)
+        Thread.sleep(600) // the button ignores taps within 500 ms
         b.etContent.setText("海边日落，一只猫在散步")
-        b.btnCreateVideo.performClick()
+        tap(b.btnCreateVideo)
         toast("文生视频，创建成功")
         assertEquals(View.VISIBLE, b.sucGroup.visibility)
         assertTrue(StubServer.score(token) < before)
@@ -183,10 +189,14 @@ class VideoToolsTest : ServerTestBase() {
         val act = open("imgVideo", GenerateVideoActivity::class.java)
         waitUntil { act.supportFragmentManager.fragments.any { it is Image2VideoFragment && it.view != null } }
         val b = act.supportFragmentManager.fragments.filterIsInstance<Image2VideoFragment>().single().binding
-        b.ivOriImage.performClick()
+        tap(b.ivOriImage)
         pick(png())
+        tap(b.btnCreateVideo)
+        toast(b.etContent.hint.toString())
+        assertTrue(!act.isFinishing)
+        Thread.sleep(600)
         b.etContent.setText("让画面动起来")
-        b.btnCreateVideo.performClick()
+        tap(b.btnCreateVideo)
         toast("图生视频，创建成功")
         assertEquals(View.VISIBLE, b.sucGroup.visibility)
     }
@@ -196,11 +206,11 @@ class VideoToolsTest : ServerTestBase() {
         val act = open("styleVideo", VideoStyleActivity::class.java)
         val b = binding<ActVideoStyleBinding>(act)
         val clip = mp4()
-        b.ivChooseVideo.performClick()
+        tap(b.ivChooseVideo)
         pick(clip)
         assertEquals(clip.path, b.jzvdStd.jzDataSource.currentUrl)
         waitUntil { b.rvStyle.adapter!!.itemCount > 0 }
-        b.btnCreate.performClick()
+        tap(b.btnCreate)
         toast("视频风格化，创建成功")
         assertEquals(View.VISIBLE, b.sucGroup.visibility)
     }
@@ -258,10 +268,17 @@ class VideoToolsTest : ServerTestBase() {
         val act = open("tptw", ImageDanceAct::class.java)
         val b = binding<ActImageDanceBinding>(act)
         waitUntil { act.modelAdapter.data.isNotEmpty() }
-        clickItem(b.modelList, 1)
-        b.ivOriImage.performClick()
+        tapRow(b.modelList, 1)
+        // the template's preview opens over the screen, and closes
+        tap(b.modelList.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(com.jaltevel.zhiying.R.id.btn_preview))
+        waitUntil { act.supportFragmentManager.fragments.any { it is ImgDanceVideoDialog } }
+        val preview = act.supportFragmentManager.fragments.filterIsInstance<ImgDanceVideoDialog>().single()
+        tap(preview.requireView().findViewById(com.jaltevel.zhiying.R.id.iv_close))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(act.supportFragmentManager.fragments.none { it is ImgDanceVideoDialog })
+        tap(b.ivOriImage)
         pick(png())
-        b.btnCreate.performClick()
+        tap(b.btnCreate)
         toast("图片跳舞，创建成功")
         assertEquals(View.VISIBLE, b.sucGroup.visibility)
     }
@@ -274,12 +291,15 @@ class VideoToolsTest : ServerTestBase() {
         val frag = act.supportFragmentManager.fragments.filterIsInstance<OneImageSpecialEffectsFragment>().single()
         val b = frag.binding
         waitUntil { b.btnCreate.text.contains("积分") && frag.effectsAdapter.data.any { it.isSelect } }
+        // every effect of the list is there to choose
+        tapRow(b.rvEffects, 1)
+        assertTrue(frag.effectsAdapter.data[1].isSelect)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the selector ignores taps within 600 ms of boot
-        b.ivOriImage.performClick()
+        tap(b.ivOriImage)
         val media = com.luck.picture.lib.entity.LocalMedia().apply { val f = png(); path = f.path; realPath = f.path }
         waitUntil { SelectorProviders.getInstance().selectorConfig?.onResultCallListener != null }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media))
-        b.btnCreate.performClick()
+        tap(b.btnCreate)
         toast("AI照片特效，创建成功")
     }
 
@@ -290,6 +310,8 @@ class VideoToolsTest : ServerTestBase() {
         val act = follow(ImageSpecialEffectsActivity::class.java)
         // the user switches to the "2张照片" tab
         val tabs = binding<ActivityImageSpecialEffectsBinding>(act).magicIndicator.navigator as CommonNavigator
+        // not through tap(): the tab (SimplePagerTitleView: one centred line) scrolls its own text by half of TextView's
+        // very wide line, and the guard counts that scroll into where the tab lies, so it finds the tab off its window
         (tabs.getPagerTitleView(1) as View).performClick()
         waitUntil { act.supportFragmentManager.fragments.any { it is TwoImageSpecialEffectsFragment && it.view != null } }
         val frag = act.supportFragmentManager.fragments.filterIsInstance<TwoImageSpecialEffectsFragment>().single()
@@ -304,14 +326,14 @@ class VideoToolsTest : ServerTestBase() {
             app.contentResolver.query(uri, arrayOf(MediaStore.Images.Media.DATA), null, null, null)!!
                 .use { it.moveToFirst(); png().copyTo(File(it.getString(0)), true) }
             val last = SelectorProviders.getInstance().selectorConfig?.onResultCallListener
-            slot.performClick()
+            tap(slot)
             waitUntil { SelectorProviders.getInstance().selectorConfig?.onResultCallListener.let { it != null && it !== last } }
             SelectorProviders.getInstance().selectorConfig.onResultCallListener
                 .onResult(arrayListOf(com.luck.picture.lib.entity.LocalMedia().apply { path = uri.toString(); mimeType = "image/png" }))
         }
         // the two photos joined side by side are what is uploaded
         waitUntil { File(frag.outputPath!!).let { it.exists() && ImageIO.read(it)?.width == 128 } }
-        b.btnCreate.performClick()
+        tap(b.btnCreate)
         toast("AI照片特效，创建成功")
         assertTrue(StubServer.score(token) < before)
     }
@@ -397,7 +419,7 @@ class VideoToolsTest : ServerTestBase() {
         val main = Robolectric.buildActivity(MainAct::class.java).setup().get()
         val frag = AiPersonFragment.newInstance(listOf(AiClassInfo(createTime = "", dictValue = key, dictLabel = key)))
         main.supportFragmentManager.beginTransaction().add(android.R.id.content, frag).commitNow()
-        clickItem(frag.binding.videoCreateList, 0)
+        tapRow(frag.binding.videoCreateList, 0)
         return follow(cls)
     }
 
@@ -407,11 +429,11 @@ class VideoToolsTest : ServerTestBase() {
         val b = binding<ActivityAiPersonBinding>(act)
         waitUntil { b.rvContent.adapter!!.itemCount > 0 }
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the selector ignores taps within 600 ms of boot
-        b.ivOriImage.performClick()
+        tap(b.ivOriImage)
         pick3(png(), "image/png")
         b.etInput.setText("大家好 我是数字人")
         val before = StubServer.score(token)
-        b.btnCreate.performClick()
+        tap(b.btnCreate)
         created("生成视频中...")
         assertEquals(before - 60, StubServer.score(token))
     }
@@ -421,12 +443,12 @@ class VideoToolsTest : ServerTestBase() {
         val act = fromCreateTab("dkx", AiLipSyncActivity::class.java)
         val b = binding<ActivityAiLipSyncBinding>(act)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        b.btnVideo.performClick()
+        tap(b.btnVideo)
         pick3(mp4(), "video/mp4")
-        b.btnMusic.performClick()
+        tap(b.btnMusic)
         pick3(mp3(), "audio/mpeg")
         val before = StubServer.score(token)
-        b.btnCreate.performClick()
+        tap(b.btnCreate)
         created("生成视频中...")
         assertEquals(before - 60, StubServer.score(token))
     }
