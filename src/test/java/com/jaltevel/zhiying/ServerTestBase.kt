@@ -77,9 +77,9 @@ abstract class ServerTestBase {
         assertTrue("$name is not shown", view.isShown)
         assertTrue("$name has no size (${view.width}x${view.height})", view.width > 0 && view.height > 0)
         val seen = Rect()
-        val origin = Point()
+        val origin = Point() // less the view's own scroll (a one-line title scrolls its text)
         assertTrue("$name lies outside its window", view.getGlobalVisibleRect(seen, origin) &&
-            seen.contains(origin.x + view.width / 2, origin.y + view.height / 2))
+            seen.contains(origin.x + view.scrollX + view.width / 2, origin.y + view.scrollY + view.height / 2))
         assertTrue("$name shows no word or drawable", showsSomething(view))
         return view.performClick()
     }

@@ -161,12 +161,6 @@ class VideoToolsTest : ServerTestBase() {
 
     private fun duration(file: String) = probe(file, "format=duration").trim().toDouble()
 
-    private fun clickItem(list: RecyclerView, position: Int) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-    }
-
     @Test
     fun v1TextToVideo() {
         val act = open("textVideo", GenerateVideoActivity::class.java)
@@ -311,9 +305,7 @@ class VideoToolsTest : ServerTestBase() {
         val act = follow(ImageSpecialEffectsActivity::class.java)
         // the user switches to the "2张照片" tab
         val tabs = binding<ActivityImageSpecialEffectsBinding>(act).magicIndicator.navigator as CommonNavigator
-        // not through tap(): the tab (SimplePagerTitleView: one centred line) scrolls its own text by half of TextView's
-        // very wide line, and the guard counts that scroll into where the tab lies, so it finds the tab off its window
-        (tabs.getPagerTitleView(1) as View).performClick()
+        tap(tabs.getPagerTitleView(1) as View)
         waitUntil { act.supportFragmentManager.fragments.any { it is TwoImageSpecialEffectsFragment && it.view != null } }
         val frag = act.supportFragmentManager.fragments.filterIsInstance<TwoImageSpecialEffectsFragment>().single()
         val b = frag.binding
