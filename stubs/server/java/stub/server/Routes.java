@@ -86,7 +86,7 @@ final class Routes {
         pub("GET sysDictDetail/{id}", Routes::dictItem);
         pub("GET deduct/integral", r -> (Raw) ex -> json(ex, 200, Data.list("costs")));
         pub("GET ad/getListByChannel", Routes::ads);
-        pub("GET version/getById", r -> StubServer.data.get("version"));
+        pub("GET version/getById", Routes::version);
         pub("GET costType/getCostType", r -> where(Data.list("packages"), "type", r.s("type")));
         pub("GET bytedance/tts/types", r -> Data.list("voiceTypes"));
         pub("GET bytedance/tts/list", r -> where(Data.list("voices"), "soundTypeId", r.s("typeId")));
@@ -385,6 +385,13 @@ final class Routes {
         JsonObject o = Data.dictItem(Integer.parseInt(r.path.substring(r.path.lastIndexOf('/') + 1)));
         if (o == null) throw new ApiError(500, "配置不存在");
         return o;
+    }
+
+    /** The version entry, with the address of that version's APK (made by ensure when it is fetched). */
+    private static Object version(Req r) {
+        JsonObject v = StubServer.data.getAsJsonObject("version").deepCopy();
+        v.addProperty("downloadUrl", StubServer.base + "files/apk/zhiying-" + Data.num(v, "versionCode") + ".apk");
+        return v;
     }
 
     private static Object ads(Req r) {
@@ -895,7 +902,7 @@ final class Routes {
         return url(f);
     }
 
-    /** The file behind a URL this server handed out (made now if it is an art/clip/tone address). */
+    /** The file behind a URL this server handed out (made now if it is an art/clip/tone/apk address). */
     static Path local(String url) {
         String prefix = StubServer.base + "files/";
         if (url == null || !url.startsWith(prefix)) throw new IllegalArgumentException("not a file of this server: " + url);
@@ -910,7 +917,7 @@ final class Routes {
         Path f = StubServer.dir.resolve(rel).normalize();
         if (!f.startsWith(StubServer.dir)) throw new IOException("outside: " + rel);
         if (Files.exists(f)) return f;
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(art|clip|tone)/(.+)\\.(png|mp4|mp3)").matcher(rel);
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(art|clip|tone|apk)/(.+)\\.(png|mp4|mp3|apk)").matcher(rel);
         if (!m.matches()) return f;
         Files.createDirectories(f.getParent());
         String seed = m.group(2);
@@ -918,6 +925,13 @@ final class Routes {
         switch (m.group(1)) {
             case "art" -> Media.writePng(Media.picture(seed, 512, 512), tmp);
             case "tone" -> Media.tone(seed, 2, tmp);
+            case "apk" -> {
+                // an APK is a zip: this one holds only a note of the version it stands for
+                try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(Files.newOutputStream(tmp))) {
+                    zip.putNextEntry(new java.util.zip.ZipEntry("version.txt"));
+                    zip.write(seed.getBytes(StandardCharsets.UTF_8));
+                }
+            }
             default -> {
                 Path still = f.resolveSibling("tmp-" + UUID.randomUUID() + ".png");
                 Media.writePng(Media.picture(seed, 360, 640), still);

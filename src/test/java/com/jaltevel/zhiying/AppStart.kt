@@ -1,11 +1,10 @@
 // Start command (README "Starting the app"): `mvn test -Dtest=AppStart`. Starts StubServer, runs the app from the
-// manifest's launcher under Robolectric, agrees the privacy dialog (the host's part) and follows each started screen
-// to MainAct, printing its visible texts and saving a screenshot per screen to shots/.
+// manifest's launcher under Robolectric, taps the privacy dialog's agree button (through the tap guard) and follows each
+// started screen to MainAct, printing its visible texts and saving a screenshot per screen to shots/.
 package com.jaltevel.zhiying
 
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -19,54 +18,41 @@ import com.jaltevel.zhiying.act.MainAct
 import com.jaltevel.zhiying.nicedialog.PrivacyDialog
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import stub.server.StubServer
 import java.io.File
 
-@RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-class AppStart {
+class AppStart : ServerTestBase() {
 
     @Test
     fun start() {
-        val server = StubServer.start()
-        System.setProperty("zhiying.server", server)
         println("stand-in server: $server")
         val app = RuntimeEnvironment.getApplication()
-        val requested = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions
-        shadowOf(app).grantPermissions(*(requested ?: emptyArray()))
-        try {
-            // First run: the launcher shows the privacy dialog, then the guide.
-            var act = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-            val privacy = waitFor { (act as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<PrivacyDialog>().firstOrNull() }
-            val dialogView = privacy.dialog!!.window!!.decorView
-            show("PrivacyDialog", dialogView)
-            println(">> host: agree (R.id.S0)")
-            dialogView.findViewById<View>(R.id.S0).performClick()
-            act = follow(act)
-            // Once the guide has been gone through (the paywall stores CK_SPLASH_GUIDE when left), the launcher leads to MainAct.
-            println(">> start again after the guide (CK_SPLASH_GUIDE stored, as the paywall does when left)")
-            SPUtil.putObject(app, "CK_SPLASH_GUIDE", true)
-            act = follow(launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!))
-            assertTrue(act is MainAct)
-            // Home tab: banners and tool grid come from the stand-in server.
-            val grid = act.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvVipTool)
-            waitFor { grid?.adapter?.itemCount?.takeIf { it > 0 } }
-            idle(1500)
-            val banner = act.findViewById<com.youth.banner.Banner<*, *>>(R.id.banner)
-            println("home tab: ${banner.realCount} banners, ${grid.adapter!!.itemCount} tools in the grid (from $server)")
-            show("MainAct (home tab)", act.window.decorView)
-        } finally {
-            System.clearProperty("zhiying.server")
-            StubServer.stop()
-        }
+        // First run: the launcher shows the privacy dialog, then the guide.
+        var act = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val privacy = waitFor { (act as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<PrivacyDialog>().firstOrNull() }
+        val dialogView = privacy.dialog!!.window!!.decorView
+        show("PrivacyDialog", dialogView)
+        println(">> tap: agree (R.id.S0)")
+        tap(dialogView.findViewById(R.id.S0))
+        act = follow(act)
+        // Once the guide has been gone through (the paywall stores CK_SPLASH_GUIDE when left), the launcher leads to MainAct.
+        println(">> start again after the guide (CK_SPLASH_GUIDE stored, as the paywall does when left)")
+        SPUtil.putObject(app, "CK_SPLASH_GUIDE", true)
+        act = follow(launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!))
+        assertTrue(act is MainAct)
+        // Home tab: banners and tool grid come from the stand-in server.
+        val grid = act.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvVipTool)
+        waitFor { grid?.adapter?.itemCount?.takeIf { it > 0 } }
+        idle(1500)
+        val banner = act.findViewById<com.youth.banner.Banner<*, *>>(R.id.banner)
+        println("home tab: ${banner.realCount} banners, ${grid.adapter!!.itemCount} tools in the grid (from $server)")
+        show("MainAct (home tab)", act.window.decorView)
     }
 
     private fun launch(intent: Intent): Activity {

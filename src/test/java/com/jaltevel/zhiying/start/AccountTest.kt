@@ -96,8 +96,8 @@ class AccountTest : ServerTestBase() {
     fun weChatLoginFromTheGuideStoresTheUserAndOpensThePaywall() {
         val login = Robolectric.buildActivity(LoginAct::class.java,
             Intent(app, LoginAct::class.java).putExtra("from", "引导页_报告页_结束")).setup().get()
-        view<View>(login, "checkbox").performClick()
-        view<View>(login, "wxLogin").performClick()
+        tap(view(login, "checkbox"))
+        tap(view(login, "wxLogin"))
         // WeChat's part: its SDK hands the auth response to WXEntryActivity's IWXAPIEventHandler.
         val entry = Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
         entry.onResp(SendAuth.Resp().apply { errCode = 0; code = "wx-code-1" })
@@ -111,12 +111,12 @@ class AccountTest : ServerTestBase() {
     fun accountLoginNeedsBothFieldsThenSignsIn() {
         val act = Robolectric.buildActivity(AccountLoginAct::class.java).setup().get()
         view<EditText>(act, "etPhone").setText("13800000001")
-        view<View>(act, "btnLoginNow").performClick()
+        tap(view(act, "btnLoginNow"))
         waitUntil { ShadowToast.shownToastCount() > 0 }
         assertNull(storedUser())
         view<EditText>(act, "etPassword").setText("secret1")
         Thread.sleep(600)
-        view<View>(act, "btnLoginNow").performClick()
+        tap(view(act, "btnLoginNow"))
         waitUntil { storedUser() != null }
         assertEquals("13800000001", storedUser()!!.wxUser!!.userName)
         assertTrue(act.isFinishing)
@@ -125,10 +125,10 @@ class AccountTest : ServerTestBase() {
     @Test
     fun loginWithoutTheBoxTickedAsksForTheAgreement() {
         val login = Robolectric.buildActivity(LoginAct::class.java).setup().get()
-        view<View>(login, "accountLogin").performClick()
+        tap(view(login, "accountLogin"))
         val popup = shadowOf(app as android.app.Application).latestPopupWindow
         assertTrue(popup.isShowing)
-        popup.contentView.findViewById<View>(R.id.btn_agree).performClick()
+        tap(popup.contentView.findViewById(R.id.btn_agree))
         assertTrue(view<View>(login, "checkbox").isSelected)
         next(login, AccountLoginAct::class.java)
     }
@@ -137,7 +137,7 @@ class AccountTest : ServerTestBase() {
     fun mineTabShowsTheProfile() {
         val user = signIn("wx-profile")
         val main = Robolectric.buildActivity(MainAct::class.java).setup().get()
-        main.findViewById<View>(R.id.tvMine).performClick()
+        tap(main.findViewById(R.id.tvMine))
         val mine = main.supportFragmentManager.fragments.filterIsInstance<MineFrag>().single()
         waitUntil { mine.isVisible }
         val binding = (mine as BaseViewBindingFragment<*>).binding
@@ -149,10 +149,10 @@ class AccountTest : ServerTestBase() {
     fun editNicknameIsSavedAtTheServer() {
         val user = signIn("wx-edit")
         val act = Robolectric.buildActivity(EditUserInfoAct::class.java).setup().get()
-        view<View>(act, "nicknameButton").performClick()
+        tap(view(act, "nicknameButton"))
         val input = dialog<InputDialog>(act)
         input.dialog!!.findViewById<EditText>(R.id.H1).setText("新昵称")
-        input.dialog!!.findViewById<View>(R.id.J0).performClick()
+        tap(input.dialog!!.findViewById(R.id.J0))
         waitUntil { storedUser()?.wxUser?.userName == "新昵称" }
         assertEquals("新昵称", view<TextView>(act, "nicknameText").text.toString())
         val remote = call("POST", "user/getUserInfo", user.tokenValue)["data"].asJsonObject
@@ -164,7 +164,7 @@ class AccountTest : ServerTestBase() {
         val user = signIn("wx-avatar")
         val act = Robolectric.buildActivity(EditUserInfoAct::class.java).setup().get()
         val placeholder = view<ImageView>(act, "headImage").drawable
-        view<View>(act, "avatarButton").performClick()
+        tap(view(act, "avatarButton"))
         val photo = File(app.cacheDir, "avatar.png").also { ImageIO.write(BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "png", it) }
         PictureSelectorActivity.pending!!.listener.onResult(mutableListOf(LocalMedia().apply { path = photo.path; realPath = photo.path }))
         waitUntil { storedUser()?.wxUser?.header?.startsWith("http") == true }
@@ -180,9 +180,12 @@ class AccountTest : ServerTestBase() {
     @Test
     fun expiredTokenSendsTheUserBackToLogin() {
         SPUtil.putObject(app, "user", User().apply { tokenValue = "expired" })
-        val act = Robolectric.buildActivity(SettingsAct::class.java).setup().get()
-        view<View>(act, "exit").performClick()
-        dialog<ConformDialog>(act).dialog!!.findViewById<View>(R.id.tv_confirm).performClick()
+        // the nickname edit's update goes through ResultState's 401 handling like every other call
+        val act = Robolectric.buildActivity(EditUserInfoAct::class.java).setup().get()
+        tap(view(act, "nicknameButton"))
+        val input = dialog<InputDialog>(act)
+        input.dialog!!.findViewById<EditText>(R.id.H1).setText("新昵称")
+        tap(input.dialog!!.findViewById(R.id.J0))
         var intent: Intent? = null
         waitUntil { shadowOf(app as android.app.Application).nextStartedActivity?.also { intent = it } != null }
         assertEquals(LoginAct::class.java.name, intent!!.component!!.className)
@@ -192,10 +195,10 @@ class AccountTest : ServerTestBase() {
 
     private fun settingsAction(button: String, message: String) {
         val act = Robolectric.buildActivity(SettingsAct::class.java).setup().get()
-        view<View>(act, button).performClick()
+        tap(view(act, button))
         val confirm = dialog<ConformDialog>(act)
         assertEquals(message, confirm.dialog!!.findViewById<TextView>(R.id.tv_content).text.toString())
-        confirm.dialog!!.findViewById<View>(R.id.tv_confirm).performClick()
+        tap(confirm.dialog!!.findViewById(R.id.tv_confirm))
         waitUntil { storedUser() == null }
     }
 

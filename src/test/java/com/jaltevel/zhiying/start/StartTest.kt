@@ -2,6 +2,7 @@
 // an optional app update offered at most once a day.
 package com.jaltevel.zhiying.start
 
+import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.date.SPUtil
@@ -20,6 +21,7 @@ import com.jaltevel.zhiying.nicedialog.HomeVipActivityDialog
 import com.jaltevel.zhiying.nicedialog.PrivacyDialog
 import android.app.Activity
 import android.content.Intent
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -30,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import app.popup.AppUpdater
 import stub.server.StubServer
+import java.time.Duration
 
 class StartTest : ServerTestBase() {
     private val app get() = RuntimeEnvironment.getApplication() as App
@@ -85,12 +88,16 @@ class StartTest : ServerTestBase() {
     fun guidePagesLeadToLogin() {
         var act: Activity = Robolectric.buildActivity(GuideSexActivity::class.java).setup().get()
         for (page in listOf(GuideAgeActivity::class.java, GuideFuncActivity::class.java, GuideReportActivity::class.java)) {
-            nextStep(act).performClick()
+            // an answer on the pages that ask by choices: the tapped choice shows selected
+            val answer: View? = act.findViewById(R.id.tvMale) ?: act.findViewById(R.id.a9)
+            answer?.let { tap(it); assertTrue(it.isSelected) }
+            tap(nextStep(act))
             act = Robolectric.buildActivity(page, next(act, page)).setup().get()
         }
         val nextButton = nextStep(act)
-        waitUntil(30_000) { nextButton.isEnabled }
-        nextButton.performClick()
+        // the report fills its rows on the main clock, a step each 500 ms; next is enabled once all reach 100 %
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); nextButton.isEnabled }
+        tap(nextButton)
         assertEquals("引导页_报告页_结束", next(act, LoginAct::class.java).getStringExtra("from"))
     }
 
@@ -98,6 +105,8 @@ class StartTest : ServerTestBase() {
     fun vipDialogShowsAtMostOnceADay() {
         val first = Robolectric.buildActivity(MainAct::class.java).setup().get()
         waitUntil { first.supportFragmentManager.fragments.any { it is HomeVipActivityDialog } }
+        tap(first.supportFragmentManager.fragments.filterIsInstance<HomeVipActivityDialog>().single().dialog!!.findViewById(R.id.iv_close))
+        waitUntil { first.supportFragmentManager.fragments.none { it is HomeVipActivityDialog } }
         first.finish()
         val second = Robolectric.buildActivity(MainAct::class.java).setup().get()
         waitUntil { SPUtil.getValue(app, "CK_USE_SCORE_NUMBER", String::class.java) != null }
@@ -115,6 +124,11 @@ class StartTest : ServerTestBase() {
         try {
             val first = Robolectric.buildActivity(MainAct::class.java).setup().get()
             waitUntil { updater(first)?.dialog?.isShowing == true }
+            // the update downloads the stand-in's APK for that version into the app's cache
+            tap(updater(first)!!.dialog.contentView.findViewById(R.id.tvSure))
+            val apk = StubServer.file(updater(first)!!.versionInfo.downloadUrl).toFile()
+            waitUntil { updater(first)!!.apkFile?.takeIf { it.length() == apk.length() } != null }
+            assertArrayEquals(apk.readBytes(), updater(first)!!.apkFile.readBytes())
             first.finish()
             val second = Robolectric.buildActivity(MainAct::class.java).setup().get()
             waitUntil { updater(second) != null }

@@ -28,6 +28,7 @@ import com.luck.picture.lib2.interfaces.OnResultCallbackListener
 import com.luck.picture.lib2.model.PictureSelector
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
+import state.ResultState
 
 /**
  * 编辑个人信息：头像（选图上传后更新）与昵称（输入弹窗后更新），经 user/updateInfo 保存。
@@ -99,8 +100,10 @@ class EditUserInfoAct : BaseViewBindingAct<ActEditUserInfoBinding>() {
     /** 保存昵称与头像，成功后更新本地用户并通知其他页面 */
     private fun updateUserInfo(nickName: String, icon: String?) {
         lifecycleScope.launch {
-            val res = editViewModel.updateUserInfo(nickName, icon)
-            if (res != null && res.isSuccess) {
+            val res = editViewModel.updateUserInfo(nickName, icon) ?: return@launch showShort("修改失败")
+            if (!res.isSuccess) showShort(res.msg ?: "修改失败")
+            // As every observed request: a 401 goes on to LoginAct through ResultState's error handling.
+            ResultState.fromHttp(res).onResult {
                 currentUser()?.let { user ->
                     user.wxUser?.userName = nickName
                     user.wxUser?.header = icon
@@ -109,8 +112,6 @@ class EditUserInfoAct : BaseViewBindingAct<ActEditUserInfoBinding>() {
                 showUser()
                 EventBus.getDefault().post(UpdateUserInfoEvent())
                 showShort("修改成功")
-            } else {
-                showShort(res?.msg ?: "修改失败")
             }
         }
     }
