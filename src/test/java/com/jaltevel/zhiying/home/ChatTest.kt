@@ -55,11 +55,11 @@ class ChatTest : HomeTestBase() {
         @Suppress("UNCHECKED_CAST")
         val chips = (options.adapter as BaseQuickAdapter<ConfigListItem, *>).data
         assertEquals("AliQwqPlus", chips[0].dictValue)
-        options.clickItem(0)
+        tapRow(options, 0)
         assertTrue(chips[0].isSelected)
 
         chat.binding.msgEdit.setText("春天来了，写一首小诗")
-        chat.binding.msgBtn.performClick()
+        tap(chat.binding.msgBtn)
         assertEquals("春天来了，写一首小诗", messages(chat)[0].content)
         assertEquals("", chat.binding.msgEdit.text.toString())
         // the thinking placeholder, replaced by the answer the events build up
@@ -74,10 +74,8 @@ class ChatTest : HomeTestBase() {
 
         // copy from the answer's action row
         val list = chat.binding.listContent
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, list.measuredWidth, list.measuredHeight)
         val row = list.findViewHolderForAdapterPosition(messages(chat).indexOf(answer(chat)))!!
-        row.itemView.findViewById<SmallActionView>(com.jaltevel.zhiying.R.id.action_copy).performClick()
+        tap(row.itemView.findViewById<SmallActionView>(com.jaltevel.zhiying.R.id.action_copy))
         val clip = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(text, clip.primaryClip!!.getItemAt(0).text.toString())
         waitUntil { lastToast() == "复制成功" }
@@ -89,7 +87,7 @@ class ChatTest : HomeTestBase() {
         val prompts = chat.binding.rvMsg
         @Suppress("UNCHECKED_CAST")
         val first = (prompts.adapter as BaseQuickAdapter<com.jaltevel.zhiying.entity.HomeChatBean, *>).data[0]
-        prompts.clickItem(0)
+        tapRow(prompts, 0)
         assertEquals(View.GONE, chat.binding.emptyRoot.visibility)
         assertEquals(first.description, messages(chat)[0].content)
         waitUntil { ended(chat) }
@@ -100,7 +98,7 @@ class ChatTest : HomeTestBase() {
     fun emptyPromptIsRefused() {
         val chat = chatTab()
         chat.binding.msgEdit.setText("   ")
-        chat.binding.msgBtn.performClick()
+        tap(chat.binding.msgBtn)
         waitUntil { lastToast() == "消息不能为空哟~" }
         assertTrue(messages(chat).isEmpty())
         assertEquals(View.VISIBLE, chat.binding.emptyRoot.visibility)

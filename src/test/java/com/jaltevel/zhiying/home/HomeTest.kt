@@ -52,38 +52,40 @@ class HomeTest : HomeTestBase() {
         assertEquals(View.GONE, home.binding.groupScoreTool.visibility)
         drainStarted()
 
-        grid.clickItem(0)
+        tapRow(grid, 0)
         val t2i = nextStarted(Text2ImageAct::class.java)
         assertEquals("文生图", t2i.getStringExtra("dictLabel"))
         assertEquals("文生图", start(Text2ImageAct::class.java, t2i).binding.titleBar.titleText.text.toString())
 
         // banners by label
         waitUntil { home.binding.banner.adapter != null }
-        clickBanner(home, "vip")
+        tapBanner(home, "vip")
         assertEquals("首页_banner", nextStarted(BuyVipScoreV2Act::class.java).getStringExtra("from"))
-        clickBanner(home, "sign")
+        tapBanner(home, "sign")
         nextStarted(SignInAct::class.java)
-        clickBanner(home, "tools")
+        tapBanner(home, "tools")
         assertEquals("文生图", nextStarted(Text2ImageAct::class.java).getStringExtra("dictLabel"))
-        clickBanner(home, "h5")
+        tapBanner(home, "h5")
         assertEquals("https://docs.example/app/course.html",
             nextStarted(WebViewAct::class.java).getBundleExtra("data")!!.getString("url"))
 
         // paywall and sign-in buttons
-        home.binding.btnVip.performClick()
+        tap(home.binding.btnVip)
         assertEquals("首页_会员", nextStarted(BuyVipScoreV2Act::class.java).getStringExtra("from"))
-        home.binding.btnScoreTask.performClick()
+        tap(home.binding.btnScoreTask)
         nextStarted(SignInAct::class.java)
     }
 
+    /** Turns the banner to the page with [label], as a swipe would, and taps it. */
     @Suppress("UNCHECKED_CAST")
-    private fun clickBanner(home: HomeFrag, label: String) {
-        val adapter = home.binding.banner.adapter as com.youth.banner.adapter.BannerAdapter<ConfigListItem, RecyclerView.ViewHolder>
-        val pager = home.binding.banner.viewPager2.getChildAt(0) as RecyclerView
+    private fun tapBanner(home: HomeFrag, label: String) {
+        val banner = home.binding.banner
+        val adapter = banner.adapter as com.youth.banner.adapter.BannerAdapter<ConfigListItem, RecyclerView.ViewHolder>
         val pos = (0 until adapter.itemCount).first { adapter.getRealData(it).dictLabel == label }
-        val holder = adapter.createViewHolder(pager, adapter.getItemViewType(pos))
-        adapter.bindViewHolder(holder, pos)
-        holder.itemView.performClick()
+        banner.setCurrentItem(pos, false)
+        val pager = banner.viewPager2.getChildAt(0) as RecyclerView
+        waitUntil { pager.findViewHolderForAdapterPosition(pos) != null }
+        tap(pager.findViewHolderForAdapterPosition(pos)!!.itemView)
     }
 
     @Test
@@ -98,20 +100,20 @@ class HomeTest : HomeTestBase() {
         drainStarted()
 
         // AI视频 tab: its list holds the class's children; 文生视频 opens the text-to-video screen
-        (nav.getPagerTitleView(2) as View).performClick()
+        tap(nav.getPagerTitleView(2) as View)
         assertEquals(2, create.binding.viewPager.currentItem)
         val video = create.fragments[2] as VideoCreateFrag
         waitUntil { video.view != null && video.adapter.data.size == 3 }
         assertEquals("文生视频", video.adapter.data[1].dictLabel)
-        video.binding.videoCreateList.clickItem(1)
+        tapRow(video.binding.videoCreateList, 1)
         assertTrue(nextStarted(GenerateVideoActivity::class.java).getBooleanExtra("showTextToVideo", false))
 
         // AI绘画 tab: 文生图 opens Text2ImageAct
-        (nav.getPagerTitleView(1) as View).performClick()
+        tap(nav.getPagerTitleView(1) as View)
         assertEquals(1, create.binding.viewPager.currentItem)
         val draw = create.fragments[1] as AiImageDrawFrag
         waitUntil { draw.view != null && (draw.binding.imageList.adapter?.itemCount ?: 0) == 4 }
-        draw.binding.imageList.clickItem(0)
+        tapRow(draw.binding.imageList, 0)
         nextStarted(Text2ImageAct::class.java)
     }
 
@@ -130,36 +132,36 @@ class HomeTest : HomeTestBase() {
         drainStarted()
 
         // image detail, then make the same: Text2ImageAct with the keyword
-        imageList.clickItem(0)
+        tapRow(imageList, 0)
         val detail = start(SameImageDetailActivity::class.java, nextStarted(SameImageDetailActivity::class.java))
         assertEquals("赛博朋克城市", detail.binding.tvKeywordContent.text.toString())
         assertEquals("图片  |  赛博朋克城市", detail.binding.tvContent.text.toString())
-        detail.binding.tvMakeSame.performClick()
+        tap(detail.binding.tvMakeSame)
         assertEquals("赛博朋克城市", nextStarted(Text2ImageAct::class.java).getStringExtra("sameText"))
 
         // the video class: its detail plays the item and make-the-same opens image-to-video with the item's image
-        (same.binding.magicIndicator.navigator as CommonNavigator).getPagerTitleView(1).let { (it as View).performClick() }
+        tap((same.binding.magicIndicator.navigator as CommonNavigator).getPagerTitleView(1) as View)
         val videos = same.fragments[1] as SameVideoFragment
         waitUntil { videos.view != null && (videos.binding.rvVideo.adapter?.itemCount ?: 0) >= 1 }
-        videos.binding.rvVideo.clickItem(0)
+        tapRow(videos.binding.rvVideo, 0)
         val videoDetail = start(SameVideoDetailActivity::class.java, nextStarted(SameVideoDetailActivity::class.java))
         assertEquals("海浪翻涌", videoDetail.binding.tvKeywordContent.text.toString())
         assertTrue(videoDetail.binding.jzVideo.jzDataSource.currentUrl.toString().endsWith(".mp4"))
         drainStarted()
-        videoDetail.binding.tvMakeSame.performClick()
+        tap(videoDetail.binding.tvMakeSame)
         val gen = nextStarted(GenerateVideoActivity::class.java)
         assertEquals("海浪翻涌", gen.getStringExtra("simpleText"))
         assertTrue(gen.getStringExtra("url")!!.endsWith(".png"))
         assertFalse(gen.getBooleanExtra("showTextToVideo", true))
 
         // the effect class: two-photo effect, opened with the item's keyword
-        (same.binding.magicIndicator.navigator as CommonNavigator).getPagerTitleView(2).let { (it as View).performClick() }
+        tap((same.binding.magicIndicator.navigator as CommonNavigator).getPagerTitleView(2) as View)
         val effects = same.fragments[2] as com.jaltevel.zhiying.frag.same.AiSpecialEffectFragment
         waitUntil { effects.view != null && (effects.binding.videoList.adapter?.itemCount ?: 0) >= 1 }
-        effects.binding.videoList.clickItem(0)
+        tapRow(effects.binding.videoList, 0)
         val effectDetail = start(SameVideoDetailActivity::class.java, nextStarted(SameVideoDetailActivity::class.java))
         drainStarted()
-        effectDetail.binding.tvMakeSame.performClick()
+        tap(effectDetail.binding.tvMakeSame)
         val fx = nextStarted(com.jaltevel.zhiying.act.tools.video.ImageSpecialEffectsActivity::class.java)
         assertTrue(fx.extras!!.keySet().any { fx.extras!!.get(it) == "拥抱特效" })
     }
@@ -175,11 +177,11 @@ class HomeTest : HomeTestBase() {
         waitUntil { images.view != null && (list.adapter?.itemCount ?: 0) >= 2 }
         val rows = (list.adapter as BaseQuickAdapter<SameItemBean, *>).data
         drainStarted()
-        list.clickItem(0)
+        tapRow(list, 0)
         val detail = start(SameImageDetailActivity::class.java, nextStarted(SameImageDetailActivity::class.java))
         assertEquals("3", detail.binding.tvCollectNum.text.toString())
 
-        detail.binding.viewCollect.performClick()
+        tap(detail.binding.viewCollect)
         waitUntil { detail.binding.ivCollect.isSelected }
         assertEquals("4", detail.binding.tvCollectNum.text.toString())
         assertEquals(listOf(1), collectedIds())
@@ -187,7 +189,7 @@ class HomeTest : HomeTestBase() {
         assertTrue(rows[0].isCollect)
         assertEquals(4, rows[0].collectNum)
 
-        detail.binding.viewCollect.performClick()
+        tap(detail.binding.viewCollect)
         waitUntil { !detail.binding.ivCollect.isSelected }
         assertEquals("3", detail.binding.tvCollectNum.text.toString())
         assertEquals(emptyList<Int>(), collectedIds())
@@ -195,9 +197,9 @@ class HomeTest : HomeTestBase() {
         assertEquals(3, rows[0].collectNum)
 
         // from the list's own collect button
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, list.measuredWidth, list.measuredHeight)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.xc).performClick()
+        list.scrollToPosition(1)
+        waitUntil { list.findViewHolderForAdapterPosition(1) != null }
+        tap(list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.xc))
         waitUntil { rows[1].isCollect }
         assertEquals(listOf(2), collectedIds())
     }

@@ -3,10 +3,8 @@ package com.jaltevel.zhiying.home
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import app.date.SPUtil
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.JsonParser
@@ -82,13 +80,6 @@ abstract class HomeTestBase : ServerTestBase() {
 
     protected inline fun <reified F : Fragment> Fragment.child(): F =
         childFragmentManager.fragments.filterIsInstance<F>().first()
-
-    /** Lays the list out at phone width and clicks the row at [pos] as a user tap would. */
-    protected fun RecyclerView.clickItem(pos: Int) {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
-        layout(0, 0, measuredWidth, measuredHeight)
-        findViewHolderForAdapterPosition(pos)!!.itemView.performClick()
-    }
 
     protected fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
 }
