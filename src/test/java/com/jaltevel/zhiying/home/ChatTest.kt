@@ -29,7 +29,7 @@ class ChatTest : HomeTestBase() {
 
     private fun chatTab(): HomeChatFrag {
         val main = startMain()
-        main.binding.tvChat.performClick()
+        tap(main.binding.tvChat)
         val chat = main.frag<HomeChatFrag>()
         // conversation number, option chips and suggested prompts loaded
         waitUntil { (chat.binding.rvOptions.adapter?.itemCount ?: 0) == 3 && (chat.binding.rvMsg.adapter?.itemCount ?: 0) > 0 }

@@ -91,7 +91,7 @@ class HomeTest : HomeTestBase() {
     @Test
     fun createTabSwitchesClasses() {
         val main = startMain()
-        main.binding.tvCreate.performClick()
+        tap(main.binding.tvCreate)
         val create = main.frag<CreateFragment>()
         waitUntil { create.fragments.size == 6 }
         val nav = create.binding.magicIndicator.navigator as CommonNavigator
@@ -120,7 +120,7 @@ class HomeTest : HomeTestBase() {
     @Test
     fun sameStyleListDetailAndMakeSame() {
         val main = startMain()
-        main.binding.tvSame.performClick()
+        tap(main.binding.tvSame)
         val same = main.frag<SameStyleFragment>()
         waitUntil { same.fragments.size == 3 }
         val images = same.fragments[0] as SameImageFragment
@@ -169,7 +169,7 @@ class HomeTest : HomeTestBase() {
     @Test
     fun collectThenUncollect() {
         val main = startMain()
-        main.binding.tvSame.performClick()
+        tap(main.binding.tvSame)
         val same = main.frag<SameStyleFragment>()
         waitUntil { same.fragments.size == 3 }
         val images = same.fragments[0] as SameImageFragment

@@ -168,8 +168,7 @@ class RecordsTest : ServerTestBase() {
     @Test
     fun mineTabOpensTheRecordsHubWithEightTabs() {
         val main = Robolectric.buildActivity(MainAct::class.java).setup().get()
-        // The mine tab's word comes with the start screens' layouts (act_main); until then it is clicked as before.
-        main.binding.tvMine.performClick()
+        tap(main.binding.tvMine)
         var mine: MineFrag? = null
         waitUntil { mine = main.supportFragmentManager.fragments.filterIsInstance<MineFrag>().firstOrNull(); mine?.view != null }
         tap(mine!!.binding.l)
@@ -294,8 +293,7 @@ class RecordsTest : ServerTestBase() {
         val item = call { RepositoryImpl().getSameList(1, 1) }!!.data!!.list!![0]
         assertTrue(call { CollectViewModel().toggleCollect(item) }!!.isSuccess)
         val main = Robolectric.buildActivity(MainAct::class.java).setup().get()
-        // The mine tab's word comes with the start screens' layouts (act_main); until then it is clicked as before.
-        main.binding.tvMine.performClick()
+        tap(main.binding.tvMine)
         var mine: MineFrag? = null
         waitUntil { mine = main.supportFragmentManager.fragments.filterIsInstance<MineFrag>().firstOrNull(); mine?.view != null }
         tap(mine!!.binding.k)
