@@ -1,5 +1,6 @@
 package com.jaltevel.zhiying.frag
 
+import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -60,7 +61,8 @@ class InviteFrag : BaseViewBindingFragment<ShareSelectListBinding>() {
 
     private fun share(platform: String) {
         val wxUser = (SPUtil.loadObject(requireContext(), "user") as User?)?.wxUser
-        val icon = AppUtils.getAppIcon()?.let { ImageUtils.drawable2Bitmap(it) }
+        // A copy of the icon's bitmap for each share: WeChatShare recycles the bitmap it is given.
+        val icon = AppUtils.getAppIcon()?.let { ImageUtils.drawable2Bitmap(it).copy(Bitmap.Config.ARGB_8888, false) }
         ShareHelper.shareWebPage(
             requireActivity(), platform, wxUser?.inviteUrl, AppUtils.getAppName(), icon,
             "新用户填写邀请码并登录：" + (wxUser?.invitCode ?: "")

@@ -65,7 +65,7 @@ class MemberTest : ScreenTestBase() {
         val act = paywall(main, mine)
         val buyVip = act.fragment<BuyVipFragment>()!!
 
-        buyVip.binding.btnOpenNow.performClick()
+        tap(buyVip.binding.btnOpenNow)
         payNow(act, buyVip)
         runUntil { StubServer.orders(token).isNotEmpty() }
         settle()
@@ -87,7 +87,7 @@ class MemberTest : ScreenTestBase() {
         val (main, mine) = mineTab()
         val act = paywall(main, mine)
         val buyVip = act.fragment<BuyVipFragment>()!!
-        buyVip.binding.btnOpenNow.performClick()
+        tap(buyVip.binding.btnOpenNow)
         payNow(act, buyVip)
         runUntil { StubServer.orders(token).isNotEmpty() }
         settle()
@@ -105,16 +105,16 @@ class MemberTest : ScreenTestBase() {
         val token = login().tokenValue!!
         val main = start(MainAct::class.java)
         shadowOf(Looper.getMainLooper()).idle()
-        main.fragment<HomeFrag>()!!.binding.btnScoreTask.performClick()
+        tap(main.fragment<HomeFrag>()!!.binding.btnScoreTask)
         val signIn = follow(main, SignInAct::class.java)
-        signIn.binding.btnMineScore.performClick()
+        tap(signIn.binding.btnMineScore)
         val act = follow(signIn, BuyVipScoreV2Act::class.java)
         assertEquals(1, act.binding.viewPager.currentItem)
         runUntil { act.fragment<BuyScoreFragment>()?.let { it.scoreProvider.data.size == 2 } == true }
         val buyScore = act.fragment<BuyScoreFragment>()!!
 
         val before = StubServer.score(token)
-        buyScore.binding.btnOpenScore.performClick()
+        tap(buyScore.binding.btnOpenScore)
         payNow(act, buyScore)
         runUntil { StubServer.orders(token).isNotEmpty() }
         settle()
@@ -129,13 +129,13 @@ class MemberTest : ScreenTestBase() {
         val token = login().tokenValue!!
         val main = start(MainAct::class.java)
         shadowOf(Looper.getMainLooper()).idle()
-        main.fragment<HomeFrag>()!!.binding.btnScoreTask.performClick()
+        tap(main.fragment<HomeFrag>()!!.binding.btnScoreTask)
         val act = follow(main, SignInAct::class.java)
         runUntil { act.infoAdapter.data.size == 7 && act.taskAdapter.data.isNotEmpty() }
 
         val today = LocalDate.now().dayOfWeek.value
         val before = StubServer.score(token)
-        clickItem(act.binding.rvSignIn, today - 1)
+        tapRow(act.binding.rvSignIn, today - 1)
         runUntil { act.infoAdapter.data[today - 1].isSign == 1 }
         val points = act.infoAdapter.data[today - 1].integral!!.toInt()
         assertEquals(before + points, StubServer.score(token))
@@ -145,14 +145,14 @@ class MemberTest : ScreenTestBase() {
         // The reward video task: the ad stand-in has no ad, so nothing is claimed.
         val adTask = act.taskAdapter.data.indexOfFirst { it.id == 5 }
         // The first tap arms the task row's debounced listener (ClickUtils), the second runs it.
-        clickItem(act.binding.rvTask, adTask)
-        clickItem(act.binding.rvTask, adTask)
+        tapRow(act.binding.rvTask, adTask)
+        tapRow(act.binding.rvTask, adTask)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(act.getString(R.string.P2), ShadowToast.getTextOfLatestToast())
         assertEquals(before + points, StubServer.score(token))
 
         // The rule dialog shows the rule text from the server.
-        act.binding.titleBar.rightTextView.performClick()
+        tap(act.binding.titleBar.rightTextView)
         runUntil { act.supportFragmentManager.fragments.any { it is SignInRuleDialog } }
         shadowOf(Looper.getMainLooper()).idle()
         val rule = act.supportFragmentManager.fragments.first { it is SignInRuleDialog }.requireView()
@@ -168,7 +168,7 @@ class MemberTest : ScreenTestBase() {
         // Package 3 carries the coupon, so the coupon dialog opens over the paywall.
         runUntil { ShadowDialog.getLatestDialog() is CouponReceiveDialog }
         val dialog = ShadowDialog.getLatestDialog() as CouponReceiveDialog
-        dialog.findViewById<View>(R.id.pag_view).performClick()
+        tap(dialog.findViewById<View>(R.id.pag_view))
         runUntil { !dialog.isShowing }
         assertTrue(UserRechargeViewModel.receiveTime > 0)
         assertEquals(View.VISIBLE, buyVip.binding.cbCoupon.visibility)
@@ -187,10 +187,10 @@ class MemberTest : ScreenTestBase() {
         val home = main.fragment<HomeFrag>()!!
         assertEquals(View.VISIBLE, home.binding.ivFreeVip.visibility)
 
-        home.binding.ivFreeVip.performClick()
+        tap(home.binding.ivFreeVip)
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = home.childFragmentManager.fragments.first { it is ReceiveFreeVipDialog }
-        dialog.requireView().findViewById<View>(R.id.d0).performClick()
+        tap(dialog.requireView().findViewById<View>(R.id.d0))
         runUntil { home.binding.ivFreeVip.visibility == View.GONE }
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast())
         // The trial is the app's own three minutes; the server's member state is untouched.

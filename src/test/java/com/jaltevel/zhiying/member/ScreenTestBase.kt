@@ -1,4 +1,4 @@
-// Shared steps of the member, share and settings screen tests: log in on the stand-in, start and follow screens, click list items, idle the looper.
+// Shared steps of the member, share and settings screen tests: log in on the stand-in, start and follow screens, idle the looper.
 package com.jaltevel.zhiying.member
 
 import android.app.Activity
@@ -38,7 +38,6 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.android.controller.ActivityController
-import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -98,13 +97,6 @@ abstract class ScreenTestBase : ServerTestBase() {
         Thread.sleep(30)
     }
 
-    /** Lays the list out on a phone-sized area and clicks the item's view. */
-    protected fun clickItem(list: RecyclerView, position: Int) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-    }
-
     protected inline fun <reified F : Fragment> FragmentActivity.fragment(): F? =
         supportFragmentManager.fragments.firstOrNull { it is F } as F?
 
@@ -112,13 +104,13 @@ abstract class ScreenTestBase : ServerTestBase() {
     protected fun mineTab(): Pair<MainAct, MineFrag> {
         val main = start(MainAct::class.java)
         shadowOf(Looper.getMainLooper()).idle()
-        main.binding.tvMine.performClick()
+        tap(main.binding.tvMine)
         shadowOf(Looper.getMainLooper()).idle()
         return main to main.fragment<MineFrag>()!!
     }
 
     protected fun paywall(main: MainAct, mine: MineFrag): BuyVipScoreV2Act {
-        mine.binding.d.performClick()
+        tap(mine.binding.d)
         val act = follow(main, BuyVipScoreV2Act::class.java)
         runUntil { act.fragment<BuyVipFragment>()?.let { (it.binding.rvVipList.adapter?.itemCount ?: 0) > 0 } == true }
         return act
@@ -127,7 +119,7 @@ abstract class ScreenTestBase : ServerTestBase() {
     protected fun payNow(act: BuyVipScoreV2Act, host: Fragment) {
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = host.childFragmentManager.fragments.first { it is PayDialog } as PayDialog
-        dialog.requireView().findViewById<View>(R.id.r0).performClick()
+        tap(dialog.requireView().findViewById<View>(R.id.r0))
     }
 
     protected fun orderPaid(token: String, no: String): Boolean {

@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.content.pm.Signature
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
@@ -59,22 +60,30 @@ class ShareSettingsTest : ScreenTestBase() {
     /** Pictures in the camera directory, the gallery's folder the app saves into. */
     private fun cameraFiles(): List<File> = File(getCameraDirectory(app)).listFiles()?.filter { it.isFile } ?: emptyList()
 
+    /** A client app on the phone, signed (WeChat's SDK reads the signature of the client it finds). */
+    private fun install(name: String) = shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+        packageName = name
+        applicationInfo = ApplicationInfo().apply { packageName = name }
+        signatures = arrayOf(Signature(name.toByteArray()))
+    })
+
     @Test
-    fun inviteSharesToQqAndAsksForWeChatWhenItIsMissing() {
+    fun inviteAsksForWeChatWhenItIsMissingThenSharesTwiceToWeChatAndToQq() {
         login()
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.tencent.mobileqq"
-            applicationInfo = ApplicationInfo().apply { packageName = "com.tencent.mobileqq" }
-        })
+        install("com.tencent.mobileqq")
         val (main, mine) = mineTab()
-        mine.binding.n.performClick()
+        tap(mine.binding.n)
         val act = follow(main, InviteAct::class.java)
         val list = act.fragment<InviteFrag>()!!.binding.listView
 
-        clickItem(list, 0)
+        tapRow(list, 0)
         idle()
         assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast())
-        clickItem(list, 2)
+        // With WeChat there, a share to a chat and one to Moments in a row each take the app's icon.
+        install("com.tencent.mm")
+        tapRow(list, 0)
+        tapRow(list, 1)
+        tapRow(list, 2)
         // The QQ share hands over the picture it wrote for the QQ client.
         assertTrue(File(act.cacheDir, "share_qq.png").length() > 0)
     }
@@ -85,7 +94,7 @@ class ShareSettingsTest : ScreenTestBase() {
         val url = art("修复结果")
         val before = cameraFiles().toSet()
         val act = start(AiImageRepairResultAct::class.java, android.content.Intent(app, AiImageRepairResultAct::class.java).putExtra("resultImagePath", url))
-        act.binding.btnCreate.performClick()
+        tap(act.binding.btnCreate)
         runUntil { (cameraFiles() - before).any { it.length() == StubServer.file(url).toFile().length() } }
         val saved = (cameraFiles() - before).single()
         assertTrue(saved.name.endsWith("_0.png"))
@@ -100,7 +109,7 @@ class ShareSettingsTest : ScreenTestBase() {
         val act = start(ImagePreviewAct::class.java, android.content.Intent(app, ImagePreviewAct::class.java)
             .putExtra("imagePaths", urls).putExtra("position", 1))
         runUntil { act.binding.viewPager.currentItem == 1 }
-        act.binding.saveImageButton.performClick()
+        tap(act.binding.saveImageButton)
         runUntil { ShadowToast.getTextOfLatestToast() == "已下载到本地相册" }
         val saved = (cameraFiles() - before).single()
         assertArrayEquals(StubServer.file(urls[1]).toFile().readBytes(), saved.readBytes())
@@ -110,12 +119,12 @@ class ShareSettingsTest : ScreenTestBase() {
     fun settingsExitLogsOutOnTheServerAndOpensLogin() {
         val token = login().tokenValue!!
         val (main, mine) = mineTab()
-        mine.binding.p.performClick()
+        tap(mine.binding.p)
         val act = follow(main, SettingsAct::class.java)
-        act.binding.exit.performClick()
+        tap(act.binding.exit)
         idle()
         val dialog = act.supportFragmentManager.fragments.first { it is ConformDialog }
-        dialog.requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        tap(dialog.requireView().findViewById<View>(R.id.tv_confirm))
         runUntil { SPUtil.loadObject<Any>(app, "user") == null }
         follow(act, LoginAct::class.java)
         // The token no longer opens the user's data.
@@ -125,7 +134,7 @@ class ShareSettingsTest : ScreenTestBase() {
     @Test
     fun aboutShowsVersionAndChannel() {
         val (main, mine) = mineTab()
-        mine.binding.j.performClick()
+        tap(mine.binding.j)
         val act = follow(main, AboutUsActivity::class.java)
         assertEquals("v${app.packageManager.getPackageInfo(app.packageName, 0).versionName}-xiaomi", act.binding.tvAppVersion.text.toString())
     }
@@ -134,10 +143,10 @@ class ShareSettingsTest : ScreenTestBase() {
     fun feedbackWithPictureIsStoredAndEmptyFeedbackIsRefused() {
         val token = login().tokenValue!!
         val (main, mine) = mineTab()
-        mine.binding.m.performClick()
+        tap(mine.binding.m)
         val act = follow(main, FeedBackAct::class.java)
 
-        act.binding.submitButton.performClick()
+        tap(act.binding.submitButton)
         idle()
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast())
         assertTrue(StubServer.feedback(token).isEmpty())
@@ -145,13 +154,13 @@ class ShareSettingsTest : ScreenTestBase() {
         // The user picks a picture in the selector.
         val picture = File(app.cacheDir, "shot.png").apply { writeBytes(StubServer.file(art("反馈截图")).toFile().readBytes()) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the selector ignores taps within its double-tap window of start
-        act.binding.addImage.performClick()
+        tap(act.binding.addImage)
         SelectorProviders.getInstance().selectorConfig.onResultCallListener
             .onResult(arrayListOf(LocalMedia.generateLocalMedia(app, picture.path)))
         act.binding.contentEdit.setText("保存按钮有时没反应")
         act.binding.phoneEdit.setText("13800000000")
         Thread.sleep(600) // the submit button ignores taps within 500 ms of the last
-        act.binding.submitButton.performClick()
+        tap(act.binding.submitButton)
         runUntil { act.isFinishing }
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
         val stored = StubServer.feedback(token).single()
@@ -163,10 +172,10 @@ class ShareSettingsTest : ScreenTestBase() {
     @Test
     fun contactCopiesTheServiceWeChat() {
         val (_, mine) = mineTab()
-        mine.binding.b.performClick()
+        tap(mine.binding.b)
         idle()
         val view = mine.childFragmentManager.fragments.first { it is ContactUsDialog }.requireView()
-        view.findViewById<View>(R.id.btn_copy).performClick()
+        tap(view.findViewById<View>(R.id.btn_copy))
         idle()
         val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text
         assertEquals(view.findViewById<TextView>(R.id.tv_wechat).text.toString(), clip.toString())
@@ -176,9 +185,9 @@ class ShareSettingsTest : ScreenTestBase() {
     @Test
     fun agreementOpensInTheWebPage() {
         val (main, mine) = mineTab()
-        mine.binding.p.performClick()
+        tap(mine.binding.p)
         val settings = follow(main, SettingsAct::class.java)
-        settings.binding.userAgree.performClick()
+        tap(settings.binding.userAgree)
         val act = follow(settings, WebViewAct::class.java)
         assertEquals("https://docs.example/agreement/user.html", shadowOf(act.binding.webView as WebView).lastLoadedUrl)
         assertTrue(act.binding.webView.settings.javaScriptEnabled)
@@ -188,13 +197,13 @@ class ShareSettingsTest : ScreenTestBase() {
     fun reportFromTheArticleToolSubmits() {
         val act = start(GetArticleAct::class.java, android.content.Intent(app, GetArticleAct::class.java)
             .putExtra("needVip", false).putExtra("dictLabel", "文案提取"))
-        act.binding.titleBar.rightTextView.performClick()
+        tap(act.binding.titleBar.rightTextView)
         idle()
         val view = act.supportFragmentManager.fragments.first { it is ReportDialog }.requireView()
         val reasons = view.findViewById<TagFlowLayout>(R.id.W1)
         assertEquals(6, reasons.adapter.count)
-        reasons.getChildAt(1).performClick()
-        view.findViewById<View>(R.id.h8).performClick()
+        tap(reasons.getChildAt(1))
+        tap(view.findViewById<View>(R.id.h8))
         idle()
         assertEquals("举报成功", ShadowToast.getTextOfLatestToast())
         assertNull(act.supportFragmentManager.fragments.firstOrNull { it is ReportDialog })
