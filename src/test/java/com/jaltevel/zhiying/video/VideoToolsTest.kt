@@ -125,6 +125,13 @@ class VideoToolsTest : ServerTestBase() {
     @Suppress("UNCHECKED_CAST")
     private fun <B> binding(act: Activity) = (act as BaseViewBindingAct<*>).binding as B
 
+    /** Create tapped with [field] empty: the field's hint is shown as what is missing, and the screen stays. */
+    private fun emptyTextAsked(act: Activity, create: View, field: android.widget.TextView) {
+        tap(create)
+        toast(field.hint.toString())
+        assertTrue(!act.isFinishing)
+    }
+
     private fun toast(text: String) = try {
         waitUntil(30_000) { ShadowToast.getTextOfLatestToast() == text }
     } catch (e: AssertionError) {
@@ -167,10 +174,7 @@ class VideoToolsTest : ServerTestBase() {
         val b = act.supportFragmentManager.fragments.filterIsInstance<Text2VideoFragment>().single().binding
         waitUntil { b.btnCreateVideo.text.contains("积分") }
         val before = StubServer.score(token)
-        // an empty text is answered with the field's hint, and the screen stays
-        tap(b.btnCreateVideo)
-        toast(b.etContent.hint.toString())
-        assertTrue(!act.isFinishing)
+        emptyTextAsked(act, b.btnCreateVideo, b.etContent)
         Thread.sleep(600) // the button ignores taps within 500 ms
         b.etContent.setText("海边日落，一只猫在散步")
         tap(b.btnCreateVideo)
@@ -186,9 +190,7 @@ class VideoToolsTest : ServerTestBase() {
         val b = act.supportFragmentManager.fragments.filterIsInstance<Image2VideoFragment>().single().binding
         tap(b.ivOriImage)
         pick(png())
-        tap(b.btnCreateVideo)
-        toast(b.etContent.hint.toString())
-        assertTrue(!act.isFinishing)
+        emptyTextAsked(act, b.btnCreateVideo, b.etContent)
         Thread.sleep(600)
         b.etContent.setText("让画面动起来")
         tap(b.btnCreateVideo)
@@ -494,10 +496,7 @@ class VideoToolsTest : ServerTestBase() {
         tapRow(templates.binding.rvDrawVideoTemplate, 0)
         val act = follow(DrawVideoActivity::class.java)
         val b = binding<ActivityDrawVideoBinding>(act)
-        // no topic yet: the field's hint tells what is missing, and the screen stays
-        tap(b.btnCreate)
-        toast(b.etContent.hint.toString())
-        assertTrue(!act.isFinishing)
+        emptyTextAsked(act, b.btnCreate, b.etContent)
         // the voice, picked in the voice list
         tap(b.btnChooseVoice)
         val voiceIntent = shadowOf(act).nextStartedActivityForResult.intent
