@@ -29,6 +29,8 @@ import com.jaltevel.zhiying.act.tools.GetArticleAct
 import com.jaltevel.zhiying.act.tools.HomeCreateActivity
 import com.jaltevel.zhiying.act.tools.ProhibitedWordsAct
 import com.jaltevel.zhiying.act.tools.ShortVideoArticleAct
+import com.jaltevel.zhiying.act.mine.BuyVipScoreV2Act
+import com.jaltevel.zhiying.nicedialog.BuyVipDialog
 import com.jaltevel.zhiying.adapter.ChatMessageAdapter
 import com.jaltevel.zhiying.adapter.tools.GetArticleAdapter
 import com.jaltevel.zhiying.entity.User
@@ -67,9 +69,9 @@ class WritingToolsTest : ServerTestBase() {
     private fun host(): Activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 
     /** Opens a tool the way the home grid does and starts the screen it asks for. */
-    private inline fun <reified T : Activity> open(key: String, label: String): T {
+    private inline fun <reified T : Activity> open(key: String, label: String, member: Boolean = false): T {
         val host = host()
-        openTool(host, key, label, false)
+        openTool(host, key, label, member)
         val intent = shadowOf(host).nextStartedActivity
         return Robolectric.buildActivity(T::class.java, intent).setup().visible().get()
     }
@@ -90,6 +92,18 @@ class WritingToolsTest : ServerTestBase() {
     @Test
     fun w1_extractsCopyFromLinkAndLocalImage() {
         loginAs(server, "w1")
+        // as a member tool, a non-member's 提取文案 asks to buy, and 开通VIP opens the paywall
+        val gated = open<GetArticleAct>("watq", "文案提取", member = true)
+        tapRow(gated.binding.typeList, 0)
+        val asked = follow(gated, ShortVideoArticleAct::class.java)
+        asked.binding.etUrl.setText(server + "files/clip/w1.mp4")
+        tap(asked.binding.btnGetArticle)
+        waitUntil { asked.supportFragmentManager.fragments.any { it is BuyVipDialog } }
+        val dialog = asked.supportFragmentManager.fragments.first { it is BuyVipDialog }
+        tap(dialog.requireView().findViewById(R.id.tv_buy_vip))
+        val paywall = shadowOf(asked).nextStartedActivity
+        assertEquals(BuyVipScoreV2Act::class.java.name, paywall.component!!.className)
+        assertEquals("文案提取", paywall.getStringExtra("from"))
         val list = open<GetArticleAct>("watq", "文案提取")
         // type 0: paste a link
         tapRow(list.binding.typeList, 0)

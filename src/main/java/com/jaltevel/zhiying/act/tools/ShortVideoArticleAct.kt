@@ -158,7 +158,7 @@ class ShortVideoArticleAct : BaseViewBindingAct<ActShortVideoArticleBinding>() {
 
         // 检查 VIP
         if (needVip && SPUtil.isVip().not()) {
-            BuyVipDialog(optionListener = {
+            BuyVipDialog(openVipListener = {
                 BuyVipScoreV2Act.startActivity(this, from = "文案提取")
             }).show(supportFragmentManager)
             Analytics.onEvent("event_pay_dialog_show", mapOf("from" to "文案提取"))

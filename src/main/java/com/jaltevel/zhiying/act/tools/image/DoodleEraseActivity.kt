@@ -178,7 +178,7 @@ class DoodleEraseActivity : BaseViewBindingAct<ActDoodleEraseBinding>() {
             // This gate returns before the loading dialog is shown, so there is nothing to
             // dismiss.
             if (isMember && !SPUtil.isVip()) {
-                BuyVipDialog(optionListener = {
+                BuyVipDialog(openVipListener = {
                     BuyVipScoreV2Act.startActivity(this@DoodleEraseActivity, from = "涂抹消除")
                 })
                     .show(supportFragmentManager)

@@ -225,7 +225,7 @@ class GenerateAvatarAct : BaseViewBindingAct<ActGenerateAvatarBinding>() {
             // A member-only tool asks non-VIP users to buy. It logs the dialog view with the same
             // "from" tag that the purchase screen receives.
             if (imageRepairBean?.isMember == 1 && !SPUtil.isVip()) {
-                BuyVipDialog(optionListener = object : () -> Unit {
+                BuyVipDialog(openVipListener = object : () -> Unit {
                     override fun invoke() {
                         BuyVipScoreV2Act.startActivity(
                             this@GenerateAvatarAct,
