@@ -153,8 +153,10 @@ public class AnimationFactory {
         // The int pivots are absolute pixel offsets from the view's left and top edges.
         RotateAnimation rotateAnimation = new RotateAnimation(fromDegrees, toDegrees, pivotX, pivotY);
         rotateAnimation.setDuration(duration);
-        // The interpolator is set even when null, unlike in createAlphaAnimation.
-        rotateAnimation.setInterpolator(interpolator);
+        // The interpolator is set only when not null, as in createAlphaAnimation.
+        if (interpolator != null) {
+            rotateAnimation.setInterpolator(interpolator);
+        }
         if (listener != null) {
             rotateAnimation.setAnimationListener(listener);
         }
@@ -178,7 +180,9 @@ public class AnimationFactory {
                                                , Interpolator interpolator, Animation.AnimationListener listener) {
         ScaleAnimation scaleAnimation = new ScaleAnimation(fromScaleX, toScaleX, fromScaleY, toScaleY, pivotX, pivotY);
         scaleAnimation.setDuration(duration);
-        scaleAnimation.setInterpolator(interpolator);
+        if (interpolator != null) {
+            scaleAnimation.setInterpolator(interpolator);
+        }
         if (listener != null) {
             scaleAnimation.setAnimationListener(listener);
         }
@@ -190,7 +194,9 @@ public class AnimationFactory {
                                                         Animation.AnimationListener listener) {
         ScaleAnimation scaleAnimation = new ScaleAnimation(fromScaleX, toScaleX, fromScaleY, toScaleY, pivotX, pivotY);
         scaleAnimation.setDuration(duration);
-        scaleAnimation.setInterpolator(interpolator);
+        if (interpolator != null) {
+            scaleAnimation.setInterpolator(interpolator);
+        }
         // When true, the final scale stays after the animation ends; when false, the view snaps
         // back.
         scaleAnimation.setFillAfter(fillAfter);
@@ -229,7 +235,9 @@ public class AnimationFactory {
                                                                Animation.AnimationListener listener) {
         ScaleAnimation scaleAnimation = new ScaleAnimation(fromScaleX, toScaleX, fromScaleY, toScaleY);
         scaleAnimation.setDuration(duration);
-        scaleAnimation.setInterpolator(interpolator);
+        if (interpolator != null) {
+            scaleAnimation.setInterpolator(interpolator);
+        }
         scaleAnimation.setFillAfter(fillAfter);
         if (listener != null) {
             scaleAnimation.setAnimationListener(listener);
