@@ -71,6 +71,7 @@ class SseMessageUtil {
         val request = Request.Builder().url(URLs.resolve(URL)).post(GsonUtils.toJson(params).toRequestBody("application/json; charset=utf-8".toMediaType())).build()
          job?.cancel()
          eventSource?.cancel()
+         eventSource = null
          job = CoroutineScope(scope).launch(Dispatchers.Main) {
             withContext(Dispatchers.IO) {
                 eventSource = RealEventSource(request, SseListener())
@@ -82,6 +83,7 @@ class SseMessageUtil {
     inner class SseListener : EventSourceListener() {
         override fun onClosed(eventSource: EventSource) {
             LogUtils.i(TAG, "onClosed")
+            if (eventSource !== this@SseMessageUtil.eventSource) return
             receiveListener?.onEnd()
             receiveListener = null
             job = null
@@ -89,6 +91,7 @@ class SseMessageUtil {
 
         override fun onEvent(eventSource: EventSource, id: String?, type: String?, data: String) {
             LogUtils.i(TAG, " onEvent ${this@SseMessageUtil.eventSource.hashCode()}: type: $type data: $data")
+            if (eventSource !== this@SseMessageUtil.eventSource) return
             try {
                 val list = GsonUtils.fromJson<List<ChatSseBean>>(data, GsonUtils.getListType(ChatSseBean::class.java))
                 // Events whose list has fewer than two entries are dropped. Only the second
@@ -113,6 +116,7 @@ class SseMessageUtil {
             response: Response?,
         ) {
             LogUtils.i(TAG, "onFailure ${t?.message}")
+            if (eventSource !== this@SseMessageUtil.eventSource) return
             t?.printStackTrace()
             receiveListener?.onFail()
             // The listener gets onEnd on failure as well as on close, so it is finished on
@@ -124,6 +128,7 @@ class SseMessageUtil {
 
         override fun onOpen(eventSource: EventSource, response: Response) {
             LogUtils.i(TAG,"onOpen")
+            if (eventSource !== this@SseMessageUtil.eventSource) return
             try {
                 // An exception thrown by the listener's start is logged and does not fail the open
                 // stream.
