@@ -213,14 +213,18 @@ class CalendarEventUtils private constructor() {
     @SuppressLint("Range")
     @Throws(SQLException::class)
     private fun queryCalendarId(context: Context): Int {
-        // Returns the largest _ID among all calendars the provider lists, with no account filter.
+        // Returns the largest _ID among the calendars of this class's local account.
         // Returns -1 when there are none, when the cursor is null, or when the query throws, such
         // as a SecurityException without calendar permission.
         val mCalendarAccountId: Int
         try {
             val calendarCursor: Cursor? = context.contentResolver.query(
                 Uri.parse(this.calendarsUri),
-                null, null, null, CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL + " ASC "
+                null,
+                CalendarContract.Calendars.ACCOUNT_NAME + " = ? AND " +
+                        CalendarContract.Calendars.ACCOUNT_TYPE + " = ?",
+                arrayOf(accountName, CalendarContract.ACCOUNT_TYPE_LOCAL),
+                CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL + " ASC "
             )
             if (calendarCursor == null) {
                 //查询返回空值
@@ -496,7 +500,7 @@ class CalendarEventUtils private constructor() {
                     } else 0
 
                     val idIndex = eventCursor.getColumnIndex(CalendarContract.Events._ID)
-                    val eventId: Long = if (idIndex > 0) eventCursor.getLong(idIndex) else 0
+                    val eventId: Long = if (idIndex >= 0) eventCursor.getLong(idIndex) else 0
                     //跳转 uri
                     val contentUri = ContentUris.withAppendedId(
                         CalendarContract.Events.CONTENT_URI,
