@@ -14,7 +14,7 @@ fun Uri.getFilePathFromUri(context: Context): String? {
         cursor = context.contentResolver.query(this, arrayOf(MediaStore.Images.Media.DATA), null, null, null)
         if (cursor != null) {
             val columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-            cursor.moveToFirst()
+            if (!cursor.moveToFirst()) return null
             val filePath = cursor.getString(columnIndex)
             return filePath
         }
