@@ -103,15 +103,15 @@ fun BigDecimal.roundToInt(): Int {
 }
 
 fun formatTwoDecimal(x: Float): String {
-    // RoundingMode.DOWN truncates. The float is widened to its exact binary value, so 0.29f gives
-    // "0.28", while 4.0f gives "4".
-    val bigDecimal = BigDecimal(x.toDouble()).setScale(2, RoundingMode.DOWN).stripTrailingZeros()
+    // RoundingMode.DOWN truncates. The float's decimal string form is used, so 0.29f gives
+    // "0.29", while 4.0f gives "4".
+    val bigDecimal = BigDecimal(x.toString()).setScale(2, RoundingMode.DOWN).stripTrailingZeros()
     //去除小数点后面为0的部分
     return bigDecimal.toPlainString()
 }
 
 fun formatOneDecimal(x: Float): String {
-    val bigDecimal = BigDecimal(x.toDouble()).setScale(1, RoundingMode.DOWN).stripTrailingZeros()
+    val bigDecimal = BigDecimal(x.toString()).setScale(1, RoundingMode.DOWN).stripTrailingZeros()
     //去除小数点后面为0的部分
     return bigDecimal.toPlainString()
 }
@@ -306,7 +306,7 @@ fun View.captureViewBitmap(
                     if (copyResult == PixelCopy.SUCCESS) {
                         onBitmapReady.invoke(temporalBitmap)
                     } else {
-                        throw IllegalStateException("Error while copying pixels, copy result: $copyResult")
+                        onBitmapError.invoke(IllegalStateException("Error while copying pixels, copy result: $copyResult"))
                     }
                 },
                 Handler(Looper.getMainLooper())
