@@ -22,7 +22,6 @@ import java.io.FileWriter
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlin.math.ceil
-import kotlin.math.floor
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -159,7 +158,7 @@ fun stitchingMusic(musicList: List<String>, savePath: String, callback: ((Int) -
     }
     convertMusicToMp3(srcTemp, temp) {
         deleteParentDir(srcTemp)
-        var files = tempFI.list()
+        var files = tempFI.list()?.sortedBy { it.substringBefore(".").toIntOrNull() ?: Int.MAX_VALUE }
         // An empty temp directory is reported as failure (0).
         if (!files.isNullOrEmpty()) {
             var command = "concat:"
@@ -202,7 +201,7 @@ fun videoStitching(outFilePath: String, localVideoPaths: List<String>, callback:
             callback?.invoke(0)
         } else {
             var command = "concat:"
-            tempFI.list()?.let { files ->
+            tempFI.list()?.sortedBy { it.substringBefore(".").toIntOrNull() ?: Int.MAX_VALUE }?.let { files ->
                 for (i in files.indices) {
                     command = command + if (i == files.size - 1) "$temp" + File.separator + files[i] else "${temp}" + File.separator + "${files[i]}|"
                 }
@@ -414,7 +413,7 @@ private fun deleteParentDir(play: List<String>) {
  **/
 fun concatSegments(imageList: List<String>, oriVideoPath: String, duration: Int, callback: ((Int) -> Unit)? = null) {
     // -safe 0 lets the list file use absolute paths.
-    runCommand("ffmpeg -f concat -safe 0 -i ${writeConcatList(imageList, duration)} -vsync vfr -pix_fmt yuv420p $oriVideoPath") {
+    runCommand("ffmpeg -y -f concat -safe 0 -i ${writeConcatList(imageList, duration)} -vsync vfr -pix_fmt yuv420p $oriVideoPath") {
         if (it == 0) {
             LogUtils.d("合成失败")
             callback?.invoke(0)
@@ -509,7 +508,7 @@ suspend fun genStoryVideoSync(oriVideoPath: String,
  **/
 private suspend fun genVideo(videoPath: String, audioBg: String, audio: String, out: String, callback: ((Int) -> Unit)?) {
     val cmds = StringBuilder()
-    cmds.append("ffmpeg ")
+    cmds.append("ffmpeg -y ")
 
     cmds.append("-i $videoPath ")
 
@@ -545,16 +544,16 @@ suspend fun genStoryDetailBgMusic(bgMusicPath: String, totalDuration: Long): Int
         return 0
     }
     val bgDur = getVideoInfo(bgMusicPath).duration  //视频时长
-    // Rounds down, e.g. total 25 and track 10 gives 2 copies (20); a track longer than the total
-    // gives 0 copies.
-    val times = floor(totalDuration.toDouble() / bgDur).toInt() //times次数
+    // Rounds up, e.g. total 25 and track 10 gives 3 copies (30, cut to 25 below); a track longer
+    // than the total gives 1 copy.
+    val times = ceil(totalDuration.toDouble() / bgDur).toInt() //times次数
     val dir = bgMusicPath.substring(0, bgMusicPath.lastIndexOf("/")) + File.separator
     val outTemp = dir + "temp.mp3"
     val cc = concatTsFiles(times, mp3Path, outTemp)
     if (cc == 0) {
         return 0
     }
-    val cmds2 = "ffmpeg -y -i $outTemp -vol 50 $bgMusicPath"
+    val cmds2 = "ffmpeg -y -i $outTemp -vol 50 -t $totalDuration $bgMusicPath"
     val r2 = runCommandSuspend(cmds2)
     FileUtils.delete(outTemp)
     return r2

@@ -9,6 +9,7 @@ import android.view.View
 import com.jaltevel.zhiying.act.MainAct
 import androidx.recyclerview.widget.RecyclerView
 import app.date.SPUtil
+import app.date.genStoryDetailBgMusic
 import app.download.getCameraDirectory
 import app.date.openTool
 import app.net.RepositoryImpl
@@ -66,6 +67,8 @@ import com.jaltevel.zhiying.frag.tools.XHSImageFragment
 import com.jaltevel.zhiying.base.BaseViewBindingAct
 import com.luck.picture.lib2.PictureSelectorActivity
 import com.luck.picture.lib2.entity.LocalMedia
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -536,6 +539,17 @@ class VideoToolsTest : ServerTestBase() {
         assertTrue(!File(video).readBytes().contentEquals(first))
         assertEquals(duration(dubPath), duration(video), 0.3)
         assertTrue(probe(video, "stream=codec_type").contains("audio"))
+    }
+
+    @Test
+    fun v9PictureBookMusicLongerThanTheStoryIsCutToIt() {
+        val music = File(app.cacheDir, "music.mp3")
+        ffmpeg("-f", "lavfi", "-i", "sine=duration=5", music.path)
+        var result: Int? = null
+        MainScope().launch { result = genStoryDetailBgMusic(music.path, 2) }
+        waitUntil(60_000) { result != null }
+        assertEquals(1, result)
+        assertEquals(2.0, duration(music.path), 0.3)
     }
 
     /** The user's drag along [bar], let go at [fraction] of its length. */
