@@ -275,7 +275,7 @@ object FileManager {
         options.setCompressionFormat(Bitmap.CompressFormat.JPEG)
         options.setCompressionQuality(100)
 
-        options.setFreeStyleCropEnabled(true)
+        options.setFreeStyleCropEnabled(false)
         options.setCompressionQuality(100)
         options.setCircleDimmedLayer(true)
         options.setShowCropGrid(false)
