@@ -116,7 +116,13 @@ public class UploadClient {
                     // and consumes the body, so only the finished string is handed to the main
                     // thread.
                     if (response != null && response.isSuccessful()) {//回调的方法执行在子线程。
-                        String res = response.body().string();
+                        String res;
+                        try {
+                            res = response.body().string();
+                        } catch (IOException e) {
+                            onFailure(call, e);
+                            return;
+                        }
                         LogUtils.e("upload", " res : " + res);
                         handler.post(() -> onSuccess(res, startTime));
 
@@ -215,7 +221,13 @@ public class UploadClient {
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     if (response != null && response.isSuccessful()) {//回调的方法执行在子线程。
-                        String res = response.body().string();
+                        String res;
+                        try {
+                            res = response.body().string();
+                        } catch (IOException e) {
+                            onFailure(call, e);
+                            return;
+                        }
                         LogUtils.e("upload", " res : " + res);
                         handler.post(() -> onSuccess(res, startTime));
 
@@ -303,7 +315,13 @@ public class UploadClient {
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     if (response != null && response.isSuccessful()) {//回调的方法执行在子线程。
-                        String res = response.body().string();
+                        String res;
+                        try {
+                            res = response.body().string();
+                        } catch (IOException e) {
+                            onFailure(call, e);
+                            return;
+                        }
                         LogUtils.e("upload", " res : " + res);
                         handler.post(() -> onSuccess(res, startTime));
 
@@ -396,7 +414,13 @@ public class UploadClient {
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     if (response != null && response.isSuccessful()) {//回调的方法执行在子线程。
-                        String res = response.body().string();
+                        String res;
+                        try {
+                            res = response.body().string();
+                        } catch (IOException e) {
+                            onFailure(call, e);
+                            return;
+                        }
                         LogUtils.e("upload", " res : " + res);
                         handler.post(() -> {
                             if (getCallback(UploadClient.this) != null) {
