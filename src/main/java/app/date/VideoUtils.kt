@@ -36,12 +36,12 @@ fun getVideoInfo(videoPath: String): VideoInfo {
         player.release() // 释放资源
         // Duration is in milliseconds and uses integer division, so 2999 ms becomes 2.
         return VideoInfo(0.0, width.toFloat(), height.toFloat(), duration / 1000)
-    } catch (e: IllegalArgumentException) {
+    } catch (e: Exception) {
         e.printStackTrace()
     } finally {
         player.release() // 确保释放资源
     }
-    // Returned when prepare throws IllegalArgumentException, giving zero size and duration.
+    // Returned when the player cannot be prepared, giving zero size and duration.
     return VideoInfo(0.0,0f,0f,0)
 }
 
