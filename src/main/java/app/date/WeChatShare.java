@@ -170,7 +170,7 @@ public class WeChatShare {
 
         // Integer division: anything under 25*1024 bytes passes. Each pass re-encodes from the
         // source, not from the last output. Example: 60KB at 100 → 30KB at 90 → 20KB at 80, stop.
-        while (baos.toByteArray().length / 1024 > 24) {
+        while (baos.toByteArray().length / 1024 > 24 && quality >= 0) {
             //重置baos清空baos
             baos.reset();
             //压缩quality%，把压缩后的数据存放到baos中
