@@ -132,8 +132,8 @@ class DoodleView @JvmOverloads constructor(
 
         matrix.postTranslate(translateX, translateY)
         binding.imageView.imageMatrix = matrix
-        this.translateX = translateX
-        this.translateY = translateY
+        this.translateX = translateX - (width - sourceBitmap!!.width) / 2
+        this.translateY = translateY - (height - sourceBitmap!!.height) / 2
         Log.d("FadeMove", "onTouch: getDistance = " + pointerDistance(event))
     }
 
@@ -193,6 +193,13 @@ class DoodleView @JvmOverloads constructor(
         setImage(null)
     }
 
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        if (oldw == 0) {
+            setImage(sourceBitmap)
+        }
+    }
+
     /**
      * A two-finger touch sets two_pointer_down, which blocks single-finger pan and paint until
      * ACTION_UP. This stops the finger left after a pinch from dragging or painting.
@@ -224,8 +231,8 @@ class DoodleView @JvmOverloads constructor(
                 when (event.action) {
                     MotionEvent.ACTION_MOVE -> {
                         // Map the touch point into bitmap coordinates
-                        val nextX = (event.x - translateX) / (initRatio * totalRatio)
-                        val nextY = (event.y - translateY) / (initRatio * totalRatio)
+                        val nextX = (event.x - translateX - (width - sourceBitmap!!.width) / 2f) / (initRatio * totalRatio) + (width - sourceBitmap!!.width) / 2f
+                        val nextY = (event.y - translateY - (height - sourceBitmap!!.height) / 2f) / (initRatio * totalRatio) + (height - sourceBitmap!!.height) / 2f
                         Log.d(
                             "FadeMove",
                             "onTouch: x = $nextX   y = $nextY, view width = $width, view height = $height"
