@@ -159,7 +159,7 @@ class ProgressBarView @JvmOverloads constructor(
     fun drawThumb(canvas: Canvas, halfThumbSize: Float) {
         thumb?.let {
             // Drawables with no intrinsic size are skipped.
-            if (it.intrinsicHeight > 0 && it.intrinsicWidth > 0) {
+            if (it.intrinsicHeight > 0 && it.intrinsicWidth > 0 && thumbSize > 0) {
                 // The thumb is centred vertically. Horizontally it is centred barHeight/2 left of
                 // the fill end, at the centre of the rounded cap. Right 200, barHeight 20 and
                 // thumbSize 40 give left 170.
