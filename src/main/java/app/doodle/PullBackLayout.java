@@ -119,7 +119,12 @@ public class PullBackLayout extends LinearLayout {
                 } else {
                     return true;
                 }
-            // Other actions, including CANCEL and extra pointers, are consumed here.
+            case MotionEvent.ACTION_CANCEL:
+                if (isPulled) {
+                    resetPosition();
+                }
+                return super.dispatchTouchEvent(event);
+            // Other actions, such as extra pointers, are consumed here.
             default:
                 return true;
         }
