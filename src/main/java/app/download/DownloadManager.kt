@@ -23,8 +23,8 @@ import okhttp3.Request
 class DownloadManager private constructor(private val context: Context) {
 
     /**
-     * Keyed by url; an entry exists from just before the request executes until the body is fully
-     * read or cancelCall removes it.
+     * Keyed by url; an entry exists from just before the request executes until the download ends
+     * or cancelCall removes it.
      */
     private val calls: HashMap<String, Call> = HashMap()
 
@@ -35,8 +35,8 @@ class DownloadManager private constructor(private val context: Context) {
      */
     fun isDownloading(url: String): Boolean {
 
-        // True from request start until the body is fully read or the call is cancelled.
-        if (calls.containsKey(url)) {
+        // True from request start until the download ends or the call is cancelled.
+        if (synchronized(calls) { calls.containsKey(url) }) {
             return true
         }
         return false
@@ -74,12 +74,12 @@ class DownloadManager private constructor(private val context: Context) {
      * Отменить Call
      */
     fun cancelCall(url: String) {
-        val call = calls[url]
+        val call = synchronized(calls) { calls[url] }
         // OkHttp makes a cancelled call fail with IOException in the blocked execute or read,
         // which reaches the observer as onError.
         call?.cancel()
         // Removing the entry lets the same url pass the duplicate filter again.
-        calls.remove(url)
+        synchronized(calls) { calls.remove(url, call) }
     }
 
     /**
@@ -187,7 +187,7 @@ class DownloadManager private constructor(private val context: Context) {
 
             // A url already in calls is dropped, so the stream completes without items and the
             // completion callback still runs.
-            !calls.containsKey(s)
+            synchronized(calls) { !calls.containsKey(s) }
         }.map{s: String -> //Первый раз начать загрузку
                 app.date.AppLog.e2("Download createDownInfo : url : " + s);
 
@@ -218,7 +218,7 @@ class DownloadManager private constructor(private val context: Context) {
         downValues.filter { s ->
             app.date.AppLog.e2("Download containsKey : url : " + s);
 
-            !calls.containsKey(s)
+            synchronized(calls) { !calls.containsKey(s) }
         }.map{s: String -> //Первый раз начать загрузку
             app.date.AppLog.e2("Download createDownInfo : url : " + s);
 
@@ -263,8 +263,20 @@ class DownloadManager private constructor(private val context: Context) {
             val call = client.newCall(request)
             // Registered before execute so cancelCall can reach a request that is still
             // connecting.
-            calls[url] = call
-            val response = call.execute()
+            synchronized(calls) {
+                // A second download of the same url that got past the filter completes empty.
+                if (calls.containsKey(url)) {
+                    e.onComplete()
+                    return
+                }
+                calls[url] = call
+            }
+            val response = try {
+                call.execute()
+            } catch (ex: Exception) {
+                synchronized(calls) { calls.remove(url, call) }
+                throw ex
+            }
 
             val file = if (!savePath.isNullOrEmpty()) File(savePath) else File( getCameraDirectory(context), downloadInfo.fileName)
 
@@ -278,10 +290,15 @@ class DownloadManager private constructor(private val context: Context) {
             try {
                 val buffer = ByteArray(2048)
                 var len: Int
+                if (!response.isSuccessful) {
+                    response.close()
+                    throw IOException("Unexpected status " + response.code)
+                }
                 inputStream = response.body!!.byteStream()
-                // Opened in append mode, so bytes follow any existing content counted in
-                // downloadedSize.
-                fileOutputStream = FileOutputStream(file, true)
+                // Opened in overwrite mode, so any existing content is replaced and the count
+                // restarts at zero.
+                downloadLength = 0
+                fileOutputStream = FileOutputStream(file, false)
 
                 while (true) {
                     len = inputStream.read(buffer)
@@ -298,8 +315,8 @@ class DownloadManager private constructor(private val context: Context) {
                     }
                 }
                 fileOutputStream.flush()
-                calls.remove(url)
             } finally {
+                synchronized(calls) { calls.remove(url, call) }
 
                 app.common.IoUtils.closeAll(inputStream, fileOutputStream)
             }
