@@ -237,7 +237,7 @@ object BitmapUtils2 {
         vBuffer.get(nv21, ySize, vSize)
         uBuffer.get(nv21, ySize + vSize, uSize)
 
-        val yuvImage = YuvImage(nv21, ImageFormat.YUV_420_888, width, height, null)
+        val yuvImage = YuvImage(nv21, ImageFormat.NV21, width, height, null)
         val out = ByteArrayOutputStream()
         // The pixels pass through JPEG at quality 80, so the returned bitmap is lossy.
         yuvImage.compressToJpeg(
