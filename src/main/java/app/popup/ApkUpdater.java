@@ -95,6 +95,10 @@ public class ApkUpdater {
                     dir.mkdirs();
                 }
                 try {
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        throw new IOException("HTTP " + response.code());
+                    }
                     is = response.body().byteStream();
                     long total = response.body().contentLength();
                     String fileName = url.substring(url.lastIndexOf("/") + 1);
