@@ -115,6 +115,8 @@ public class StyleFilterPopup extends PopupWindow {
         @Override
         public void onBindViewHolder(@NonNull StyleViewHolder holder, int position) {
             holder.checkBox.setText(styles.get(holder.getAdapterPosition()).getName2());
+            holder.checkBox.setOnCheckedChangeListener(null);
+            holder.checkBox.setChecked(styles.get(holder.getAdapterPosition()).isChecked());
             if(styles.get(holder.getAdapterPosition()).isChecked()){
                 holder.checkBox.setTextColor(context.getResources().getColor(R.color.text_checked));
             }else{
