@@ -139,18 +139,21 @@ class SignInAct : BaseViewBindingAct<ActSignInBinding>() {
         }
 
         taskAdapter.setOnItemClickListener { _, view, position ->
-            ClickUtils.applySingleDebouncing(view) {
-                if (position < 0 || position >= taskAdapter.data.size) return@applySingleDebouncing
-                val userTaskBean = taskAdapter.data[position]
+            // Debounced per row, as ClickUtils.applySingleDebouncing does, and run on this tap.
+            object : ClickUtils.OnDebouncingClickListener(false) {
+                override fun onDebouncingClick(v: View) {
+                    if (position < 0 || position >= taskAdapter.data.size) return
+                    val userTaskBean = taskAdapter.data[position]
 
-                Analytics.onEvent(
-                    "event_task_click",
-                    mapOf("task_name" to (userTaskBean.taskName ?: ""))
-                )
+                    Analytics.onEvent(
+                        "event_task_click",
+                        mapOf("task_name" to (userTaskBean.taskName ?: ""))
+                    )
 
-                if (userTaskBean.taskStatus == 1) return@applySingleDebouncing
-                performTask(userTaskBean,position)
-            }
+                    if (userTaskBean.taskStatus == 1) return
+                    performTask(userTaskBean,position)
+                }
+            }.onClick(view)
         }
 
         binding.titleBar.setOnBackListener { onBackPressed() }

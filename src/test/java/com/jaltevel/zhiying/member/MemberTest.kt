@@ -144,8 +144,6 @@ class MemberTest : ScreenTestBase() {
 
         // The reward video task: the ad stand-in has no ad, so nothing is claimed.
         val adTask = act.taskAdapter.data.indexOfFirst { it.id == 5 }
-        // The first tap arms the task row's debounced listener (ClickUtils), the second runs it.
-        tapRow(act.binding.rvTask, adTask)
         tapRow(act.binding.rvTask, adTask)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(act.getString(R.string.P2), ShadowToast.getTextOfLatestToast())
