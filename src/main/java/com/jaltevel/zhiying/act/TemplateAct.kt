@@ -105,7 +105,7 @@ class TemplateAct : BaseViewBindingAct<ActTemplateBinding>() {
         position: Int
     ) {
         (adapter.getItem(position) as DesTempCla.ChildBean?)?.isChecked =
-            (adapter.getItem(position) as DesTempCla.ChildBean).isChecked
+            !(adapter.getItem(position) as DesTempCla.ChildBean).isChecked
         adapter.notifyItemChanged(position)
         val label = (adapter.getItem(position) as DesTempCla.ChildBean).spellLabel
         // The child's spellLabel is matched to a category name to find the left row whose count
