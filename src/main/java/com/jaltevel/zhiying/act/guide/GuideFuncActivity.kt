@@ -50,6 +50,7 @@ class GuideFuncActivity : BaseViewBindingAct<ActGuideFuncBinding>() {
         ImmersionBar.with(this).titleBar(binding.viewStatus).statusBarDarkFont(true).init()
         Analytics.onEvent("event_guide_choose_func")
         bindClickListeners()
+        setTextInfo()
     }
 
     /**
