@@ -102,6 +102,16 @@ class StartTest : ServerTestBase() {
     }
 
     @Test
+    fun guidePagesLetBackLeaveOnceTheirIntroHasPlayed() {
+        for (page in listOf(GuideSexActivity::class.java, GuideAgeActivity::class.java, GuideFuncActivity::class.java)) {
+            val act = Robolectric.buildActivity(page).setup().get()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+            act.onBackPressed()
+            assertTrue(page.simpleName, act.isFinishing)
+        }
+    }
+
+    @Test
     fun vipDialogShowsAtMostOnceADay() {
         val first = Robolectric.buildActivity(MainAct::class.java).setup().get()
         waitUntil { first.supportFragmentManager.fragments.any { it is HomeVipActivityDialog } }

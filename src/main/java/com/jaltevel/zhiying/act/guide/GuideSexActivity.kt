@@ -43,6 +43,7 @@ class GuideSexActivity : BaseViewBindingAct<ActGuideSexBinding>() {
         binding.tvFemale.isSelected = true
         binding.tvMale.isSelected = false
         bindClickListeners()
+        setTextInfo()
     }
 
     override fun onResume() {
