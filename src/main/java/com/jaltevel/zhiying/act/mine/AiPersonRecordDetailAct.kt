@@ -174,6 +174,9 @@ class AiPersonRecordDetailAct : BaseViewBindingAct<ActAiPersonRecordDetailBindin
                     finalOutputPath.broadcastMediaScanFile(this@AiPersonRecordDetailAct)
                     dismissLoading()
                     showShort("下载成功")
+                } else {
+                    dismissLoading()
+                    showShort("下载失败")
                 }
             }
         }
