@@ -138,6 +138,14 @@ class AudioRecordDetailAct : BaseViewBindingAct<ActAudioRecordDetailBinding>()  
                     LogUtils.d("下载开始")
                 }
 
+                override fun error(task: BaseDownloadTask?, e: Throwable?) {
+                    super.error(task, e)
+                    LogUtils.d("下载失败 $e")
+                    FileUtils.delete(downName)
+                    binding.btnDownload.setState(0)
+                    showShort("下载失败")
+                }
+
                 override fun progress(task: BaseDownloadTask?, done: Int, total: Int) {
                     super.progress(task, done, total)
                     // 用 Long 计算百分比，避免大文件时溢出
