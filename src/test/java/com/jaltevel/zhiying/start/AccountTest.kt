@@ -19,6 +19,7 @@ import com.jaltevel.zhiying.ServerTestBase
 import com.jaltevel.zhiying.act.AccountLoginAct
 import com.jaltevel.zhiying.act.LoginAct
 import com.jaltevel.zhiying.act.MainAct
+import com.jaltevel.zhiying.act.SplashAct
 import com.jaltevel.zhiying.act.mine.BuyVipScoreV2Act
 import com.jaltevel.zhiying.act.mine.EditUserInfoAct
 import com.jaltevel.zhiying.act.mine.SettingsAct
@@ -104,7 +105,14 @@ class AccountTest : ServerTestBase() {
         waitUntil { storedUser() != null }
         assertTrue(storedUser()!!.wxUser!!.userName.startsWith("微信用户"))
         assertEquals(200, call("POST", "user/getUserInfo", storedUser()!!.tokenValue)["code"].asInt)
-        next(login, BuyVipScoreV2Act::class.java)
+        // ActivityUtils starts screens from the top activity it has seen: let it see this test's
+        com.blankj.utilcode.util.Utils.init(app)
+        val paywall = Robolectric.buildActivity(BuyVipScoreV2Act::class.java, next(login, BuyVipScoreV2Act::class.java)).setup()
+        // 免费体验 leaves the guide's paywall for the app once: the pause that follows starts no second SplashAct
+        tap(paywall.get().binding.titleBar.rightTextView)
+        paywall.pause()
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component!!.className }.toList()
+        assertEquals(1, started.count { it == SplashAct::class.java.name })
     }
 
     @Test

@@ -89,6 +89,7 @@ class BuyVipScoreV2Act : BaseViewBindingAct<ActBuyVipBinding>() {
     }
 
     private var paying = false
+    private var guideSplashStarted = false
     /**
      * Leaving to a payment app also pauses this screen, so the paying flag keeps the guide flow
      * from jumping to SplashAct mid-payment. Outside a payment, any pause while from contains
@@ -96,7 +97,7 @@ class BuyVipScoreV2Act : BaseViewBindingAct<ActBuyVipBinding>() {
      */
     override fun onPause() {
         super.onPause()
-        if(from.contains("引导页") && !paying){
+        if(from.contains("引导页") && !paying && !guideSplashStarted){
             SPUtil.putObject(this, "CK_SPLASH_GUIDE", true)
             ActivityUtils.startActivity(SplashAct::class.java)
         }
@@ -149,6 +150,7 @@ class BuyVipScoreV2Act : BaseViewBindingAct<ActBuyVipBinding>() {
             // guide as seen and replaces this screen with SplashAct.
             if(from.contains("引导页")){
                 SPUtil.putObject(this, "CK_SPLASH_GUIDE", true)
+                guideSplashStarted = true
                 ActivityUtils.startActivity(SplashAct::class.java)
                 finish()
             }
