@@ -73,6 +73,11 @@ class CollectionListActivity : BaseViewBindingAct<ActivityCollectionListBinding>
                         adapter4.loadMoreModule.loadMoreComplete()
                     }
                 }
+            } else if (page2 == 1) {
+                binding.refreshLayout.finishRefresh()
+            } else {
+                page2--
+                adapter4.loadMoreModule.loadMoreFail()
             }
         }
     }
