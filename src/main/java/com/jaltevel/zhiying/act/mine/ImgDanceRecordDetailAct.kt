@@ -149,6 +149,12 @@ class ImgDanceRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>(
                         }, 500)
                     }
                 }
+                override fun error(task: DownloadTask?, e: Throwable?) {
+                    super.error(task, e)
+                    LogUtils.d("下载失败 ${e?.message}")
+                    getBinding().btnDownload.setState(0)
+                    showShort("下载失败")
+                }
             })
             .start()
     }
