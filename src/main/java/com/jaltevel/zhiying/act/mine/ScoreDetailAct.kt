@@ -58,6 +58,7 @@ class ScoreDetailAct : BaseViewBindingAct<ActScoreDetailBinding>() {
             binding.smartRefresh.finishRefresh()
             val records = res?.data?.records
             if (res?.isSuccess() != true) {
+                if (scorePage > 1) scorePage--
                 scoreAdapter.loadMoreModule.loadMoreFail()
                 return@launch
             }
