@@ -311,6 +311,13 @@ class VideoRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>() {
                     LogUtils.d("下载开始")
                 }
 
+                override fun error(task: DownloadTask?, e: Throwable?) {
+                    super.error(task, e)
+                    LogUtils.d("下载失败 $e")
+                    binding.btnDownload.setState(0)
+                    showShort("下载失败")
+                }
+
                 override fun progress(task: DownloadTask?, current: Int, total: Int) {
                     super.progress(task, current, total)
                     // Percentage for the button, e.g. 5_000_000 of 20_000_000 bytes gives 25.
