@@ -16,6 +16,7 @@ import cn.jzvd.JZMediaSystem as ImageLoader
 import cn.jzvd.Jzvd
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.jaltevel.zhiying.base.BaseViewBindingAct
 import com.jaltevel.zhiying.databinding.ActVideoRecordDetailBinding
 import com.gyf.immersionbar.ImmersionBar
@@ -137,6 +138,13 @@ class VideoStyleRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding
                     // dividing. Example: 3,000,000 of 12,000,000 gives 25.
                     binding.btnDownload.setDownLoadProgress((current * 100L / total).toInt())
                     LogUtils.d("下载中 $current $total")
+                }
+
+                override fun error(task: BaseDownloadTask?, e: Throwable?) {
+                    super.error(task, e)
+                    LogUtils.e("下载失败", e)
+                    binding.btnDownload.setState(0)
+                    ToastUtils.showShort("下载失败")
                 }
 
                 override fun completed(task: BaseDownloadTask?) {
