@@ -34,6 +34,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import stub.server.StubServer
 import java.io.File
@@ -141,5 +142,25 @@ class AudioToolsTest : ServerTestBase() {
         val saved = ShadowToast.getTextOfLatestToast().removePrefix("已保存至")
         // two 2 s tones from the music library
         assertEquals(4.0, seconds(File(saved)), 0.3)
+    }
+
+    @Test
+    fun au2_aTrackPlayingWhenTheClassChangesLeavesTheNewClassPlayable() {
+        loginAs(server, "au2")
+        // the player reads each catalog track as 2 s long
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(2000, 0) }
+        val screen = open<MusicStitchingActivity>("yppj", "音频拼接", false)
+        val list = screen.binding.recyclerView
+        val tracks = list.adapter as StitchingMusicAdapter
+        waitUntil { tracks.data.size == 2 }
+        layout(screen)
+        tap(list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.C3))
+        waitUntil { tracks.data[1].playing }
+        // the second class holds one track: its play button plays it
+        tapRow(screen.binding.magicIndicator, 1)
+        waitUntil { tracks.data.size == 1 }
+        layout(screen)
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.C3))
+        waitUntil { tracks.data[0].playing }
     }
 }

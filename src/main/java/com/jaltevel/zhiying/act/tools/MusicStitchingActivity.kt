@@ -201,6 +201,9 @@ class MusicStitchingActivity : BaseViewBindingAct<ActMusicStitchingBinding>() {
                 dismissLoading()
             }
         } else {
+            selectedMusic.forEach { data ->
+                if (data.musicUrl?.startsWith("http") != true) newList.add(data.musicUrl ?: "")
+            }
             // Holds the value returned by stitchMusic. It is set only once the pending list
             // empties.
             var job:Any? = null
@@ -279,6 +282,9 @@ class MusicStitchingActivity : BaseViewBindingAct<ActMusicStitchingBinding>() {
         }
         chooseClassAdapter.data[position].isSelect = true
         chooseClassAdapter.notifyItemChanged(position)
+        mediaPlayer.reset()
+        stitchingAdapter.data.getOrNull(playingIndex)?.playing = false
+        playingIndex = -1
         // Replaces the material list with the children of the chosen class.
         stitchingAdapter.setList(chooseClassAdapter.data[position].child)
     }
@@ -321,9 +327,9 @@ class MusicStitchingActivity : BaseViewBindingAct<ActMusicStitchingBinding>() {
      */
     @SuppressLint("NotifyDataSetChanged")
     private fun playMusic(data: BackgroundMusic?, position: Int) {
-        // A second tap on the row that is playing stops it and returns, acting as a toggle.
+        // A second tap on the row that is playing pauses it and returns, acting as a toggle.
         if (mediaPlayer.isPlaying) {
-            mediaPlayer.stop()
+            mediaPlayer.pause()
             stitchingAdapter.data[playingIndex].playing = false
             stitchingAdapter.notifyItemChanged(playingIndex)
             if (playingIndex == position) return
@@ -384,8 +390,12 @@ class MusicStitchingActivity : BaseViewBindingAct<ActMusicStitchingBinding>() {
                                 val find = selectedMedia.find { media ->
                                     getLocalMediaPath(media) == data.musicUrl
                                 }
-                                if (find == null) iterator.remove()
+                                if (find == null) {
+                                    iterator.remove()
+                                    data.isSelect = false
+                                }
                             }
+                            stitchingAdapter.notifyDataSetChanged()
                         }
                         // Adds each picked path not already selected as a new BackgroundMusic.
                         runOnUiThread {
@@ -419,9 +429,10 @@ class MusicStitchingActivity : BaseViewBindingAct<ActMusicStitchingBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Stops and resets the player when the screen is destroyed.
+        // Stops, resets and releases the player when the screen is destroyed.
         mediaPlayer.stop()
         mediaPlayer.reset()
+        mediaPlayer.release()
     }
 
     override fun onPause() {
