@@ -145,6 +145,7 @@ class DoodleEraseActivity : BaseViewBindingAct<ActDoodleEraseBinding>() {
                             // Every pick overwrites the same cache file, so only one original
                             // exists at a time.
                             originalImagePath = "${cacheDir.absolutePath}${File.separator}doodle${File.separator}ori.jpeg"
+                            maskImagePath = ""
                             ImageUtils.save(
                                 BitmapFactory.decodeFile(imagePath),
                                 originalImagePath,
