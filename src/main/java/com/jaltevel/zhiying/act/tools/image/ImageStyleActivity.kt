@@ -162,7 +162,7 @@ class ImageStyleActivity : BaseViewBindingAct<ActivityImageStyleBinding>() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 imageOperatePermission = arrayOf(Manifest.permission.READ_MEDIA_IMAGES)
             } else {
-                imageOperatePermission = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                imageOperatePermission = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
             }
             imageOperatePermission.plus(fileOperatePermission)
             XXPermissions.with(this)
