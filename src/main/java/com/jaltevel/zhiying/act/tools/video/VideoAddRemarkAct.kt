@@ -80,7 +80,7 @@ class VideoAddRemarkAct : BaseViewBindingAct<ActVideoAddRemarkBinding>() {
         // Both paths are fixed for the activity's lifetime, so every overlay run overwrites the
         // same outputPath and every save targets the same savedVideoPath.
         savedVideoPath = "${FileManager.getCameraDir(this)}${File.separator}${System.currentTimeMillis()}.mp4"
-        outputPath = "${FileManager.getCameraDir(this)}${File.separator}${System.currentTimeMillis()}.mp4"
+        outputPath = "${FileManager.getCameraDir(this)}${File.separator}${System.currentTimeMillis()}_output.mp4"
     }
 
     private fun initClickListeners() {
