@@ -146,6 +146,12 @@ public class ChatMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * sets the full text at once.
      */
     public final void bindTypingHolder(RecyclerView.ViewHolder holder, int position) {
+        TypingHolder typingHolder = (TypingHolder) holder;
+        if (typingHolder.timer != null) {
+            typingHolder.timer.cancel();
+            typingHolder.timer = null;
+        }
+        ChatMsg chatMsg = messages.get(holder.getAdapterPosition());
         if (!messages.get(holder.getAdapterPosition()).isFirstShow()) {
             // 打字机效果
             String[] empty = new String[0];
@@ -182,13 +188,15 @@ public class ChatMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 @Override
                 public void onFinish() {
                     // 计时结束，显示完整内容并标记为已显示
-                    ((TypingHolder) holder).getTextView().setText(messages.get(holder.getAdapterPosition()).getMsg());
+                    ((TypingHolder) holder).getTextView().setText(chatMsg.getMsg());
                     // Once marked, later binds of this message skip the animation.
-                    messages.get(holder.getAdapterPosition()).setNFirstShow(true);
+                    chatMsg.setNFirstShow(true);
+                    typingHolder.timer = null;
                     AppLog.d2("执行了onFinish...");
                 }
             };
 
+            typingHolder.timer = timer;
             timer.start();
         } else {
             ((TypingHolder) holder).getTextView().setText(messages.get(holder.getAdapterPosition()).getMsg());
@@ -228,6 +236,7 @@ public class ChatMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public class TypingHolder extends RecyclerView.ViewHolder {
         public TextView textView;
         public ImageView imageView;
+        public CountDownTimer timer;
 
         public TypingHolder(@NonNull View itemView) {
             super(itemView);
