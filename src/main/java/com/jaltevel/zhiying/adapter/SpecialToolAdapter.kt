@@ -16,7 +16,7 @@ class SpecialToolAdapter : BaseQuickAdapter<HomeCreateBean, BaseViewHolder>(R.la
         iconView.loadImageWithDimensions(item.iconUrl) { width, height, bitmap ->
             iconView.setImageBitmap(bitmap)
             val lp = iconView.layoutParams as ConstraintLayout.LayoutParams
-            lp.height = iconView.measuredHeight / width * height
+            lp.height = (iconView.measuredWidth.toFloat() / width * height).toInt()
             iconView.layoutParams = lp
         }
     }
