@@ -90,6 +90,7 @@ class LiveResultAdapter(isEdit: kotlin.Boolean = false) :
             // 刷新是否选中
             val selected = payloads[0] as Boolean
             holder.getView<ImageView>(R.id.W3).isSelected = selected
+            holder.getView<ImageView>(R.id.W3).visibility = if (selected) View.VISIBLE else View.GONE
         }
     }
     // 设置多选模式
