@@ -34,9 +34,10 @@ class RemoveWatermarkResultAdapter :
         } else {
             //刷新是否选中
             val selected = payloads[0] as Boolean
-            // With a payload, only the marker's isSelected changes, so the image is not loaded
+            // With a payload, only the marker's selection state changes, so the image is not loaded
             // again.
             holder.getView<ImageView>(R.id.W3).isSelected = selected
+            holder.getView<View>(R.id.W3).visibility = if (selected) View.VISIBLE else View.GONE
         }
     }
 
