@@ -40,7 +40,7 @@ abstract class BaseViewBindingFragment<VM: ViewBinding> : Fragment(), SwipeRefre
     private var refreshLayout: SwipeRefreshLayout? = null
 
     private var pageSize: Int = 0
-    private var page: Int = 0
+    private var page: Int = 1
 
     fun getPageSize(): Int {
         return pageSize
@@ -114,9 +114,9 @@ abstract class BaseViewBindingFragment<VM: ViewBinding> : Fragment(), SwipeRefre
     fun setRefreshing(refresh: Boolean) {
         if (refreshLayout != null) {
             refreshLayout?.isRefreshing = refresh
-            // Fires after 500 ms whatever value refresh has. It does nothing without a refresh
+            // Fires after 500 ms only when refresh is true. It does nothing without a refresh
             // layout.
-            Handler().postDelayed({
+            if (refresh) Handler().postDelayed({
                 resetPage()
                 onRefresh()
             }, 500)
