@@ -66,6 +66,7 @@ class CreateFragment : BaseViewBindingFragment<FragmentCreateBinding>() {
     private fun setupTabs(configListItems: List<AiClassInfo>?) {
         // An empty list still goes on and sets up an indicator and pager with no pages.
         if (configListItems == null) return
+        fragments.clear()
         val tabs = configListItems.map { it.dictLabel ?: "" }.toMutableList()
         setupMagicIndicator(tabs)
         // 根据类型传入不同参数初始化 Fragment
