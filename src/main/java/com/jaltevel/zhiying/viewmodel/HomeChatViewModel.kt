@@ -63,7 +63,7 @@ class HomeChatViewModel : BaseViewModel<RepositoryImpl>() {
                     // thread runs. Observers can therefore miss chunks, but chatBuffer holds the
                     // full text.
                     chatBuffer.append(message.msg)
-                    ChatItemState(ChatStatus.接收, message).apply {
+                    ChatItemState(ChatStatus.接收, message, chatHelper).apply {
                         EventBus.getDefault().post(this)
                         eventLiveData.postValue(this)
                     }

@@ -64,7 +64,10 @@ class ChatTest : HomeTestBase() {
         assertEquals("", chat.binding.msgEdit.text.toString())
         // the thinking placeholder, replaced by the answer the events build up
         assertEquals("深度思考中...", messages(chat)[1].content)
+        // a next question typed while the reply streams stays in the field
+        chat.binding.msgEdit.setText("再写一首")
         waitUntil { ended(chat) }
+        assertEquals("再写一首", chat.binding.msgEdit.text.toString())
         assertTrue(answer(chat)!!.content.endsWith("2个要点。"))
         assertTrue(messages(chat).none { it.type == 6 })
         assertEquals("春天来了，写一首小诗", messages(chat)[0].content)

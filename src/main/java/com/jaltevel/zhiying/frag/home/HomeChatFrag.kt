@@ -81,6 +81,8 @@ class HomeChatFrag : BaseViewBindingFragment<FragHomeChatBinding>() {
     fun onSSEMessageEvent(event: ChatItemState) {
         // Only the 接收 state carries a streamed chunk; start, end and fail carry no message.
         val chunk = event.msg ?: return
+        // Chunks still queued from a stream that a newer send stopped are dropped.
+        if (event.source !== chatCall) return
         lifecycleScope.launch {
             // 把流式返回的内容拼到本次提问的回答上
             val answer = findMsgByTime(lastSendTime)
@@ -109,6 +111,7 @@ class HomeChatFrag : BaseViewBindingFragment<FragHomeChatBinding>() {
         initViews()
         initData()
         bindListeners()
+        loadAd()
     }
 
 
@@ -368,7 +371,7 @@ class HomeChatFrag : BaseViewBindingFragment<FragHomeChatBinding>() {
             clone.isShowOption = !clone.imageUrl.isNullOrEmpty()
             clone.setData(type, msg.content)
             messageAdapter.addData(clone)
-            binding.msgEdit.setText("")
+            if (type == CHAT_TYPE_USER_PROMPT) binding.msgEdit.setText("")
         } catch (e: Exception) {
             e.printStackTrace()
         }
