@@ -391,9 +391,16 @@ class HomeToolFrag : BaseViewBindingFragment<FragHomeToolBinding>() {
                 BezierInterpolator(0f, 0f, 0.58f, 1f),
                 1000L,
                 object : AnimatorListenerAdapter() {
+                    private var cancelled = false
+
+                    override fun onAnimationCancel(animation: Animator) {
+                        super.onAnimationCancel(animation)
+                        cancelled = true
+                    }
+
                     override fun onAnimationEnd(animation: Animator) {
                         super.onAnimationEnd(animation)
-                        startSignAnimation()
+                        if (!cancelled) startSignAnimation()
                     }
                 }, 1f, 1.2f, 1f
             )
