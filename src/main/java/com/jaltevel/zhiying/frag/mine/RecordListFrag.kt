@@ -57,6 +57,7 @@ abstract class RecordListFrag<T> : BaseViewBindingFragment<FragText2VideoRecordB
             val (result, records) = fetch(page)
             if (result?.isSuccess != true) {
                 showShort(result?.msg ?: "获取失败")
+                if (page > 1) page--
                 binding.refreshLayout.finishRefresh()
                 adapter.loadMoreModule.loadMoreFail()
                 return@launch
