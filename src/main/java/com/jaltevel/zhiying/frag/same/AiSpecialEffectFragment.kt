@@ -167,6 +167,14 @@ class AiSpecialEffectFragment : BaseViewBindingFragment<FragmentAiSpecialEffectB
                     binding.refreshLayout.finishLoadMore()
                     adapter.loadMoreModule.loadMoreComplete()
                 }
+            } else {
+                if (page == 1) {
+                    binding.refreshLayout.finishRefresh()
+                } else {
+                    page--
+                    binding.refreshLayout.finishLoadMore()
+                    adapter.loadMoreModule.loadMoreFail()
+                }
             }
         }
     }
