@@ -117,6 +117,14 @@ class SameImageFragment : BaseViewBindingFragment<FragmentSameImageBinding>() {
                         adapter.loadMoreModule.loadMoreComplete()
                     }
                 }
+            } else {
+                if (page == 1) {
+                    binding.refreshLayout.finishRefresh(false)
+                } else {
+                    page -= 1
+                    binding.refreshLayout.finishLoadMore(false)
+                    adapter.loadMoreModule.loadMoreFail()
+                }
             }
         }
     }
