@@ -139,6 +139,11 @@ class SameVideoFragment : BaseViewBindingFragment<FragmentSameVideoBinding>() {
                         adapter.loadMoreModule.loadMoreComplete()
                     }
                 }
+            } else if (page5 == 1) {
+                binding.refreshLayout.finishRefresh(false)
+            } else {
+                page5--
+                adapter.loadMoreModule.loadMoreFail()
             }
         }
     }
