@@ -269,7 +269,10 @@ class Image2VideoFragment : BaseViewBindingFragment<FragmentImage2VideoBinding>(
         if (durations.size > 1)
             // The dialog gets a copy, so later model changes do not alter a dialog that is already
             // open.
-            ChooseVideoDurationDialog(requireContext(), ArrayList(durations), { duration = it }).showPopupWindow(
+            ChooseVideoDurationDialog(requireContext(), ArrayList(durations), {
+                duration = it
+                binding.tvVideoDuration.text = "时长:${duration}s"
+            }).showPopupWindow(
                 binding.tvVideoDuration
             )
     }
