@@ -135,7 +135,7 @@ class LocalVideoFragment : SelectorMainFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         mTitleBar?.visibility = View.GONE
         mBottomNarBar?.visibility = View.GONE
 
