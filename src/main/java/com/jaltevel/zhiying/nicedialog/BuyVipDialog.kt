@@ -64,7 +64,7 @@ class BuyVipDialog @JvmOverloads constructor(
             bannerHeight
         )
 
-        SPUtil.put(context, "CK_BUY_VIP_BANNER_AD_COUNT", carouselBannerIndex)
+        SPUtil.put(context, "CK_BUY_VIP_BANNER_AD_COUNT", carouselBannerIndex + 1)
     }
 
     fun onOptionClick(view: View?) {
