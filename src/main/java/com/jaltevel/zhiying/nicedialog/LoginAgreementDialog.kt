@@ -3,6 +3,7 @@ package com.jaltevel.zhiying.nicedialog
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.text.method.LinkMovementMethod
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -72,6 +73,7 @@ class LoginAgreementDialog(
             .create()
 
         binding.tvContent.text = text
+        binding.tvContent.movementMethod = LinkMovementMethod.getInstance()
         // Agree always calls its callback first, then dismisses.
         binding.btnAgree.setOnClickListener {
             onAgreeListener()
