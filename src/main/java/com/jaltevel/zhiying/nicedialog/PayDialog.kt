@@ -20,7 +20,8 @@ class PayDialog : BaseNiceDialog {
 
     /**
      * selectedWay uses "ali"/"wx" and is what payNow receives. payWay is matched on "zfb"/"wx"
-     * substrings and only decides which channels are shown.
+     * substrings and decides which channels are shown; when only "wx" is shown, selectedWay starts
+     * as "wx".
      */
     private var selectedWay = "ali"   // wx 微信, ali 支付宝
     private var payWay: String = "zfb"
@@ -62,6 +63,7 @@ class PayDialog : BaseNiceDialog {
         groupWx?.visibility = if (payWay.lowercase(Locale.getDefault()).contains("wx")) View.VISIBLE else View.GONE
         // Matched by substring, so a payWay like "wx,zfb" shows both channels.
         groupAli?.visibility = if (payWay.lowercase(Locale.getDefault()).contains("zfb")) View.VISIBLE else View.GONE
+        if (!payWay.lowercase(Locale.getDefault()).contains("zfb") && payWay.lowercase(Locale.getDefault()).contains("wx")) selectedWay = "wx"
 
         fun updatePrice() {
             // Only the Alipay choice with a positive coupon is discounted, and price must parse as
@@ -83,9 +85,9 @@ class PayDialog : BaseNiceDialog {
         tvCouponTip?.visibility = if (aliCoupon.toString().parseFloatOrZero() > 0f) View.VISIBLE else View.GONE
 
         // 默认选中
-        ivAli?.setImageResource(R.mipmap.e)
-        // Matches the initial selectedWay of "ali".
-        ivWx?.setImageResource(R.mipmap.d)
+        ivAli?.setImageResource(if (selectedWay == "ali") R.mipmap.e else R.mipmap.d)
+        // Matches the current selectedWay.
+        ivWx?.setImageResource(if (selectedWay == "wx") R.mipmap.e else R.mipmap.d)
 
         llWx?.setOnClickListener {
             // Re-tapping the current channel does nothing.
