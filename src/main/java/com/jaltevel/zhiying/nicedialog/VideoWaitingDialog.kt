@@ -45,7 +45,7 @@ class VideoWaitingDialog @JvmOverloads  constructor (
             list.filter { it.position?.trim() == "购买VIP弹窗_banner" }
         val selectedIndex = SPUtil.getValue<Int>(context,"CK_BUY_VIP_BANNER_AD_COUNT",Int::class.java)?:0
         // With no matching banner config, a null ad config is passed on.
-        val adInfoModel = if (filterList.isNotEmpty())filterList[selectedIndex % list.size] else null
+        val adInfoModel = if (filterList.isNotEmpty())filterList[selectedIndex % filterList.size] else null
         val width =  ( ScreenUtils.getScreenWidth() -  SizeUtils.dp2px(76f))
         // Banner keeps a 300:75 ratio, e.g. width 600 gives height 150.
         val height= width * 75/300
@@ -56,7 +56,7 @@ class VideoWaitingDialog @JvmOverloads  constructor (
                 flAdContainer,   width,
             height,
         )
-        SPUtil.put(context,"CK_BUY_VIP_BANNER_AD_COUNT",selectedIndex)
+        SPUtil.put(context,"CK_BUY_VIP_BANNER_AD_COUNT",selectedIndex + 1)
     }
 
     @SuppressLint("SetTextI18n")
