@@ -66,7 +66,7 @@ class VipBackDialog @JvmOverloads constructor(
                 // The coupon amount goes through toLong before it is subtracted; for example, 24.0
                 // − 5 = 19.0.
                 val couponBd = couponAmount?.let { BigDecimal.valueOf(it.toLong()) }
-                finalPriceBd = finalPriceBd.subtract(couponBd)
+                if (couponBd != null) finalPriceBd = finalPriceBd.subtract(couponBd)
             }
         }
         
@@ -92,8 +92,8 @@ class VipBackDialog @JvmOverloads constructor(
         val discount = selectedItem?.discount
         // The discount is a fraction shown in tenths: "0.8" becomes 8.0 and is shown as "8.0折".
         // Only values strictly between 0 and 10 are shown.
-        val discountValue = discount?.let {
-            (BigDecimal(it) * BigDecimal.valueOf(10)).formatMoneyTrimmed()?.parseDoubleOrZero()
+        val discountValue = discount?.toBigDecimalOrNull()?.let {
+            (it * BigDecimal.valueOf(10)).formatMoneyTrimmed()?.parseDoubleOrZero()
         } ?: 0.0
 
         val discountTextView = holder?.getView<TextView>(R.id.nb)
