@@ -22,13 +22,14 @@ class CustomTextSwitcher @JvmOverloads constructor(
     private var index = 0
     private val defaultInterval = 1000L
     private var interval = defaultInterval
+    private var switching = false
     private val handler: Handler =
         object : Handler(Looper.getMainLooper()) {
             override fun dispatchMessage(msg: Message) {
                 super.dispatchMessage(msg)
                 // Cycles through texts by wrapping index with the array size, e.g. size 3 shows 0,
-                // 1, 2, 0, … Each message posts the next one, so switching keeps going once
-                // started.
+                // 1, 2, 0, … Each message posts the next one, so switching keeps going while
+                // the view is attached.
                 setText(texts!![index++ % texts!!.size])
                 sendEmptyMessageDelayed(0, interval)
             }
@@ -61,7 +62,18 @@ class CustomTextSwitcher @JvmOverloads constructor(
         if (texts == null || texts!!.isEmpty()) throw RuntimeException("data is empty")
         // The first text shows at once; later ones follow every interval. Each call posts another
         // message, so repeated calls run extra cycles.
+        switching = true
         handler.sendEmptyMessage(0)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (switching && !handler.hasMessages(0)) handler.sendEmptyMessage(0)
+    }
+
+    override fun onDetachedFromWindow() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDetachedFromWindow()
     }
 
     /**
