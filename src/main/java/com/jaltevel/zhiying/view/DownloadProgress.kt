@@ -57,7 +57,7 @@ open class DownloadProgress @JvmOverloads constructor(
      */
     fun setDownLoadProgress(percent: Int) {
         progress = percent
-        text = "$percent%"
+        post { text = "$percent%" }
         // postInvalidate lets progress be set from a background thread.
         postInvalidate()
     }
