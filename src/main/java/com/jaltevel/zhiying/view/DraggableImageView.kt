@@ -21,8 +21,8 @@ class DraggableImageView @JvmOverloads constructor(
     private fun handleTouch(view: View, it: MotionEvent): Boolean {
         when (it.action) {
             MotionEvent.ACTION_DOWN -> {
-                downX = it.x
-                downY = it.y
+                downX = it.rawX
+                downY = it.rawY
                 // Stores the gap between the view's position and the finger's screen position, so
                 // the view keeps the same grab point while dragged.
                 offsetX = view.x - it.rawX
@@ -37,9 +37,9 @@ class DraggableImageView @JvmOverloads constructor(
                 // moves.
                 view.x = it.rawX + offsetX
                 view.y = it.rawY + offsetY
-                // moved turns true once the view-local touch point moves more than 10 px on either
+                // moved turns true once the screen touch point moves more than 10 px on either
                 // axis from DOWN.
-                if (Math.abs(downX - it.x) > 10 || Math.abs(downY - it.y) > 10) {
+                if (Math.abs(downX - it.rawX) > 10 || Math.abs(downY - it.rawY) > 10) {
                     moved = true
                 }
                 return true
