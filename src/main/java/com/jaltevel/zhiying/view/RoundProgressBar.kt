@@ -78,7 +78,7 @@ class RoundProgressBar @JvmOverloads constructor(
     // Reset from the previous frame's arc stroke so the text is not drawn with a thick outline.
     paint.strokeWidth = 0F
     // Integer division truncates, e.g. progress 1, max 3 gives 33.
-    val percent = progress * 100 / max
+    val percent = if (max == 0) 0 else progress * 100 / max
     val stringWidth = paint.measureText("$percent%")
     // The percentage text appears only in STROKE style and is hidden at 0%.
     if (showText && percent != 0 && progressStyle == STROKE) {
@@ -98,13 +98,13 @@ class RoundProgressBar @JvmOverloads constructor(
       STROKE -> {
         paint.style = Paint.Style.STROKE
         // Starts at -90 degrees, which is the top of the circle, and sweeps clockwise.
-        canvas.drawArc(oval, -90F, 270 * percent / max.toFloat(), false, paint)
+        canvas.drawArc(oval, -90F, 360 * percent / 100F, false, paint)
       }
 
       FILL -> {
         paint.style = Paint.Style.FILL
         if (percent != 0) {
-          canvas.drawArc(oval, -90F, 270 * percent / max.toFloat(), true, paint)
+          canvas.drawArc(oval, -90F, 360 * percent / 100F, true, paint)
         }
       }
     }
