@@ -336,6 +336,7 @@ public class UniversalBounceView extends FrameLayout implements EdgeChecker {
      */
     public void setScrollChild(View scrollChild) {
         if (scrollChild != null) {
+            if (getChildCount() == 0) pullEnabled = true;
             removeAllViews();
             this.scrollChild = scrollChild;
             addView(scrollChild);
