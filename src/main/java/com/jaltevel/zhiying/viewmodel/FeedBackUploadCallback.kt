@@ -25,6 +25,7 @@ class FeedBackUploadCallback(private val updateState: (Boolean, String) -> Unit)
             }
         } catch (e: Exception) {
             LogUtils.e("upload", e.toString())
+            updateState(false, "上传图片失败")
         }
     }
 
