@@ -160,7 +160,7 @@ class CreateOfficeViewModel : BaseViewModel<RepositoryImpl>() {
                 if (resultList.size >= 2) {
                     filledSystem = systemPrompt.replace("{expection}", resultList[0])
                         .replace("{content}", resultList[1])
-                    filledDescription = description.replace("{content}", resultList[0])
+                    filledDescription = description.replace("{expection}", resultList[0])
                         .replace("{content}", resultList[1])
                 }
             }
@@ -735,7 +735,7 @@ class CreateOfficeViewModel : BaseViewModel<RepositoryImpl>() {
                     filledDescription = description.replace("肢体语言和语音语调", resultList[0])
                     wordCountDescription.append(filledDescription).append("字数:").append(resultList[1])
 
-                    return Pair(filledSystem, filledDescription)
+                    return Pair(wordCountSystem.toString(), wordCountDescription.toString())
                 }
             }
 
