@@ -43,10 +43,10 @@ class DoodleEraseViewModel : BaseViewModel<RepositoryImpl>() {
                         // Only code 200 yields the data field. Any other code yields msg instead.
                         if (code == 200) {
                             val data = jsonObject.getString("data")
-                            continuation.resume(data)
+                            continuation.resume(data ?: "")
                         } else {
                             val msg = jsonObject.getString("msg")
-                            continuation.resume(msg)
+                            continuation.resume(msg ?: "")
                         }
                     } catch (e: Exception) {
                         LogUtils.e("upload", e.toString())
