@@ -82,9 +82,9 @@ class ImageDanceViewModel : BaseViewModel<RepositoryImpl>() {
             try {
                 val json = JSON.parseObject(data)
                 if (json.getIntValue("code") == 200) {
-                    continuation.resume(json.getString("data"))
+                    continuation.resume(json.getString("data") ?: "")
                 } else {
-                    continuation.resume(json.getString("msg"))
+                    continuation.resume(json.getString("msg") ?: "")
                 }
             } catch (e: Exception) {
                 // A parse failure resumes with the exception text, so the caller still gets a
