@@ -35,7 +35,7 @@ object ImeiHooker {
 
     private fun hookDeviceId(originalTm: TelephonyManager, method: Method, args: Array<Any?>?): String? {
         // Each method has its own key, so each gets its own window and cache entry.
-        val key = deviceIdKey
+        val key = if (args.isNullOrEmpty()) deviceIdKey else "$deviceIdKey#${args[0]}"
         // A null from the real call is returned but not stored, so an earlier cached value stays
         // in place.
         return if (FrequencyLimiter.tryAcquire(key)) {
@@ -47,7 +47,7 @@ object ImeiHooker {
     }
 
     private fun hookImei( originalTm: TelephonyManager, method: Method, args: Array<Any?>?): String? {
-        val key = imeiKey
+        val key = if (args.isNullOrEmpty()) imeiKey else "$imeiKey#${args[0]}"
         return if (FrequencyLimiter.tryAcquire(key)) {
             val raw = method.invoke(originalTm, *(args ?: emptyArray())) as String?
             raw?.also { FrequencyLimiter.store(key, it, "IMEI") }
