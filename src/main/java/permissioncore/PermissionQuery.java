@@ -47,7 +47,7 @@ public final class PermissionQuery {
         }
         switch (permission) {
             case Permissions.MANAGE_EXTERNAL_STORAGE:
-                return AndroidVersion.isAndroid11() ? Environment.isExternalStorageManager() || runtimeGranted
+                return AndroidVersion.isAndroid11() ? Environment.isExternalStorageManager()
                         : isGranted(context, Permissions.READ_EXTERNAL_STORAGE) && isGranted(context, Permissions.WRITE_EXTERNAL_STORAGE);
             case Permissions.REQUEST_INSTALL_PACKAGES:
                 return context.getPackageManager().canRequestPackageInstalls();
