@@ -101,8 +101,9 @@ public abstract class BaseRequest {
         // doOnSubscribe runs during subscribe on the calling thread, so the tag is recorded before
         // this method returns. doFinally frees it on success, error or dispose. Items must be
         // HttpRes; any other type fails the cast and is routed to the error consumer.
-        observable.subscribeOn(Schedulers.io()).doOnSubscribe(o -> addTagOnStart(tag, o)).doFinally(() -> releaseTag(tag))
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(o -> postHttpSuccess(liveData, o), o -> postFailureResult(liveData, o));
+        observable.subscribeOn(Schedulers.io()).doOnSubscribe(o -> addTagOnStart(tag, o))
+                .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> releaseTag(tag))
+                .subscribe(o -> postHttpSuccess(liveData, o), o -> postFailureResult(liveData, o));
         return liveData;
     }
 
@@ -137,8 +138,9 @@ public abstract class BaseRequest {
         int retryCount = requestParams.getRetryCount();
         // A fresh counter per call, so retries are never shared between requests.
         int[] attempts = {0};
-        observable.subscribeOn(Schedulers.io()).retryWhen(o -> retryDelay(attempts, retryCount, o)).doOnSubscribe(o -> addTagOnSubscribe(tag, o))
-                .doFinally(() -> removeTag(tag)).observeOn(AndroidSchedulers.mainThread())
+        observable.subscribeOn(Schedulers.io()).retryWhen(o -> ((Observable) o).flatMap(e -> (Observable) retryDelay(attempts, retryCount, e)))
+                .doOnSubscribe(o -> addTagOnSubscribe(tag, o))
+                .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> removeTag(tag))
                 .subscribe(o -> postSuccess(liveData, o), o -> postFailure(liveData, o));
         return liveData;
     }
