@@ -103,6 +103,10 @@ public class AppUpdater {
                             file.mkdirs();
                         }
                         try {
+                            if (!response.isSuccessful()) {
+                                response.close();
+                                throw new IOException("HTTP " + response.code());
+                            }
                             inputStream = response.body().byteStream();//得到下载内容
                             long total = response.body().contentLength();
                             String fileName = url.substring(url.lastIndexOf("/") + 1);
