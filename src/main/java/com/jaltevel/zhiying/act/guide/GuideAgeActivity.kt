@@ -52,6 +52,7 @@ class GuideAgeActivity : BaseViewBindingAct<ActGuideAgeBinding>() {
         Analytics.onEvent("event_guide_choose_age")
         initData()
         bindListeners()
+        setTextInfo()
     }
 
     private fun initData() {
