@@ -49,7 +49,7 @@ abstract class BaseViewBindingAct<VM: ViewBinding> : RxFragmentActivity(), Swipe
     var refreshLayout: SwipeRefreshLayout? = null
 
     private var pageSize: Int = 0
-    var page: Int = 0
+    var page: Int = 1
 
     fun getPageSize(): Int {
         return pageSize
@@ -244,7 +244,7 @@ abstract class BaseViewBindingAct<VM: ViewBinding> : RxFragmentActivity(), Swipe
      * 重置到第一页
      */
     fun resetPage() {
-        // Pages start at 1. The counter is 0 until the first reset.
+        // Pages start at 1.
         page = 1
     }
 
@@ -261,11 +261,11 @@ abstract class BaseViewBindingAct<VM: ViewBinding> : RxFragmentActivity(), Swipe
      * 设置刷新状态，500毫秒后从第一页重新刷新
      */
     fun setRefreshing(refresh: Boolean) {
-        // After 500 ms this always resets to page 1 and calls onRefresh, even when refresh is
-        // false. Subclasses reload in onRefresh.
+        // After 500 ms, only when refresh is true, this resets to page 1 and calls onRefresh.
+        // Subclasses reload in onRefresh.
         if (refreshLayout != null) {
             refreshLayout?.isRefreshing = refresh
-            Handler().postDelayed({
+            if (refresh) Handler().postDelayed({
                 resetPage()
                 onRefresh()
             }, 500)
