@@ -55,6 +55,7 @@ class SameStyleFragment : BaseViewBindingFragment<FragmentSameStyleBinding>() {
 
     private fun setupTabs(classList: List<SameClassBean>?) {
         if (classList == null) return
+        fragments.clear()
         setupMagicIndicator(classList.map { it.typeName ?: "" })
         // One page per class, in the order of the tab labels. Images ("wst") and special effects
         // have their own lists; every other class is a video list.
