@@ -25,6 +25,7 @@ class EditUserInfoUploadCallback(private val updateState: (Boolean, String) -> U
             }
         } catch (e: Exception) {
             LogUtils.e("upload", e.toString())
+            updateState(false, "上传图片失败")
         }
     }
 
