@@ -176,10 +176,10 @@ open class VideoViewModel : BaseViewModel<RepositoryImpl>() {
                     val code = jsonObject.getIntValue("code")
                     if (code == 200){
                         val url = jsonObject.getString("data")
-                        it.resume(url)
+                        it.resume(url ?: "")
                     }else {
                         val msg = jsonObject.getString("msg")
-                        it.resume(msg)
+                        it.resume(msg ?: "")
                     }
                 }catch (ex: Exception){
                     it.resume(ex.message?:"")
