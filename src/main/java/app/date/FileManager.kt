@@ -11,11 +11,11 @@ import com.blankj.utilcode.util.LogUtils
 import com.luck.picture.lib2.utils.BitmapUtils
 import com.luck.picture.lib2.utils.MediaUtils
 import com.yalantis.ucrop.UCrop
-import com.liulishuo.filedownloader.BaseDownloadTask as DownloadTask
-import com.liulishuo.filedownloader.FileDownloader as Downloader
-import top.zibin.luban.OnNewCompressListener as CompressListener
-import top.zibin.luban.Luban as Compressor
-import com.liulishuo.filedownloader.FileDownloadSampleListener as DownloadAdapter
+import com.liulishuo.filedownloader.BaseDownloadTask
+import com.liulishuo.filedownloader.FileDownloader
+import top.zibin.luban.OnNewCompressListener
+import top.zibin.luban.Luban
+import com.liulishuo.filedownloader.FileDownloadSampleListener
 import java.io.File
 import java.io.IOException
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -297,7 +297,7 @@ object FileManager {
         function: ((String?, String?) -> Unit)? = null
     ) {
         // The callback receives (srcPath, compressedPath) on success and (srcPath, null) on error.
-        Compressor.with(context)
+        Luban.with(context)
             .load(srcPath)
             .ignoreBy(maxKb)
             .setCompressListener(CompressCallback(function))
@@ -429,7 +429,7 @@ object FileManager {
     /**
      * A null function means compression results are dropped. onStart does nothing.
      */
-    class CompressCallback(private val function: ((String?, String?) -> Unit)?) : CompressListener {
+    class CompressCallback(private val function: ((String?, String?) -> Unit)?) : OnNewCompressListener {
 
         override fun onStart() {
 
@@ -461,9 +461,9 @@ object FileManager {
             val startIndex = urlPath.lastIndexOf("/")
             fName = urlPath.substring(startIndex + 1)
         }
-        // downloadFile does not call setup itself, so it relies on Downloader having been set up
+        // downloadFile does not call setup itself, so it relies on FileDownloader having been set up
         // before.
-        Downloader.setup(context)
+        FileDownloader.setup(context)
         var savePath:String
         if (subDir.isNullOrEmpty()) {
             // The file goes in the app cache directory. When subDir is given it sits between the
@@ -473,7 +473,7 @@ object FileManager {
             savePath = context.cacheDir.absolutePath+"/"+subDir+"/"+ fName
         }
         //下载
-        Downloader.getImpl()
+        FileDownloader.getImpl()
             .create(urlPath)
             .setCallbackProgressTimes(300)
             .setMinIntervalUpdateSpeed(400)
@@ -490,7 +490,7 @@ object FileManager {
             return
         }
         //下载
-        Downloader.getImpl()
+        FileDownloader.getImpl()
             .create(urlPath)
             .setCallbackProgressTimes(300)
             .setMinIntervalUpdateSpeed(400)
@@ -544,13 +544,13 @@ object FileManager {
     /**
      * 下载监听器
      */
-    class DownloadListener(private val function:(String)->Unit,private val savePath:String):DownloadAdapter(){
-        override fun started(task: DownloadTask?) {
+    class DownloadListener(private val function:(String)->Unit,private val savePath:String):FileDownloadSampleListener(){
+        override fun started(task: BaseDownloadTask?) {
             super.started(task)
             LogUtils.d("下载开始")
         }
 
-        override fun progress(task: DownloadTask?, current: Int, total: Int) {
+        override fun progress(task: BaseDownloadTask?, current: Int, total: Int) {
             super.progress(task, current, total)
             LogUtils.d("下载中 $current $total")
         }
@@ -558,7 +558,7 @@ object FileManager {
          * The callback runs only on completion and receives the save path fixed at construction.
          * No error path reaches it.
          */
-        override fun completed(task: DownloadTask?) {
+        override fun completed(task: BaseDownloadTask?) {
             super.completed(task)
             LogUtils.d("下载完成")
             function.invoke(savePath)
@@ -568,20 +568,20 @@ object FileManager {
     /**
      * 下载监听器
      */
-    class CacheDownloadListener(private val function:(String)->Unit,private val savePath:String):DownloadAdapter(){
-        override fun started(task: DownloadTask?) {
+    class CacheDownloadListener(private val function:(String)->Unit,private val savePath:String):FileDownloadSampleListener(){
+        override fun started(task: BaseDownloadTask?) {
             super.started(task)
             LogUtils.d("下载开始")
         }
 
-        override fun progress(task: DownloadTask?, current: Int, total: Int) {
+        override fun progress(task: BaseDownloadTask?, current: Int, total: Int) {
             super.progress(task, current, total)
             LogUtils.d("下载中 $current $total")
         }
         /**
          * This behaves the same as DownloadListener. Only completion reaches the callback.
          */
-        override fun completed(task: DownloadTask?) {
+        override fun completed(task: BaseDownloadTask?) {
             super.completed(task)
             LogUtils.d("下载完成")
             function.invoke(savePath)

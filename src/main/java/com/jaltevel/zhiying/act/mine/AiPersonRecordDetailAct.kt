@@ -27,11 +27,9 @@ import com.gyf.immersionbar.ImmersionBar
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
 
-import com.liulishuo.filedownloader.FileDownloader as Downloader
-import com.liulishuo.filedownloader.BaseDownloadTask as DownloadTask
-
-import com.liulishuo.filedownloader.FileDownloadSampleListener as DownloadAdapter
-
+import com.liulishuo.filedownloader.FileDownloader
+import com.liulishuo.filedownloader.BaseDownloadTask
+import com.liulishuo.filedownloader.FileDownloadSampleListener
 import app.date.FileManager
 import com.blankj.utilcode.util.FileIOUtils
 import app.date.SPUtil
@@ -196,21 +194,21 @@ class AiPersonRecordDetailAct : BaseViewBindingAct<ActAiPersonRecordDetailBindin
             binding.jzvdStd.startVideo()
         }else{
             FileUtils.createOrExistsDir(dir)
-            Downloader.setup(applicationContext)
+            FileDownloader.setup(applicationContext)
             showLoading("加载中...")
             var successCount = 0
             // Position decides the target file: 0 is the video, 1 the audio, 2 the subtitles.
             listOf(recordBean?.videoUrl, recordBean?.ttsUrl, recordBean?.srtUrl)
                 .forEachIndexed { index, url ->
-                    Downloader.getImpl().create(url)
+                    FileDownloader.getImpl().create(url)
                         .setCallbackProgressTimes(300).setMinIntervalUpdateSpeed(400).setPath( if(index==0) tempVideoPath else if(index==1) tempAudioPath else subtitlePath)
-                        .setListener(object : DownloadAdapter() {
+                        .setListener(object : FileDownloadSampleListener() {
 
-                            override fun started(task: DownloadTask?) {
+                            override fun started(task: BaseDownloadTask?) {
                                 super.started(task)
                                 LogUtils.d("下载开始")
                             }
-                            override fun completed(task: DownloadTask?) {
+                            override fun completed(task: BaseDownloadTask?) {
                                 super.completed(task)
                                 LogUtils.d("下载完成")
                                 successCount++
@@ -219,7 +217,7 @@ class AiPersonRecordDetailAct : BaseViewBindingAct<ActAiPersonRecordDetailBindin
                                 }
                             }
                             override fun error(
-                                task: DownloadTask?,
+                                task: BaseDownloadTask?,
                                 error: Throwable?
                             ) {
                                 super.error(task, error)

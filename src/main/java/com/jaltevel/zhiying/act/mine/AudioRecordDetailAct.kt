@@ -15,7 +15,7 @@ import app.date.getChannelName
 import app.date.overlayDrawable
 import app.date.setDebouncedClickListener
 import app.date.showShort
-import com.liulishuo.filedownloader.FileDownloadSampleListener as DownloadAdapter
+import com.liulishuo.filedownloader.FileDownloadSampleListener
 import app.image.loadImage
 import cn.jzvd.JZMediaSystem as ImageLoader
 import cn.jzvd.Jzvd
@@ -132,7 +132,7 @@ class AudioRecordDetailAct : BaseViewBindingAct<ActAudioRecordDetailBinding>()  
             .setCallbackProgressTimes(300)
             .setMinIntervalUpdateSpeed(400)
             .setPath(downName)
-            .setListener(object : DownloadAdapter() {
+            .setListener(object : FileDownloadSampleListener() {
                 override fun started(task: BaseDownloadTask?) {
                     super.started(task)
                     LogUtils.d("下载开始")

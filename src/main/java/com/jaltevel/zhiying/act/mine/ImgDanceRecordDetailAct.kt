@@ -18,10 +18,10 @@ import com.jaltevel.zhiying.databinding.ActVideoRecordDetailBinding
 import com.jaltevel.zhiying.viewmodel.tools.ImageDanceViewModel
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.permissions.XXPermissions
-import com.liulishuo.filedownloader.BaseDownloadTask as DownloadTask
-import com.liulishuo.filedownloader.FileDownloader as Downloader
+import com.liulishuo.filedownloader.BaseDownloadTask
+import com.liulishuo.filedownloader.FileDownloader
 import kotlinx.coroutines.launch
-import com.liulishuo.filedownloader.FileDownloadSampleListener as DownloadAdapter
+import com.liulishuo.filedownloader.FileDownloadSampleListener
 import cn.jzvd.JZMediaSystem as ImageLoader
 import app.date.FileManager
 import app.date.SPUtil
@@ -99,23 +99,23 @@ class ImgDanceRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>(
         val fileName = taskId + ".mp4"
         //下载中动画
         getBinding().btnDownload.setState(1)
-        Downloader.setup(this)
+        FileDownloader.setup(this)
         // 保存地址（完整路径）
         val cacheFilePath = this.codeCacheDir.absolutePath + "/" + fileName
         val saveFilePath = FileManager.getCameraDir(this) + "/" + fileName
-        Downloader.getImpl()                    //  获取下载管理类实例
+        FileDownloader.getImpl()                    //  获取下载管理类实例
             .create(url)                               //  传入下载任务链接
             .setCallbackProgressTimes(300)
             .setMinIntervalUpdateSpeed(400)
             .setPath(saveFilePath)                     //  文件保存路径
-            .setListener(object : DownloadAdapter() {  //  增加一个回调监听
-                override fun started(task: DownloadTask?) {
+            .setListener(object : FileDownloadSampleListener() {  //  增加一个回调监听
+                override fun started(task: BaseDownloadTask?) {
                     super.started(task)
                     LogUtils.d("下载开始")
 
                 }
 
-                override fun progress(task: DownloadTask?, current: Int, total: Int) {
+                override fun progress(task: BaseDownloadTask?, current: Int, total: Int) {
                     super.progress(task, current, total)
                     // Multiplying as Long avoids Int overflow past about 21 MB. For example,
                     // 30,000,000 * 100 / 60,000,000 gives 50.
@@ -124,7 +124,7 @@ class ImgDanceRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>(
 
                 }
 
-                override fun completed(task: DownloadTask?) {
+                override fun completed(task: BaseDownloadTask?) {
                     super.completed(task)
                     LogUtils.d("下载完成")
                     // The drawable overlay runs only when audit is open and the channel is "oppo".
@@ -149,7 +149,7 @@ class ImgDanceRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>(
                         }, 500)
                     }
                 }
-                override fun error(task: DownloadTask?, e: Throwable?) {
+                override fun error(task: BaseDownloadTask?, e: Throwable?) {
                     super.error(task, e)
                     LogUtils.d("下载失败 ${e?.message}")
                     getBinding().btnDownload.setState(0)

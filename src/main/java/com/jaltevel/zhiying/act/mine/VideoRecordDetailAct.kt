@@ -39,11 +39,11 @@ import app.date.overlayDrawable
 import app.date.runCommand
 import app.date.setDebouncedClickListener
 import app.date.showShort
-import com.liulishuo.filedownloader.BaseDownloadTask as DownloadTask
-import com.liulishuo.filedownloader.FileDownloader as Downloader
+import com.liulishuo.filedownloader.BaseDownloadTask
+import com.liulishuo.filedownloader.FileDownloader
 import app.image.loadImage
 import kotlinx.coroutines.launch
-import com.liulishuo.filedownloader.FileDownloadSampleListener as DownloadAdapter
+import com.liulishuo.filedownloader.FileDownloadSampleListener
 import cn.jzvd.JZMediaSystem as ImageLoader
 import java.io.File
 
@@ -297,28 +297,28 @@ class VideoRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>() {
         if (url.isNullOrEmpty()) return
         val fileName = "${taskId}.mp4"
         binding.btnDownload.setState(1)
-        Downloader.setup(this)
+        FileDownloader.setup(this)
         val cachePath = "${cacheDir.absolutePath}/$fileName"
         val cameraPath = "${FileManager.getCameraDir(this)}/$fileName"
-        Downloader.getImpl()
+        FileDownloader.getImpl()
             .create(url)
             .setCallbackProgressTimes(300)
             .setMinIntervalUpdateSpeed(400)
             .setPath(cachePath)
-            .setListener(object : DownloadAdapter() {
-                override fun started(task: DownloadTask?) {
+            .setListener(object : FileDownloadSampleListener() {
+                override fun started(task: BaseDownloadTask?) {
                     super.started(task)
                     LogUtils.d("下载开始")
                 }
 
-                override fun error(task: DownloadTask?, e: Throwable?) {
+                override fun error(task: BaseDownloadTask?, e: Throwable?) {
                     super.error(task, e)
                     LogUtils.d("下载失败 $e")
                     binding.btnDownload.setState(0)
                     showShort("下载失败")
                 }
 
-                override fun progress(task: DownloadTask?, current: Int, total: Int) {
+                override fun progress(task: BaseDownloadTask?, current: Int, total: Int) {
                     super.progress(task, current, total)
                     // Percentage for the button, e.g. 5_000_000 of 20_000_000 bytes gives 25.
                     binding.btnDownload.setDownLoadProgress(current * 100 / total)
@@ -326,7 +326,7 @@ class VideoRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>() {
 
                 }
 
-                override fun completed(task: DownloadTask?) {
+                override fun completed(task: BaseDownloadTask?) {
                     super.completed(task)
                     LogUtils.d("下载完成")
                     if (SPUtil.isAuditOpen(this@VideoRecordDetailAct) && getChannelName() == "oppo") {

@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import app.date.FileManager
 import app.date.setDebouncedClickListener
-import com.liulishuo.filedownloader.FileDownloadSampleListener as DownloadAdapter
+import com.liulishuo.filedownloader.FileDownloadSampleListener
 import cn.jzvd.JZMediaSystem as ImageLoader
 import cn.jzvd.Jzvd
 import com.blankj.utilcode.util.ActivityUtils
@@ -126,7 +126,7 @@ class VideoStyleRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding
             .setCallbackProgressTimes(300)
             .setMinIntervalUpdateSpeed(400)
             .setPath(path)
-            .setListener(object : DownloadAdapter() {
+            .setListener(object : FileDownloadSampleListener() {
                 override fun started(task: BaseDownloadTask?) {
                     super.started(task)
                     LogUtils.d("下载开始")
