@@ -17,7 +17,7 @@ import app.date.setDebouncedClickListener
 import app.date.showShort
 import com.liulishuo.filedownloader.FileDownloadSampleListener
 import app.image.loadImage
-import cn.jzvd.JZMediaSystem as ImageLoader
+import cn.jzvd.JZMediaSystem
 import cn.jzvd.Jzvd
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.LogUtils
@@ -71,7 +71,7 @@ class AudioRecordDetailAct : BaseViewBindingAct<ActAudioRecordDetailBinding>()  
                     url,
                     "",
                     0,
-                    ImageLoader::class.java
+                    JZMediaSystem::class.java
                 )
                 binding.jzvdStd.startVideo()
 

@@ -22,7 +22,7 @@ import com.liulishuo.filedownloader.BaseDownloadTask
 import com.liulishuo.filedownloader.FileDownloader
 import kotlinx.coroutines.launch
 import com.liulishuo.filedownloader.FileDownloadSampleListener
-import cn.jzvd.JZMediaSystem as ImageLoader
+import cn.jzvd.JZMediaSystem
 import app.date.FileManager
 import app.date.SPUtil
 import app.date.broadcastMediaScanFile
@@ -220,10 +220,10 @@ class ImgDanceRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>(
         // Otherwise the remote URL streams and the button is ready (state 0).
         if (FileUtils.isFileExists(path)) {
             getBinding().btnDownload.setState(2)
-            getBinding().jzvdStd.setUp(path, "", 0, ImageLoader::class.java)
+            getBinding().jzvdStd.setUp(path, "", 0, JZMediaSystem::class.java)
         } else {
             getBinding().btnDownload.setState(0)
-            getBinding().jzvdStd.setUp(videoUrl, "", 0, ImageLoader::class.java)
+            getBinding().jzvdStd.setUp(videoUrl, "", 0, JZMediaSystem::class.java)
         }
         getBinding().jzvdStd.startVideo()
         getBinding().btnDownload.visibility = View.VISIBLE

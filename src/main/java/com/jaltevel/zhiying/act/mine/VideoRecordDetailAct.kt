@@ -44,7 +44,7 @@ import com.liulishuo.filedownloader.FileDownloader
 import app.image.loadImage
 import kotlinx.coroutines.launch
 import com.liulishuo.filedownloader.FileDownloadSampleListener
-import cn.jzvd.JZMediaSystem as ImageLoader
+import cn.jzvd.JZMediaSystem
 import java.io.File
 
 class VideoRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>() {
@@ -116,7 +116,7 @@ class VideoRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>() {
                 binding.btnDownload.setState(0)
                 binding.jzvdStd.posterImageView.scaleType = ImageView.ScaleType.FIT_CENTER
                 binding.jzvdStd.posterImageView.loadImage(url)
-                binding.jzvdStd.setUp(url, "", Jzvd.SCREEN_NORMAL, ImageLoader::class.java)
+                binding.jzvdStd.setUp(url, "", Jzvd.SCREEN_NORMAL, JZMediaSystem::class.java)
                 binding.jzvdStd.startVideo()
                 loadBackgroundMusic()
                 binding.titleBar.setRightText("")
@@ -139,10 +139,10 @@ class VideoRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>() {
                     val exists = FileUtils.isFileExists(fullPath)
                     if (exists) {
                         binding.btnDownload.setState(2)
-                        binding.jzvdStd.setUp(fullPath, "", Jzvd.SCREEN_NORMAL, ImageLoader::class.java)
+                        binding.jzvdStd.setUp(fullPath, "", Jzvd.SCREEN_NORMAL, JZMediaSystem::class.java)
                     } else {
                         binding.btnDownload.setState(0)
-                        binding.jzvdStd.setUp(url, "", Jzvd.SCREEN_NORMAL, ImageLoader::class.java)
+                        binding.jzvdStd.setUp(url, "", Jzvd.SCREEN_NORMAL, JZMediaSystem::class.java)
                     }
                 }
                 // Only tasks that are neither FAIL nor PROCESSING show the download button and
@@ -433,7 +433,7 @@ class VideoRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>() {
                     "-c:a aac -strict experimental $outputPath"
         ) { a ->
             if (a == 1) {
-                binding.jzvdStd.setUp(outputPath, "", Jzvd.SCREEN_NORMAL, ImageLoader::class.java)
+                binding.jzvdStd.setUp(outputPath, "", Jzvd.SCREEN_NORMAL, JZMediaSystem::class.java)
                 binding.jzvdStd.startVideo()
                 dismissLoading()
                 merging = false

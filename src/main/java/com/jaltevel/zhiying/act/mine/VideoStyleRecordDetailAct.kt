@@ -12,7 +12,7 @@ import android.view.View
 import app.date.FileManager
 import app.date.setDebouncedClickListener
 import com.liulishuo.filedownloader.FileDownloadSampleListener
-import cn.jzvd.JZMediaSystem as ImageLoader
+import cn.jzvd.JZMediaSystem
 import cn.jzvd.Jzvd
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
@@ -61,7 +61,7 @@ class VideoStyleRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding
     }
 
     private fun initData() {
-        binding.jzvdStd.setUp(videoPath, "", 0, ImageLoader::class.java)
+        binding.jzvdStd.setUp(videoPath, "", 0, JZMediaSystem::class.java)
     }
 
     private fun setupListeners() {

@@ -22,7 +22,7 @@ import app.date.addEmojiSpecialFilter
 import app.date.setDebouncedClickListener
 import app.date.showShort
 import app.image.loadRoundedImage
-import cn.jzvd.JZMediaSystem as ImageLoader
+import cn.jzvd.JZMediaSystem
 import cn.jzvd.Jzvd
 import com.blankj.utilcode.util.LogUtils
 import com.jaltevel.zhiying.R
@@ -246,7 +246,7 @@ class AiAudioAct : BaseViewBindingAct<ActAiAudioBinding>() {
             if (stopPlaying()){
                 return
             }
-            binding.jzvdStd.setUp(link,"",0,ImageLoader::class.java)
+            binding.jzvdStd.setUp(link,"",0,JZMediaSystem::class.java)
             binding.jzvdStd.startVideo()
             binding.ivPlayState.setImageResource(R.drawable.G1)
         }catch (e:Exception){

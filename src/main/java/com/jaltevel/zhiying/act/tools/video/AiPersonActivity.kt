@@ -41,7 +41,7 @@ import config.AppConfig
 import app.image.AspectRatioCropFileEngine
 import app.image.PictureImageEngine
 import app.image.loadImage
-import cn.jzvd.JZMediaSystem as ImageLoader
+import cn.jzvd.JZMediaSystem
 import app.date.SPUtil
 import app.date.addEmojiSpecialFilter
 import app.date.getChannelName
@@ -326,7 +326,7 @@ class AiPersonActivity : BaseViewBindingAct<ActivityAiPersonBinding>() {
             val toggled = tryTogglePlayback(data, position)
             if (toggled) return
             // 加载并设置地址
-            binding.jzvdStd.setUp(data, "", 0, ImageLoader::class.java)
+            binding.jzvdStd.setUp(data, "", 0, JZMediaSystem::class.java)
             binding.jzvdStd.startVideo()
             // 更新列表为播放态
             voiceAdapter.data[position].isPlaying = true

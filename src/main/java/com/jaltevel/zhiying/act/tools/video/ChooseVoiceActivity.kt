@@ -13,7 +13,7 @@ import com.jaltevel.zhiying.entity.DubVoiceItem
 import com.jaltevel.zhiying.frag.tools.DubClassFrag
 import com.gyf.immersionbar.ImmersionBar
 import app.image.loadRoundedImage
-import cn.jzvd.JZMediaSystem as ImageLoader
+import cn.jzvd.JZMediaSystem
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -145,7 +145,7 @@ class ChooseVoiceActivity : BaseViewBindingAct<ActivtyChooseVoiceBinding>() {
             // This makes the button a toggle: a tap while playing stops playback and returns
             // instead of restarting it.
             if (stopPlayback()) return
-            binding.jzvdStd.setUp(url, "", 0, ImageLoader::class.java)
+            binding.jzvdStd.setUp(url, "", 0, JZMediaSystem::class.java)
             binding.jzvdStd.startVideo()
             binding.ivPlayState.setImageResource(R.drawable.ic_audition_pause)
         } catch (e: Exception) {

@@ -15,8 +15,8 @@ import com.jaltevel.zhiying.base.BaseViewBindingAct
 import com.jaltevel.zhiying.databinding.ActVideoDetailBinding
 import com.jaltevel.zhiying.entity.CreateVideoItemBean
 import com.gyf.immersionbar.ImmersionBar
-import cn.jzvd.JZDataSource as VideoDataSource
-import cn.jzvd.JZMediaSystem as VideoMediaEngine
+import cn.jzvd.JZDataSource
+import cn.jzvd.JZMediaSystem
 import kotlin.math.min
 
 class VideoDetailActivity():BaseViewBindingAct<ActVideoDetailBinding>() {
@@ -89,7 +89,7 @@ class VideoDetailActivity():BaseViewBindingAct<ActVideoDetailBinding>() {
             binding.tvType.text = "图生视频"
         }
 
-        binding.jzVideo.setUp(VideoDataSource(itemBean?.sourceUrl,null),0,VideoMediaEngine::class.java)
+        binding.jzVideo.setUp(JZDataSource(itemBean?.sourceUrl,null),0,JZMediaSystem::class.java)
 
         binding.jzVideo.posterImageView.loadVideoBitmap(
             itemBean?.sourceUrl ?: "") {

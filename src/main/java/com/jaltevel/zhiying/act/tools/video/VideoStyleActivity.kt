@@ -20,7 +20,7 @@ import app.date.showShort
 import app.image.PictureImageEngine
 import app.image.getLocalMediaPath
 import app.image.loadImage
-import cn.jzvd.JZMediaSystem as ImageLoader
+import cn.jzvd.JZMediaSystem
 import com.blankj.utilcode.util.ActivityUtils
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.act.WebViewAct
@@ -284,7 +284,7 @@ class VideoStyleActivity : BaseViewBindingAct<ActVideoStyleBinding>() {
                         videoPath = getLocalMediaPath(firstMedia) ?: ""
                         binding.ivChooseVideo.visibility = View.GONE
                         binding.jzvdStd.visibility = View.VISIBLE
-                        binding.jzvdStd.setUp(videoPath, "", 0, ImageLoader::class.java)
+                        binding.jzvdStd.setUp(videoPath, "", 0, JZMediaSystem::class.java)
                         binding.jzvdStd.posterImageView.loadImage(getVideoFrame(videoPath))
                     }
                 }
