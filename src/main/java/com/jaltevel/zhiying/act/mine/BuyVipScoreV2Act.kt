@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import pay.AliPayUtil
 import analytics.Analytics
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView as TabTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 import java.math.BigDecimal
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -356,7 +356,7 @@ class BuyVipScoreV2Act : BaseViewBindingAct<ActBuyVipBinding>() {
         commonNavigator.setAdjustMode(false)
         commonNavigator.setAdapter(object : CommonNavigatorAdapter() {
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
-                val titleView = TabTitleView(context)
+                val titleView = ColorTransitionPagerTitleView(context)
                 titleView.setSelectedColor(ContextCompat.getColor(context, R.color.a))
                 titleView.setNormalColor(ContextCompat.getColor(context, R.color.B))
                 titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)

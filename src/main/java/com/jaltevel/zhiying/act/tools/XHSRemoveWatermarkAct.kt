@@ -35,7 +35,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView as TabTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -98,7 +98,7 @@ class XHSRemoveWatermarkAct : BaseViewBindingAct<ActXhsRemoveWatermarkBinding>()
             }
 
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
-                val titleView = TabTitleView(context)
+                val titleView = ColorTransitionPagerTitleView(context)
                 titleView.selectedColor = ContextCompat.getColor(context, R.color.v1)
                 titleView.normalColor = ContextCompat.getColor(context, R.color.g0)
                 titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)

@@ -33,7 +33,7 @@ import app.date.MagicIndicatorBinder.bindViewPager2
 import app.date.setDebouncedClickListener
 import app.date.showShort
 import app.date.videoStitching
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView as TabTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
@@ -114,7 +114,7 @@ class VideoStitchingAct : BaseViewBindingAct<ActVideoStitchingBinding>() {
             }
 
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
-                val titleView = TabTitleView(context)
+                val titleView = ColorTransitionPagerTitleView(context)
                 titleView.selectedColor = ContextCompat.getColor(context, R.color.v1)
                 titleView.normalColor = ContextCompat.getColor(context, R.color.g0)
                 titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
