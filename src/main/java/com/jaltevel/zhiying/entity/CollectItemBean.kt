@@ -1,6 +1,6 @@
 package com.jaltevel.zhiying.entity
 
-import com.chad.library.adapter.base.entity.MultiItemEntity as TipDialogController
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class CollectItemBean(
     val sameItemBean: SameItemBean?
-) : TipDialogController, Parcelable {
+) : MultiItemEntity, Parcelable {
     companion object {
         const val TYPE_VIDEO = 1
         const val TYPE_IMAGE = 2

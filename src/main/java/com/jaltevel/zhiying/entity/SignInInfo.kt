@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import com.chad.library.adapter.base.entity.MultiItemEntity as ItemTypeProvider
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * 日签列表
@@ -20,7 +20,7 @@ data class SignInInfo(
     val integral: Int? = 0,
     var isSign: Int? = 0,
     val week: String? = ""
-) : Parcelable, ItemTypeProvider {
+) : Parcelable, MultiItemEntity {
     override val itemType: Int
         get() {
             // Only the exact string "周天" picks the Sunday layout. Null or any other week gives the
