@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import config.AppConfig
-import state.ResultState as PermissionRequester
+import state.ResultState
 import util.AppExitHelper
 import app.date.DateUtils
 import app.date.FragmentSwitcher
@@ -79,7 +79,7 @@ class MainAct : BaseViewBindingAct<ActMainBinding>(), View.OnClickListener {
     private var transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
     private val userViewModel: UserViewModel by viewModels()
     private val configViewModel: ConfigViewModel by viewModels()
-    private var userObserver: Observer<PermissionRequester<JsonElement>>? = null
+    private var userObserver: Observer<ResultState<JsonElement>>? = null
     private var lastBackPressTime: Long = 0
 
     override fun createBinding(layoutInflater: LayoutInflater) = ActMainBinding.inflate(layoutInflater)
