@@ -27,7 +27,7 @@ import java.util.List;
  * Builder for one permission request: collect permissions, optionally set a handler, then call
  * request().
  */
-public final class PermissionRequester {
+public final class XXPermissions {
 
     /**
      * Shared fallback for every requester whose useAndroidX is unset. It is detected once from the
@@ -53,14 +53,14 @@ public final class PermissionRequester {
 
     public PermissionDialog permissionDialog;
 
-    public PermissionRequester(@Nullable Context context) {
+    public XXPermissions(@Nullable Context context) {
         this.context = context;
     }
 
     /**
      * 禁用 AndroidX 支持
      */
-    public PermissionRequester disableAndroidX() {
+    public XXPermissions disableAndroidX() {
         useAndroidX = false;
         return this;
     }
@@ -68,7 +68,7 @@ public final class PermissionRequester {
     /**
      * 设置权限回调监听器
      */
-    public PermissionRequester handler(@Nullable PermissionHandler handler) {
+    public XXPermissions handler(@Nullable PermissionHandler handler) {
         this.handler = handler;
         return this;
     }
@@ -91,7 +91,7 @@ public final class PermissionRequester {
     /**
      * 添加一批权限
      */
-    public PermissionRequester permission(@Nullable List<String> permissions) {
+    public XXPermissions permission(@Nullable List<String> permissions) {
         // Null or empty input is ignored. Permissions already present are skipped, so the list
         // keeps first-seen order without duplicates.
         if (permissions != null && !permissions.isEmpty()) {
@@ -109,14 +109,14 @@ public final class PermissionRequester {
     /**
      * 添加一批权限
      */
-    public PermissionRequester permission(@Nullable String... permissions) {
+    public XXPermissions permission(@Nullable String... permissions) {
         return permission(PermissionHelper.asArrayList(permissions));
     }
 
     /**
      * 添加一批权限
      */
-    public PermissionRequester permission(@Nullable String[]... permissions) {
+    public XXPermissions permission(@Nullable String[]... permissions) {
         return permission(PermissionHelper.asArrayLists(permissions));
     }
 
@@ -258,17 +258,17 @@ public final class PermissionRequester {
 
 
     /**
-     * 创建 PermissionRequester 对象
+     * 创建 XXPermissions 对象
      *
      * @param context               上下文对象
      *
-     * @return                      返回创建的 PermissionRequester 对象
+     * @return                      返回创建的 XXPermissions 对象
      */
-    public static PermissionRequester with(@NonNull Context context) {
-        return new PermissionRequester(context);
+    public static XXPermissions with(@NonNull Context context) {
+        return new XXPermissions(context);
     }
 
-    public static PermissionRequester with(@NonNull Fragment fragment) {
+    public static XXPermissions with(@NonNull Fragment fragment) {
         // A detached fragment returns a null activity, which leaves context null, so request()
         // does nothing.
         return with(fragment.getActivity());
