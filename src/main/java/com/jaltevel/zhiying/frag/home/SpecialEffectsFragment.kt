@@ -73,11 +73,11 @@ class SpecialEffectsFragment : BaseViewBindingFragment<FragSpecialEffectsBinding
 
             }
         }
-        loadData3()
+        loadEffects()
         setRefreshListener()
     }
 
-    private fun loadData3() {
+    private fun loadEffects() {
         // 1. 创建一个列表用于存放转换后的 AiImageRepairBean
         val childrenModels = mutableListOf<AiImageRepairBean>()
         // 2. 遍历 children，对每个元素尝试转换为 AiClassInfo
@@ -120,7 +120,7 @@ class SpecialEffectsFragment : BaseViewBindingFragment<FragSpecialEffectsBinding
     }
 
     private fun setRefreshListener() {
-        binding.refreshLayout.setOnRefreshListener { loadData3() }
+        binding.refreshLayout.setOnRefreshListener { loadEffects() }
     }
 
 

@@ -26,7 +26,7 @@ class SameVideoFragment : BaseViewBindingFragment<FragmentSameVideoBinding>() {
     private val collectViewModel by lazy { CollectViewModel() }
 
     // 当前页码
-    private var page5 = 1
+    private var page = 1
     /**
      * Missing arguments fall back to 0 and empty strings.
      */
@@ -63,7 +63,7 @@ class SameVideoFragment : BaseViewBindingFragment<FragmentSameVideoBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupAdapter()
-        loadData6()
+        loadVideoList()
         bindListeners()
     }
     private fun setupAdapter() {
@@ -72,19 +72,19 @@ class SameVideoFragment : BaseViewBindingFragment<FragmentSameVideoBinding>() {
     }
     private fun bindListeners() {
         adapter.loadMoreModule.setOnLoadMoreListener(this::loadMore)
-        binding.refreshLayout.setOnRefreshListener(this::onRefresh11)
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh)
         adapter.setOnItemClickListener(this::onItemClick)
         adapter.setOnItemChildClickListener(this::onItemChildClick)
     }
     private fun loadMore() {
-        // The page is advanced before the fetch, so loadData6 requests the next page.
-        page5 ++
-        loadData6()
+        // The page is advanced before the fetch, so loadVideoList requests the next page.
+        page ++
+        loadVideoList()
     }
-    private fun onRefresh11(refreshLayout: RefreshLayout) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         // Resetting to page 1 makes the next result replace the list instead of appending.
-        page5 = 1
-        loadData6()
+        page = 1
+        loadVideoList()
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCollectEvent(event: SameItemBean) {
@@ -103,11 +103,11 @@ class SameVideoFragment : BaseViewBindingFragment<FragmentSameVideoBinding>() {
         }
         adapter.notifyItemChanged(index)
     }
-    private fun loadData6() {
+    private fun loadVideoList() {
         // 检查Fragment是否已分离
         if (isDetached) return
         lifecycleScope.launch {
-            val result = viewModel.getSameList(typeId, page5)
+            val result = viewModel.getSameList(typeId, page)
             if (result != null && result.isSuccess) {
                 // Stamps this tab's typeName and dictType onto every item, so each item carries
                 // them when passed to the detail screen or collect calls.
@@ -117,7 +117,7 @@ class SameVideoFragment : BaseViewBindingFragment<FragmentSameVideoBinding>() {
                 }
                 // The first page replaces the whole list and closes the refresh. Later pages
                 // append, and an empty later page marks load-more as ended.
-                if (page5 == 1) {
+                if (page == 1) {
                     if (result.data!!.list.isNullOrEmpty()) {
                         adapter.setList(arrayListOf())
                         val emptyView = getEmptyView()
@@ -139,10 +139,10 @@ class SameVideoFragment : BaseViewBindingFragment<FragmentSameVideoBinding>() {
                         adapter.loadMoreModule.loadMoreComplete()
                     }
                 }
-            } else if (page5 == 1) {
+            } else if (page == 1) {
                 binding.refreshLayout.finishRefresh(false)
             } else {
-                page5--
+                page--
                 adapter.loadMoreModule.loadMoreFail()
             }
         }
