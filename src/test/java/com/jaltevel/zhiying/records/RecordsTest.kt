@@ -244,7 +244,7 @@ class RecordsTest : ServerTestBase() {
 
     @Test
     fun digitalHumanRecordMuxesVoiceAndSubtitles() {
-        val created = call { AiPersonViewModel().create2(pick("host.png"), "大家好。欢迎收看。", "zh_female_1", 1f, 1f) }
+        val created = call { AiPersonViewModel().create(pick("host.png"), "大家好。欢迎收看。", "zh_female_1", 1f, 1f) }
         assertTrue(created!!.isSuccess)
         val adapter = list(openRecords(CreateRecordAct.RECORD_TYPE_6), 6)
         val item = adapter.data[0] as AiPersonRecordBean
@@ -298,11 +298,11 @@ class RecordsTest : ServerTestBase() {
         waitUntil { mine = main.supportFragmentManager.fragments.filterIsInstance<MineFrag>().firstOrNull(); mine?.view != null }
         tap(mine!!.binding.k)
         val act = Robolectric.buildActivity(CollectionListActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        waitUntil { act.adapter4.data.isNotEmpty() }
-        assertEquals(item.id, act.adapter4.data[0].sameItemBean!!.id)
+        waitUntil { act.collectAdapter.data.isNotEmpty() }
+        assertEquals(item.id, act.collectAdapter.data[0].sameItemBean!!.id)
         tapRow(act.binding.rvCollection, 0)
         // The adapter's type 1 is the video layout, which opens the video detail.
-        val expected = if (act.adapter4.getItemViewType(0) == 1) SameVideoDetailActivity::class.java else SameImageDetailActivity::class.java
+        val expected = if (act.collectAdapter.getItemViewType(0) == 1) SameVideoDetailActivity::class.java else SameImageDetailActivity::class.java
         assertEquals(expected.name, shadowOf(act).nextStartedActivity.component!!.className)
     }
 }

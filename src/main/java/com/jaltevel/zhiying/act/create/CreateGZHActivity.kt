@@ -46,6 +46,6 @@ open class CreateGZHActivity : CreateLifeActivity() {
             AIChatAct.startActivity(this, systemPrompt, description)
             finish()
         }
-        adapter3.setList(items.orEmpty())
+        inputAdapter.setList(items.orEmpty())
     }
 }

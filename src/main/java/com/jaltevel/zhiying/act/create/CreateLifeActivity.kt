@@ -38,7 +38,7 @@ open class CreateLifeActivity : BaseViewBindingAct<ActCreateOfficeBinding>(){
     protected val description by lazy { intent?.getStringExtra("description") ?: "" }
 
     protected val viewModel by viewModels<CreateOfficeViewModel>()
-    protected val adapter3 by lazy { CreateInputAdapter() }
+    protected val inputAdapter by lazy { CreateInputAdapter() }
 
     companion object {
         fun startActivity(
@@ -85,7 +85,7 @@ open class CreateLifeActivity : BaseViewBindingAct<ActCreateOfficeBinding>(){
         }
         val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.inputList.layoutManager = layoutManager
-        binding.inputList.adapter = adapter3
+        binding.inputList.adapter = inputAdapter
     }
 
     protected open fun initData() {
@@ -179,7 +179,7 @@ open class CreateLifeActivity : BaseViewBindingAct<ActCreateOfficeBinding>(){
                 finish()
             }
         }
-        adapter3.setList(items)
+        inputAdapter.setList(items)
     }
 
     /** The prompt and description for the answers; CreateGZHActivity fills its own templates. */
@@ -190,14 +190,14 @@ open class CreateLifeActivity : BaseViewBindingAct<ActCreateOfficeBinding>(){
         // Routes through the dispatcher so any registered back callbacks still run.
         binding.titleBar.setOnBackListener { onBackPressedDispatcher.onBackPressed() }
         // Tapping an EditText inside a row gives that field focus.
-        adapter3.setOnItemClickListener { _, view, _ ->
+        inputAdapter.setOnItemClickListener { _, view, _ ->
             if (view is EditText) {
                 view.requestFocus()
             }
         }
         binding.createButton.setOnClickListener {
             val contentSet = mutableListOf<String>()
-            adapter3.data.forEachIndexed { index, item ->
+            inputAdapter.data.forEachIndexed { index, item ->
                 val vid = binding.inputList.layoutManager?.findViewByPosition(index)
                 // A row whose view is not attached yields an empty string, so contentSet always
                 // has one entry per item, in adapter order.

@@ -29,12 +29,12 @@ class CollectionListActivity : BaseViewBindingAct<ActivityCollectionListBinding>
     val viewModel by lazy {
         CollectViewModel()
     }
-    val adapter4 by lazy {
+    val collectAdapter by lazy {
         CollectionListAdapter()
     }
 
     //页码
-    var page2 = 1
+    var collectPage = 1
 
 
     override fun createBinding(inflater: LayoutInflater): ActivityCollectionListBinding {
@@ -51,33 +51,33 @@ class CollectionListActivity : BaseViewBindingAct<ActivityCollectionListBinding>
 
     private fun initData() {
         lifecycleScope.launch {
-            val res = viewModel.fetchCollectList(page2)
+            val res = viewModel.fetchCollectList(collectPage)
             if (res?.isSuccess == true) {
                 // Page 1 replaces the list or shows the empty view; later pages append to it, and
                 // an empty later page takes a separate call.
-                if (page2 == 1) {
+                if (collectPage == 1) {
                     if (res.data.data?.records.isNullOrEmpty()) {
-                        adapter4.setList(null)
-                        adapter4.setEmptyView(getEmptyView())
+                        collectAdapter.setList(null)
+                        collectAdapter.setEmptyView(getEmptyView())
                     } else {
-                        adapter4.setList(res.toItems())
+                        collectAdapter.setList(res.toItems())
                     }
                     binding.refreshLayout.finishRefresh()
                 } else {
                     if (res.data.data?.records.isNullOrEmpty()) {
-                        adapter4.loadMoreModule.loadMoreEnd()
+                        collectAdapter.loadMoreModule.loadMoreEnd()
                     } else {
                         res.toItems()?.let {
-                            adapter4.addData(it)
+                            collectAdapter.addData(it)
                         }
-                        adapter4.loadMoreModule.loadMoreComplete()
+                        collectAdapter.loadMoreModule.loadMoreComplete()
                     }
                 }
-            } else if (page2 == 1) {
+            } else if (collectPage == 1) {
                 binding.refreshLayout.finishRefresh()
             } else {
-                page2--
-                adapter4.loadMoreModule.loadMoreFail()
+                collectPage--
+                collectAdapter.loadMoreModule.loadMoreFail()
             }
         }
     }
@@ -88,21 +88,21 @@ class CollectionListActivity : BaseViewBindingAct<ActivityCollectionListBinding>
             onBackPressed()
         }
 
-        adapter4.loadMoreModule.setOnLoadMoreListener {
-            // page2 moves ahead before the request is sent, so the next fetch asks for the
+        collectAdapter.loadMoreModule.setOnLoadMoreListener {
+            // collectPage moves ahead before the request is sent, so the next fetch asks for the
             // following page.
-            page2++
+            collectPage++
             initData()
         }
         binding.refreshLayout.setOnRefreshListener {
             // Resetting to 1 makes initData replace the list instead of appending.
-            page2 = 1
+            collectPage = 1
             initData()
         }
 
-        adapter4.setOnItemClickListener { _, _, position ->
-            val bean = adapter4.getItem(position)
-            val itemType = adapter4.getItemViewType(position)
+        collectAdapter.setOnItemClickListener { _, _, position ->
+            val bean = collectAdapter.getItem(position)
+            val itemType = collectAdapter.getItemViewType(position)
             bean.sameItemBean?.let {
                 // Type 1 is the video layout in CollectionListAdapter; every other type opens the
                 // image detail.
@@ -114,8 +114,8 @@ class CollectionListActivity : BaseViewBindingAct<ActivityCollectionListBinding>
             }
         }
 
-        adapter4.setOnItemChildClickListener { _, _, position ->
-            val bean = adapter4.getItem(position)
+        collectAdapter.setOnItemChildClickListener { _, _, position ->
+            val bean = collectAdapter.getItem(position)
             cancelCollect(bean, position)
         }
     }
@@ -128,7 +128,7 @@ class CollectionListActivity : BaseViewBindingAct<ActivityCollectionListBinding>
 
         // Two columns per row.
         binding.rvCollection.layoutManager = GridLayoutManager(this, 2)
-        binding.rvCollection.adapter = adapter4
+        binding.rvCollection.adapter = collectAdapter
     }
 
     /**
@@ -158,8 +158,8 @@ class CollectionListActivity : BaseViewBindingAct<ActivityCollectionListBinding>
                     if (res?.isSuccess == true) {
                         // With more than one row, the cancelled item is removed at the position
                         // captured when it was clicked; the last row is not removed here.
-                        if (adapter4.data.size > 1) {
-                            adapter4.removeAt(position)
+                        if (collectAdapter.data.size > 1) {
+                            collectAdapter.removeAt(position)
                         } else {
                             // 只剩最后一项时
                             binding.refreshLayout.autoRefresh()

@@ -19,7 +19,7 @@ class ImageDanceRecordAct : BaseViewBindingAct<ActImageDanceRecordBinding>() {
     val viewModel: ImageDanceViewModel by lazy {
         ImageDanceViewModel()
     }
-    val adapter5: ImgDanceRecordAdapter by lazy {
+    val recordAdapter: ImgDanceRecordAdapter by lazy {
         ImgDanceRecordAdapter()
     }
 
@@ -39,9 +39,9 @@ class ImageDanceRecordAct : BaseViewBindingAct<ActImageDanceRecordBinding>() {
                 // A pull-to-refresh reruns the same page-1 request as the first load.
                 initData()
             }
-            adapter5.setOnItemClickListener { adapter, view, position ->
-                if (position >= 0 && position < adapter5.data.size) {
-                    val item = adapter5.data[position]
+            recordAdapter.setOnItemClickListener { adapter, view, position ->
+                if (position >= 0 && position < recordAdapter.data.size) {
+                    val item = recordAdapter.data[position]
                     // A null taskId or result URL is passed on as an empty string, never as null.
                     ImgDanceRecordDetailAct.startActivity(this@ImageDanceRecordAct,item.taskId?:"",item.taskResultUrl?:"")
                 }
@@ -56,10 +56,10 @@ class ImageDanceRecordAct : BaseViewBindingAct<ActImageDanceRecordBinding>() {
             // A null result counts as a failure and shows the fallback message.
             if (result?.isSuccess() == true) {
                 if (!result.data.records.isNullOrEmpty()) {
-                    adapter5.setList(result.data.records)
+                    recordAdapter.setList(result.data.records)
                 } else {
                     // A success with null or empty records shows the empty view instead of rows.
-                    adapter5.setEmptyView(getEmptyView())
+                    recordAdapter.setEmptyView(getEmptyView())
                 }
             } else {
                 showShort((result?.msg ?: "获取失败"))
@@ -76,7 +76,7 @@ class ImageDanceRecordAct : BaseViewBindingAct<ActImageDanceRecordBinding>() {
             .init()
         binding.rvVideoRecord.layoutManager =
             LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        binding.rvVideoRecord.adapter = adapter5
+        binding.rvVideoRecord.adapter = recordAdapter
     }
 
     override fun createBinding(layoutInflater: LayoutInflater): ActImageDanceRecordBinding {
