@@ -213,7 +213,7 @@ fun isAdEnabled(adConfigInfoItem: AdConfigInfoItem?): Boolean {
  * @param onLoadError 加载失败回调
  * @param onRewardSuc 奖励回调
  */
-fun loadRewardVideoAd2(
+fun loadRewardVideoAd(
     activity: Activity?,
     mMediaId: String,
     onLoadSuc: (ad: TTRewardVideoAd) -> Unit,

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ad.loadAdConfigList
-import app.ad.loadRewardVideoAd2
+import app.ad.loadRewardVideoAd
 import app.date.SPUtil
 import app.date.logBrandAndRate
 import app.date.parseIntOrZero
@@ -205,7 +205,7 @@ class SignInAct : BaseViewBindingAct<ActSignInBinding>() {
                     // A blank or missing position match falls back to the fixed placeholder id.
                     adInfo?.adId?.trim() ?: "YOUR_REWARD_AD_ID"
                 } else "YOUR_REWARD_AD_ID"
-                loadRewardVideoAd2(
+                loadRewardVideoAd(
                     this@SignInAct,
                     adId,
                     {

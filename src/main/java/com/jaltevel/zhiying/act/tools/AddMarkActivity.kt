@@ -77,7 +77,7 @@ class AddMarkActivity : BaseViewBindingAct<ActAddRemarkBinding>() {
         // denial does nothing.
         XXPermissions.with(this).permission(permissions).request { _, allGranted ->
             if (allGranted) {
-                openGallery2()
+                openGallery()
             }
         }
     }
@@ -86,7 +86,7 @@ class AddMarkActivity : BaseViewBindingAct<ActAddRemarkBinding>() {
 
     }
 
-    fun openGallery2() {
+    fun openGallery() {
         PictureSelector.create(this)
             .openGallery(MediaType.IMAGE)
             .setImageEngine(PictureImageEngine())

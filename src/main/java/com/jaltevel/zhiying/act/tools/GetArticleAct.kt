@@ -155,7 +155,7 @@ class GetArticleAct : BaseViewBindingAct<ActGetArticleBinding>() {
             if (allGranted) {
                 // The gallery opens only when every requested permission is granted; a partial or
                 // denied grant does nothing.
-                openGallery3(fileType, onChooseSuc)
+                openGallery(fileType, onChooseSuc)
             }
         }
     }
@@ -178,7 +178,7 @@ class GetArticleAct : BaseViewBindingAct<ActGetArticleBinding>() {
         }
     }
 
-    fun openGallery3(fileType: MediaType, onChooseSuc: (String?) -> Unit) {
+    fun openGallery(fileType: MediaType, onChooseSuc: (String?) -> Unit) {
         // The camera is hidden and only one item can be selected, so onResult only ever reads
         // result[0].
         PictureSelector.create(this).openGallery(fileType).isDisplayCamera(false).setImageEngine(PictureImageEngine()).setMaxSelectNum(1).forResult(object : OnResultCallbackListener<LocalMedia> {

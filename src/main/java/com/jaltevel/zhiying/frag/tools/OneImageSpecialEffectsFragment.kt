@@ -248,7 +248,7 @@ class OneImageSpecialEffectsFragment :
         }
     }
 
-    private fun openGallery7() {//选择照片
+    private fun openGallery() {//选择照片
         PictureSelector.create(this).openGallery(SelectMimeType.ofImage())
             .isDisplayCamera(false)
             .setImageEngine(PictureImageEngine())
@@ -295,7 +295,7 @@ class OneImageSpecialEffectsFragment :
         XXPermissions.with(this)
             .permission(mediaStore)
             .request { _, ab ->
-                if (ab) openGallery7()
+                if (ab) openGallery()
             }
     }
 

@@ -11,7 +11,7 @@ import com.jaltevel.zhiying.viewmodel.DubClassViewModel
 class AiPersonViewModel : DubClassViewModel() {
 
     // AI 数字人合成：图片 + 文案 → 视频
-    suspend fun create2(
+    suspend fun create(
         selectedPic: String, prompt: String,
         soundTag: String?, speed: Float, volume: Float
     ): HttpRes<Any>? {

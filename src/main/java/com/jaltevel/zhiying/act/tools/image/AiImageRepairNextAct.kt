@@ -200,7 +200,7 @@ class AiImageRepairNextAct : BaseViewBindingAct<ActAiImageStyleBinding>() {
                     if (allGranted) {
                         // The gallery opens only when every requested permission is granted. A
                         // partial grant does nothing.
-                        openGallery4()
+                        openGallery()
                     }
                 }
         }
@@ -268,7 +268,7 @@ class AiImageRepairNextAct : BaseViewBindingAct<ActAiImageStyleBinding>() {
     /**
      * 使用 PictureSelector 框架进行相册选择
      */
-    private fun openGallery4() {
+    private fun openGallery() {
         PictureSelector.create(this)
             .openGallery(MediaType.IMAGE)
             .isDisplayCamera(false)

@@ -105,7 +105,7 @@ class DoodleEraseActivity : BaseViewBindingAct<ActDoodleEraseBinding>() {
             getString(R.string.start_create)
         }
         // The gallery opens as soon as the screen is created.
-        openGallery5()
+        openGallery()
     }
     
     fun bindListeners() {
@@ -119,7 +119,7 @@ class DoodleEraseActivity : BaseViewBindingAct<ActDoodleEraseBinding>() {
         onBackPressed()
     }
     
-    private fun openGallery5() {
+    private fun openGallery() {
         PictureSelector.create(this)
             .openGallery(SelectMimeType.ofImage())
             .isDisplayCamera(false)
@@ -171,7 +171,7 @@ class DoodleEraseActivity : BaseViewBindingAct<ActDoodleEraseBinding>() {
     private fun onSaveImageClick(view: View) {
         // The save button stays hidden until the next erase succeeds.
         binding.saveImageButton.isVisible = false
-        openGallery5()
+        openGallery()
     }
     
     private fun onEraseClick(view: View) {

@@ -113,7 +113,7 @@ class GenerateAvatarAct : BaseViewBindingAct<ActGenerateAvatarBinding>() {
         }
     }
 
-    private fun openGallery6() {
+    private fun openGallery() {
         PictureSelector.create(this)
             .openGallery(MediaType.IMAGE)
             .isDisplayCamera(false)
@@ -185,7 +185,7 @@ class GenerateAvatarAct : BaseViewBindingAct<ActGenerateAvatarBinding>() {
             XXPermissions.with(this).permission(permission)
                 .request { _, all ->
                     if (all) {
-                        openGallery6()
+                        openGallery()
                     }
                 }
         }

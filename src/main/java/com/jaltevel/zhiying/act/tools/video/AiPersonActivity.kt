@@ -289,7 +289,7 @@ class AiPersonActivity : BaseViewBindingAct<ActivityAiPersonBinding>() {
             showLoading("创建中...")
             // Both callers pass selectedImagePath, which was checked to be non-empty before the
             // call.
-            val res = viewModel.create2(imagePath!!,
+            val res = viewModel.create(imagePath!!,
                 content,
                 selectedVoice?.soundTag,
                 ratioX,
