@@ -99,7 +99,6 @@ import state.ResultState
 // Calls that read AI photography results and lists, user tasks and task status,
 // assistant classes and items, and the video list.
 // Each call goes to the API at the shared base URL; failures come back as null.
-// The one class of the repository; each region below was once a file of its own.
 class RepositoryImpl : BaseRequest() {
 
     /**
@@ -127,10 +126,10 @@ class RepositoryImpl : BaseRequest() {
 
 
     /**
-     * The type is sent wrapped in a ListReq body.
+     * The page is sent wrapped in a ListReq body.
      */
-    suspend fun getAiPhotographyRecordList(type: Int): HttpRes<ImageStyleResult>? = try {
-        get(URLs.apiBaseUrl).getPhotoTaskList(ListReq(type))
+    suspend fun getAiPhotographyRecordList(page: Int): HttpRes<ImageStyleResult>? = try {
+        get(URLs.apiBaseUrl).getPhotoTaskList(ListReq(page))
     } catch (e: Throwable) {
         null
     }
@@ -177,7 +176,6 @@ class RepositoryImpl : BaseRequest() {
         null
     }
 
-    // region RepositoryImpl.2.kt
     /*
      * Suspend methods return the parsed HttpRes, or null on any failure. The LiveData methods return a
      * fresh holder per call for request to fill.
@@ -223,9 +221,9 @@ class RepositoryImpl : BaseRequest() {
     /**
      * 获取音频配音结果
      */
-    suspend fun getAudioResult(text: String): HttpRes<String>? {
+    suspend fun getAudioResult(taskId: String): HttpRes<String>? {
         return runCatching {
-            get(URLs.apiBaseUrl).getTtsUrl(text)
+            get(URLs.apiBaseUrl).getTtsUrl(taskId)
         }.getOrNull()
     }
 
@@ -289,9 +287,7 @@ class RepositoryImpl : BaseRequest() {
         val observable = get(URLs.apiBaseUrl).likeSame(id!!)
         return request(observable, result)
     }
-    // endregion
 
-    // region RepositoryImpl.3.kt
     /*
      * Suspend methods return null for any failure; observe methods deliver results through a new
      * LiveData created on each call.
@@ -412,12 +408,12 @@ class RepositoryImpl : BaseRequest() {
 	suspend fun picStyle(
 		description: RequestBody,
 		filePart: MultipartBody.Part,
-		fileName: String
+		style: String
 	): HttpRes<String>? {
 		return runCatching {
-			// fileName is sent as its own UTF-8 text part with no media type, alongside the file
+			// style is sent as its own UTF-8 text part with no media type, alongside the file
 			// part.
-			getWithTimeout(URLs.apiBaseUrl, 1500).convertImageStyle(description, filePart, fileName.toRequestBody())
+			getWithTimeout(URLs.apiBaseUrl, 1500).convertImageStyle(description, filePart, style.toRequestBody())
 		}.getOrNull()
 	}
 
@@ -433,9 +429,7 @@ class RepositoryImpl : BaseRequest() {
 
 
 //endregion
-    // endregion
 
-    // region RepositoryImpl.4.kt
     /**
      * Any failure, network or parsing, is caught and returned as null, so callers cannot tell a
      * failed call from an empty result. The other runCatching calls here follow the same rule.
@@ -471,9 +465,9 @@ class RepositoryImpl : BaseRequest() {
         api.getDubTypes()
     }.getOrNull()
 
-    suspend fun getDubVoiceList(count: Int?): HttpRes<List<DubVoiceItem>>? = runCatching {
+    suspend fun getDubVoiceList(typeId: Int?): HttpRes<List<DubVoiceItem>>? = runCatching {
         var api = get(URLs.apiBaseUrl)
-        api.getDubVoices(count)
+        api.getDubVoices(typeId)
     }.getOrNull()
 
     suspend fun repairImage(params: RequestBody, images: MultipartBody.Part): HttpRes<String>? = runCatching {
@@ -483,13 +477,13 @@ class RepositoryImpl : BaseRequest() {
         // Runs after getOrNull, so a failed call is logged too, with null as the value.
         LogUtils.e("repairImage","httpRes:" + GsonUtils.toJson(this))
     }
-    suspend fun animeAvatar(params: RequestBody, images: MultipartBody.Part,id:String,uuidPhoneModel:String): HttpRes<String>? = runCatching {
+    suspend fun animeAvatar(description: RequestBody, filePart: MultipartBody.Part,type:String,style:String): HttpRes<String>? = runCatching {
         var api = getWithTimeout(URLs.apiBaseUrl,1500)
-        // id, the fixed "1" and uuidPhoneModel are sent as plain request-body parts, in the order
+        // type, the fixed "1" and style are sent as plain request-body parts, in the order
         // the api method takes them.
-        api.createAnimeAvatar(params, images,
-            id.toRequestBody(),"1".toRequestBody(),
-            uuidPhoneModel.toRequestBody())
+        api.createAnimeAvatar(description, filePart,
+            type.toRequestBody(),"1".toRequestBody(),
+            style.toRequestBody())
     }.getOrNull()
 
     suspend fun aiWriting(apiPost: String): HttpRes<String>? = runCatching {
@@ -518,9 +512,7 @@ class RepositoryImpl : BaseRequest() {
         e.printStackTrace()
         null
     }
-    // endregion
 
-    // region RepositoryImpl.5.kt
     /**
      * 获取相似标签的模版
      */
@@ -546,8 +538,8 @@ class RepositoryImpl : BaseRequest() {
 
 
     //获取我生成的视频列表
-    suspend fun getGenerateVideoRecordList(page: Int, keyWord: String): HttpRes<ListVideoRecord>? = runCatching {
-        get(URLs.apiBaseUrl).getVideoTaskList(AiVideoListReq(keyWord, page))
+    suspend fun getGenerateVideoRecordList(page: Int, type: String): HttpRes<ListVideoRecord>? = runCatching {
+        get(URLs.apiBaseUrl).getVideoTaskList(AiVideoListReq(type, page))
     }.getOrNull()
 
 
@@ -594,13 +586,13 @@ class RepositoryImpl : BaseRequest() {
     /**
      * 发送模型创作请求
      */
-    suspend fun sendModelCreate(content: String?, sessionId: String?): HttpRes<GPTMsgRes>? {
+    suspend fun sendModelCreate(chatNumber: String?, prompt: String?): HttpRes<GPTMsgRes>? {
         // Unlike the runCatching calls, this catches only Exception, so Errors still propagate;
         // caught ones are printed and return null.
         return try {
             val service = get(URLs.apiBaseUrl)
-            // sessionId fills both of the last two fields, and the model name is fixed.
-            val req = SendMsgReq(content, "WENXIN", sessionId, sessionId)
+            // prompt fills both of the last two fields, and the model name is fixed.
+            val req = SendMsgReq(chatNumber, "WENXIN", prompt, prompt)
             service.yanwenChat(req)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -611,9 +603,7 @@ class RepositoryImpl : BaseRequest() {
     //同款收藏
     suspend fun collect(req: SameCollectReq): HttpRes<Boolean>? =
         runCatching { get(URLs.apiBaseUrl).insertCollect(req) }.getOrNull()
-    // endregion
 
-    // region RepositoryImpl.6.kt
     // 获取首页工具列表
     suspend fun getHomeToolList() =
         runCatching { get(URLs.apiBaseUrl).getHomeToolList("tools") }.getOrNull()
@@ -663,7 +653,7 @@ class RepositoryImpl : BaseRequest() {
         }
         // A 402 is broadcast with the server message so the listener can show it; no navigation
         // happens.
-        if (res.code == 402) EventBus.getDefault().post(CastMessage(0x2000, res.msg))
+        if (res.code == 402) EventBus.getDefault().post(CastMessage(CastMessage.NO_USE_NUM, res.msg))
     }
 
     // 查询跳舞模板列表
@@ -673,23 +663,23 @@ class RepositoryImpl : BaseRequest() {
 
 
     // 智能抠图
-    suspend fun smartMattingPic(photoFile: RequestBody, photoBody: MultipartBody.Part, bgColor:String):HttpRes<String>?{
+    suspend fun smartMattingPic(description: RequestBody, filePart: MultipartBody.Part, method:String):HttpRes<String>?{
         return runCatching {
-            val color = bgColor.toRequestBody()
-            get(URLs.apiBaseUrl).cutImage(photoFile,photoBody,color)
+            val color = method.toRequestBody()
+            get(URLs.apiBaseUrl).cutImage(description,filePart,color)
         }.getOrNull()
     }
 
     // AI数字人制作
     suspend fun create(
-        mode: String,
-        audioFile: String,
-        projectId: String?,
-        offsetX: Float,
-        offsetY: Float
+        imageUrl: String,
+        prompt: String,
+        voiceType: String?,
+        speed: Float,
+        volume: Float
     ):HttpRes<Any>? {
-        // audioFile fills two AiDigitalReq fields.
-        return runCatching { get(URLs.apiBaseUrl).createAiDigital(AiDigitalReq(mode,audioFile,audioFile,projectId,offsetX,offsetY)) }.getOrNull()
+        // prompt fills two AiDigitalReq fields.
+        return runCatching { get(URLs.apiBaseUrl).createAiDigital(AiDigitalReq(imageUrl,prompt,prompt,voiceType,speed,volume)) }.getOrNull()
 
     }
 
@@ -714,9 +704,7 @@ class RepositoryImpl : BaseRequest() {
             else
                 api.createAliCouponOrder( AliCouponOrderReq(1, price, month, couponId))
         }.getOrNull()
-    // endregion
 
-    // region RepositoryImpl.7.kt
     /*
      * 分层模式repository实现层
      *
@@ -748,8 +736,8 @@ class RepositoryImpl : BaseRequest() {
         return request(get(URLs.apiBaseUrl).tencentTextToImage(req!!), MutableLiveData())
     }
 
-    suspend fun createDrawVideo(type: Int, prompt: String, width: Float, height: Float, style: String) = try {
-        get(URLs.apiBaseUrl).createStory(CreateStoryReq(type, prompt, width, height, style))
+    suspend fun createDrawVideo(id: Int, topic: String, speed: Float, volume: Float, voiceType: String) = try {
+        get(URLs.apiBaseUrl).createStory(CreateStoryReq(id, topic, speed, volume, voiceType))
     } catch (e: Throwable) {
         null
     }
@@ -775,10 +763,10 @@ class RepositoryImpl : BaseRequest() {
     suspend fun createDubUrl(
         voiceId: String,
         text: String,
-        volume: Float,
-        speed: Float
+        speed: Float,
+        volume: Float
     ) = try {
-        get(URLs.apiBaseUrl).submitTtsTask(AudioReq(volume, text, speed, voiceId))
+        get(URLs.apiBaseUrl).submitTtsTask(AudioReq(speed, text, volume, voiceId))
     } catch (e: Throwable) {
         null
     }
@@ -791,22 +779,20 @@ class RepositoryImpl : BaseRequest() {
     }
 
     /**
-     * A null nickname is sent as an empty string, and the four trailing fields are always sent
+     * A null avatar is sent as an empty string, and the four trailing fields are always sent
      * empty.
      */
-    suspend fun updateUserInfo(avatar: String, nickname: String?) = try {
-        get(URLs.apiBaseUrl).updateUserInfo(UpdateUserInfoReq(nickname ?: "", avatar, "", "", "", ""))
+    suspend fun updateUserInfo(nickName: String, avatar: String?) = try {
+        get(URLs.apiBaseUrl).updateUserInfo(UpdateUserInfoReq(avatar ?: "", nickName, "", "", "", ""))
     } catch (e: Throwable) {
         null
     }
-    suspend fun createImage(prompt: String?, style: String?) = try {
-        get(URLs.apiBaseUrl).textToImage(Text2ImgReq(prompt, "", style))
+    suspend fun createImage(prompt: String?, apiVersion: String?) = try {
+        get(URLs.apiBaseUrl).textToImage(Text2ImgReq(prompt, "", apiVersion))
     } catch (e: Throwable) {
         null
     }
-    // endregion
 
-    // region RepositoryImpl.8.kt
     // Network requests; the suspend calls return null when the request fails.
     fun createQuery(query: CreateQuery?): MutableLiveData<ResultState<JsonElement>> {
         // Each call gets its own LiveData, so observers of one call never receive the result of
@@ -864,9 +850,9 @@ class RepositoryImpl : BaseRequest() {
         }.getOrNull()
     }
 
-    suspend fun createLipSync(videoUrl: String?, audioUrl: String?): HttpRes<Any>? {
+    suspend fun createLipSync(audioUrl: String?, videoUrl: String?): HttpRes<Any>? {
         return runCatching {
-            get(URLs.apiBaseUrl).createLipSyncVideo(LipSyncReq(videoUrl, audioUrl))
+            get(URLs.apiBaseUrl).createLipSyncVideo(LipSyncReq(audioUrl, videoUrl))
         }.getOrNull()
     }
 
@@ -912,9 +898,7 @@ class RepositoryImpl : BaseRequest() {
             }.getOrNull()
         }
     }
-    // endregion
 
-    // region RepositoryImpl.9.kt
     /*
      * Every call goes to DEFAULT_URL. The suspend methods never throw on a failed request and return
      * null instead, so callers must treat null as failure.
@@ -949,20 +933,20 @@ class RepositoryImpl : BaseRequest() {
         return null
     }
 
-    suspend fun doodleErase(sourceImg: String, image: String): HttpRes<String>? {
-        // The list always holds sourceImg first and image second.
+    suspend fun doodleErase(sourceImg: String, maskImage: String): HttpRes<String>? {
+        // The list always holds sourceImg first and maskImage second.
         return runCatching { get(DEFAULT_URL).inpaintImage(DoodleEraseReq(ArrayList<String>().apply {
             add(sourceImg)
-            add(image)
+            add(maskImage)
         })) }.getOrNull()
     }
 
-    suspend fun getSameList(page: Int, classType: Int): HttpRes<SameListBean>? {
+    suspend fun getSameList(classType: Int, page: Int): HttpRes<SameListBean>? {
         return runCatching {
             get(
                 DEFAULT_URL
             ).getSameList(
-                SameListReq(page, classType)
+                SameListReq(classType, page)
             )
         }.getOrNull()
     }
@@ -974,12 +958,12 @@ class RepositoryImpl : BaseRequest() {
         return request(get(DEFAULT_URL).wxLoginObservable(req!!), liveData)
     }
 
-    suspend fun feedBack(img: String, content: String, contact: String): HttpRes<Any>? {
-        return runCatching { get(DEFAULT_URL).submitFeedback(FeedBackReq(img, content, contact)) }.getOrNull()
+    suspend fun feedBack(content: String, image: String, phone: String): HttpRes<Any>? {
+        return runCatching { get(DEFAULT_URL).submitFeedback(FeedBackReq(content, image, phone)) }.getOrNull()
     }
 
-    suspend fun getSampleList(page: Int, tag: String): HttpRes<List<HotSampleBean>>? {
-        return runCatching { get(DEFAULT_URL).getHotTemplates(page, tag) }.getOrNull()
+    suspend fun getSampleList(hotId: Int, title: String): HttpRes<List<HotSampleBean>>? {
+        return runCatching { get(DEFAULT_URL).getHotTemplates(hotId, title) }.getOrNull()
     }
 
     fun observeOrder(req: OrderReq?): MutableLiveData<ResultState<JsonElement>> {
@@ -990,29 +974,27 @@ class RepositoryImpl : BaseRequest() {
     suspend fun finishTask(id: Int): HttpRes<Any>? {
         return runCatching { get(DEFAULT_URL).receiveTaskIntegral(id) }.getOrNull()
     }
-    // endregion
 
-    // region RepositoryImpl.10.kt
     // Network calls for scores, avatars, photography, video generation and audio or video articles.
     // Failed suspend calls yield null instead of throwing.
     /**
      * runCatching catches every Throwable, so a cancelled coroutine also returns null here rather
      * than propagating cancellation.
      */
-    suspend fun getScore(type: Int): HttpRes<ScoreResultBean>? = runCatching {
-        get(URLs.apiBaseUrl).getIntegral(ListReq(type))
+    suspend fun getScore(page: Int): HttpRes<ScoreResultBean>? = runCatching {
+        get(URLs.apiBaseUrl).getIntegral(ListReq(page))
     }.getOrNull()
 
 
-    suspend fun xhsInfo(code: String): HttpRes<XHSInfo>? = runCatching {
-        get(URLs.apiBaseUrl).getXhsInfo(code)
+    suspend fun xhsInfo(url: String): HttpRes<XHSInfo>? = runCatching {
+        get(URLs.apiBaseUrl).getXhsInfo(url)
     }.getOrNull()
 
     /**
-     * toRequestBody encodes local as UTF-8 with no media type.
+     * toRequestBody encodes style as UTF-8 with no media type.
      */
-    suspend fun generateAvatar(local: String, file: RequestBody, s: MultipartBody.Part): HttpRes<String>? = runCatching {
-        getWithTimeout(URLs.apiBaseUrl,1500).createAvatar(local.toRequestBody(),file,s)
+    suspend fun generateAvatar(style: String, description: RequestBody, filePart: MultipartBody.Part): HttpRes<String>? = runCatching {
+        getWithTimeout(URLs.apiBaseUrl,1500).createAvatar(style.toRequestBody(),description,filePart)
     }.getOrNull()
 
     suspend fun getScorePackageInfo(): HttpRes<List<VipPackageBean>>? = runCatching {
@@ -1034,45 +1016,45 @@ class RepositoryImpl : BaseRequest() {
     }.getOrNull()
 
     suspend fun generatePhotography(
-        prompt: String,
+        imageUrl: String,
         style: String,
-        aspectRatio: String
+        templateUrl: String
     ): HttpRes<String>? =
         runCatching {
             get(URLs.apiBaseUrl).createPhotoTask(
                 AiPhotographyReq(
-                    prompt,
+                    imageUrl,
                     style,
-                    aspectRatio,
+                    templateUrl,
                 )
             )
         }.getOrNull()
 
-    fun getVipPackageLive(page: Int?): MutableLiveData<ResultState<JsonElement>> {
+    fun observeShareImage(id: Int?): MutableLiveData<ResultState<JsonElement>> {
         val liveData = MutableLiveData<ResultState<JsonElement>>()
-        // A null page throws here before the request is made; each call gets its own fresh
+        // A null id throws here before the request is made; each call gets its own fresh
         // LiveData.
-        return request(get(URLs.apiBaseUrl).getShareImage(page!!), liveData)
+        return request(get(URLs.apiBaseUrl).getShareImage(id!!), liveData)
     }
 
     suspend fun generateVideo(
-        userPrompt: String,
-        model: String,
-        aspectRatio: String,
-        cosPresignedUrl: String?,
-        endCosPresignedUrl: String?,
-        resolution: Int
+        text: String,
+        size: String,
+        duration: String,
+        url: String?,
+        apiVersion: String?,
+        type: Int
     ): HttpRes<Any>? {
         val req = GenerateVideoReq(
-            userPrompt,
-            model,
-            aspectRatio,
-            cosPresignedUrl,
-            endCosPresignedUrl,
-            resolution
+            text,
+            size,
+            duration,
+            url,
+            apiVersion,
+            type
         )
         // Text-only and image-based requests go to the same endpoint.
-        return if (cosPresignedUrl.isNullOrEmpty()) {
+        return if (url.isNullOrEmpty()) {
             runCatching {
                 get(URLs.apiBaseUrl).createVideoFromTextOrImage(req)
             }.getOrNull()
@@ -1088,9 +1070,7 @@ class RepositoryImpl : BaseRequest() {
             // type and url are sent as separate arguments.
             getWithTimeout(URLs.apiBaseUrl,1500).uploadAudioVideoByUrl(req.type,req.url)
         }.getOrNull()
-    // endregion
 
-    // region RepositoryImpl.11.kt
     // Network repository: sign-in, ad, rule, tool and AI list calls, and a few live-data queries.
     // Failed suspend calls yield null.
     /**
@@ -1142,7 +1122,7 @@ class RepositoryImpl : BaseRequest() {
      * A null styleId throws NullPointerException here, before any request starts. Unlike the
      * suspend calls, nothing catches it.
      */
-    fun observeAiPersonRecordList(styleId: Int?) =
+    fun observeStyleList(styleId: Int?) =
         request(get(URLs.apiBaseUrl).getStyleList(styleId!!), MutableLiveData<ResultState<JsonElement>>())
     suspend fun getAiPhotographyClassList() = try {
         get(URLs.apiBaseUrl).getPortraitTypes()
@@ -1151,5 +1131,4 @@ class RepositoryImpl : BaseRequest() {
     }
     fun observeTypeList() =
         request(get(URLs.apiBaseUrl).getTypeList(), MutableLiveData<ResultState<JsonElement>>())
-    // endregion
 }

@@ -597,11 +597,8 @@ interface ZhiyingApi {
     @POST("zhiying-pro/gpt/getChat")
     fun getChat(@Body msg: ChatMsg): Observable<HttpRes<JsonElement>>
 
-    /**
-     * The Kotlin parameter is soundId, but the query key actually sent is id.
-     */
     @GET("zhiying-pro/version/getById")
-    fun getVersionById(@Query("id") soundId: String): Observable<HttpRes<JsonElement>>
+    fun getVersionById(@Query("id") id: String): Observable<HttpRes<JsonElement>>
 
     @GET("zhiying-pro/tags/getSpellLabel")
     fun getSpellLabels(): Observable<HttpRes<JsonElement>>

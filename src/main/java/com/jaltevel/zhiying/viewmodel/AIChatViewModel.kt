@@ -32,10 +32,10 @@ class AIChatViewModel : BaseViewModel<RepositoryImpl>() {
     return model.observeDetail(type)
   }
   fun loadByCategory(type: Int?): LiveData<ResultState<JsonElement>> {
-    return model.observeAiPersonRecordList(type)
+    return model.observeStyleList(type)
   }
   fun removeChat(id: Int?): LiveData<ResultState<JsonElement>> {
-    return model.getVipPackageLive(id)
+    return model.observeShareImage(id)
   }
 
   fun clearChats(): LiveData<ResultState<JsonElement>> {

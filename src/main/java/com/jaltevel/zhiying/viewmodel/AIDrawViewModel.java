@@ -25,7 +25,7 @@ public class AIDrawViewModel extends BaseViewModel<RepositoryImpl> {
      * repository methods, so the two ids must not be swapped.
      */
     public LiveData<ResultState<JsonElement>> getTask(Integer id){
-        return getModel().getVipPackageLive(id);
+        return getModel().observeShareImage(id);
     }
 
     public LiveData<ResultState<JsonElement>> getTaskResult(String task_id){

@@ -32,7 +32,7 @@ public class CreationViewModel extends BaseViewModel<RepositoryImpl> {
     }
 
     public LiveData<ResultState<JsonElement>> getTask(Integer id){
-        return getModel().getVipPackageLive(id);
+        return getModel().observeShareImage(id);
     }
 
     public LiveData<ResultState<JsonElement>> listWorks(){
