@@ -10,9 +10,9 @@ import kotlinx.coroutines.async
 class DubViewModel : BaseViewModel<RepositoryImpl>() {
 
     suspend fun createDub(
-        objectMixId: String, text: String, speed: Float, pitch: Float
+        voiceType: String, text: String, speed: Float, volume: Float
     ): HttpRes<Any>? = viewModelScope.async {
-        model.createDubUrl(objectMixId, text, speed, pitch)
+        model.createDubUrl(voiceType, text, speed, volume)
     }.await()
 
 

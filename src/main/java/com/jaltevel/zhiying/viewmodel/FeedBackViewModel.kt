@@ -31,21 +31,21 @@ class FeedBackViewModel : BaseViewModel<RepositoryImpl>() {
 
     //上传图片
     fun uploadImage(
-        avatarPath: String, updateState: (Boolean, String) -> Unit
+        imagePath: String, updateState: (Boolean, String) -> Unit
     ) {
         val uploadClient = UploadClient()
         uploadClient.setCallback(FeedBackUploadCallback(updateState))
         AppUtils.isAppDebug()
         uploadClient.uploadImage(
-            URLs.apiBaseUrl + "zhiying-pro" + "/obs/file/upload", File(avatarPath)
+            URLs.apiBaseUrl + "zhiying-pro" + "/obs/file/upload", File(imagePath)
         )
     }
 
-    suspend fun uploadImageAwait(avatarPath: String): Pair<Boolean, String> {
+    suspend fun uploadImageAwait(imagePath: String): Pair<Boolean, String> {
         // This turns the upload callback into a suspension. The callback may fire only once,
         // because a second resume throws.
         return suspendCoroutine { continuation ->
-            uploadImage(avatarPath) { success, avatar ->
+            uploadImage(imagePath) { success, avatar ->
                 continuation.resume(Pair(success, avatar))
             }
         }

@@ -53,13 +53,13 @@ class ImageRepairViewModel : BaseViewModel<RepositoryImpl>() {
     /**
      * 上传图片文件，结果通过 updateState 回调
      */
-    private fun uploadImage(avatarPath: String, updateState: (Boolean, String) -> Unit) {
+    private fun uploadImage(imagePath: String, updateState: (Boolean, String) -> Unit) {
         val uploadClient = UploadClient()
         uploadClient.callback = UploadResultCallback(updateState)
         AppUtils.isAppDebug()
         uploadClient.uploadNamedImage(
             URLs.apiBaseUrl + "zhiying-pro" + "/file/upload/imgFile",
-            File(avatarPath),
+            File(imagePath),
             "file"
         )
     }
@@ -67,8 +67,8 @@ class ImageRepairViewModel : BaseViewModel<RepositoryImpl>() {
     /**
      * 将上传回调包装为挂起函数，返回 (是否成功, 地址或错误信息)
      */
-    private suspend fun uploadImageSuspend(avatarPath: String) = suspendCoroutine { cont ->
-        uploadImage(avatarPath) { success, url ->
+    private suspend fun uploadImageSuspend(imagePath: String) = suspendCoroutine { cont ->
+        uploadImage(imagePath) { success, url ->
             cont.resume(success to url)
         }
     }
@@ -90,8 +90,7 @@ class ImageRepairViewModel : BaseViewModel<RepositoryImpl>() {
         // The pair's second element goes before the first, in the same order as the other
         // multipart uploads.
         val (image, imageBody) = FileManager.buildMultipartPart(filePath, type)
-        val httpRes = runCatching { model.picToColorful(imageBody, image) }.getOrNull()
-        return httpRes
+        return runCatching { model.picToColorful(imageBody, image) }.getOrNull()
     }
 
 
@@ -101,8 +100,7 @@ class ImageRepairViewModel : BaseViewModel<RepositoryImpl>() {
         style: String,
     ): HttpRes<String>? {
         val (image, imageBody) = FileManager.buildMultipartPart(filePath, type)
-        val httpRes = runCatching { model.picStyle(imageBody, image, style) }.getOrNull()
-        return httpRes
+        return runCatching { model.picStyle(imageBody, image, style) }.getOrNull()
     }
 
     suspend fun animeAvatar(
@@ -111,9 +109,7 @@ class ImageRepairViewModel : BaseViewModel<RepositoryImpl>() {
         style: String,
     ): HttpRes<String>? {
         val (image, imageBody) = FileManager.buildMultipartPart(filePath, type)
-        val httpRes =
-            runCatching { model.animeAvatar(imageBody, image,"anime", style) }.getOrNull()
-        return httpRes
+        return runCatching { model.animeAvatar(imageBody, image,"anime", style) }.getOrNull()
     }
 
     suspend fun generateAvatar(
@@ -143,7 +139,7 @@ class ImageRepairViewModel : BaseViewModel<RepositoryImpl>() {
         runCatching { model.getAiDrawRecordList(page) }.getOrNull()
 
     /** 先上传图片，成功后用返回的地址提交生成任务 */
-    suspend fun generatePhotography(styleType: String, imagePath: String, tempString: String): HttpRes<String>? {
+    suspend fun generatePhotography(styleType: String, imagePath: String, templateUrl: String): HttpRes<String>? {
         // Suspends until the upload callback reports a result.
         val result = uploadImageSuspend(imagePath)
         if (!result.first) {
@@ -153,7 +149,7 @@ class ImageRepairViewModel : BaseViewModel<RepositoryImpl>() {
         }
         // Unlike the other requests here, this call has no runCatching, so its exceptions reach
         // the caller instead of becoming null.
-        return model.generatePhotography(result.second, styleType, tempString)
+        return model.generatePhotography(result.second, styleType, templateUrl)
     }
 
     /** 由任务唯一标识查询任务详情 */

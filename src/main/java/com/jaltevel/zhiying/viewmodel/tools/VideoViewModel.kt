@@ -26,7 +26,7 @@ import kotlin.coroutines.suspendCoroutine
 
 open class VideoViewModel : BaseViewModel<RepositoryImpl>() {
     suspend fun videoStyle(videoPath: String, styleType: Int): HttpRes<String>? {
-        val uploadVideoUrl = uploadAvatar(videoPath)
+        val uploadVideoUrl = uploadStyleVideo(videoPath)
         // A failed upload ends here with code -1901 and the failure text, and the style request is
         // never sent.
         if (uploadVideoUrl.first == false) {
@@ -40,7 +40,7 @@ open class VideoViewModel : BaseViewModel<RepositoryImpl>() {
     suspend fun getVideoRecordList(page:Int): HttpRes<ListVideoRecord>? {
         return model.getVideoStyleRecordList(page)
     }
-    fun uploadAvatarWithCallback(avatarPath: String,updateState: (Boolean, String) -> Unit){
+    fun uploadStyleVideoWithCallback(videoPath: String,updateState: (Boolean, String) -> Unit){
         val upload = UploadClient()
         val url =URLs.apiBaseUrl + "zhiying-pro/file/upload/videoToStyle"
         upload.setCallback(object : UploadClient.UploadCallback{
@@ -72,10 +72,10 @@ open class VideoViewModel : BaseViewModel<RepositoryImpl>() {
         })
         viewModelScope.launch {
             // The upload is sent with the video's own MIME type
-            val pictureMediaInfo =  MediaUtils.getMediaInfo(Utils.getApp(),avatarPath)
-            val contentType = pictureMediaInfo.mimeType
+            val videoMediaInfo =  MediaUtils.getMediaInfo(Utils.getApp(),videoPath)
+            val contentType = videoMediaInfo.mimeType
             AppUtils.isAppDebug()
-            upload.uploadVideo(url,File(avatarPath),contentType)
+            upload.uploadVideo(url,File(videoPath),contentType)
         }
 
     }
@@ -84,8 +84,8 @@ open class VideoViewModel : BaseViewModel<RepositoryImpl>() {
      * The continuation is resumed from the upload callback, so exactly one of its success or error
      * paths must call updateState; a second resume would throw IllegalStateException.
      */
-    suspend fun uploadAvatar(avatarPath: String):Pair<Boolean,String> = suspendCoroutine {
-        uploadAvatarWithCallback(avatarPath) { isSuccess, message ->
+    suspend fun uploadStyleVideo(videoPath: String):Pair<Boolean,String> = suspendCoroutine {
+        uploadStyleVideoWithCallback(videoPath) { isSuccess, message ->
             it.resume(Pair(isSuccess,message))
         }
     }
@@ -133,7 +133,7 @@ open class VideoViewModel : BaseViewModel<RepositoryImpl>() {
         duration: String,
         file: String? = "",
         url: String? = "",
-        appVersion: String? = "",
+        apiVersion: String? = "",
         type: Int
     ): HttpRes<Any>? {
         // When no local file is given, the caller's url is passed through unchanged, even if null
@@ -150,7 +150,7 @@ open class VideoViewModel : BaseViewModel<RepositoryImpl>() {
                 return HttpRes(-1901, dos, "")
             }
         }
-        return model.generateVideo(text, size, duration, uploadUrl, appVersion, type)
+        return model.generateVideo(text, size, duration, uploadUrl, apiVersion, type)
     }
 
     suspend fun getAiClassList(): HttpRes<List<AiClassInfo>>? {
