@@ -23,7 +23,7 @@ public final class AppVersionUtils {
     public static final ConcurrentMap<String, Key> SIGNATURE_CACHE = new ConcurrentHashMap<>();
 
     @Nullable
-    public static PackageInfo getPackageInfo2(@NonNull Context context) {
+    public static PackageInfo getPackageInfo(@NonNull Context context) {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
         } catch (PackageManager.NameNotFoundException e) {
@@ -58,7 +58,7 @@ public final class AppVersionUtils {
 
     @NonNull
     public static Key createSignature(@NonNull Context context) {
-        PackageInfo packageInfo = getPackageInfo2(context);
+        PackageInfo packageInfo = getPackageInfo(context);
         return new ObjectSignature(getVersionString(packageInfo));
     }
 

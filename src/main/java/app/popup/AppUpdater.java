@@ -191,7 +191,7 @@ public class AppUpdater {
         return code;
     }
 
-    public void installApk2(File file){
+    public void installApk(File file){
         String prefix = context.getApplicationContext().getPackageName();
         String authority = prefix + ".fileProvider";
         Uri uri = FileProvider.getUriForFile(context, authority, file);
@@ -220,10 +220,10 @@ public class AppUpdater {
                     ActivityUtils.startActivityForResult(ActivityUtils.getTopActivity(), i, 10000);
                 }
             }else{
-                installApk2(apkFile);
+                installApk(apkFile);
             }
         }else{
-            installApk2(apkFile);
+            installApk(apkFile);
         }
     }
 

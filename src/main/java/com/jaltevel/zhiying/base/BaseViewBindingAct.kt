@@ -95,10 +95,10 @@ abstract class BaseViewBindingAct<VM: ViewBinding> : RxFragmentActivity(), Swipe
                 val intent = Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, uri)
                 startActivityForResult(intent, INSTALL_REQUEST_CODE)
             } else {
-                updateManager?.installApk2(updateManager?.apkFile)
+                updateManager?.installApk(updateManager?.apkFile)
             }
         } else {
-            updateManager?.installApk2(updateManager?.apkFile)
+            updateManager?.installApk(updateManager?.apkFile)
         }
     }
 
