@@ -49,8 +49,8 @@ public class UploadClient {
     }
 
     // 上传文件，type 为文件的 MIME 类型
-    public void uploadFile(String url, File file, String fileName, String type) {
-        // fileName is the form field key, not the name of the file; the part's file name is always
+    public void uploadFile(String url, File file, String formField, String type) {
+        // formField is the form field key, not the name of the file; the part's file name is always
         // file.getName(). A null file leaves the form with no parts, MultipartBody.Builder.build()
         // then throws IllegalStateException, and the catch block reports it.
         try {
@@ -68,7 +68,7 @@ public class UploadClient {
                 RequestBody body = RequestBody.create(MEDIA_TYPE, file);
                 String UploadFileName = file.getName();
                 // 参数分别为， 请求key ，文件名称 ， RequestBody
-                builder.addFormDataPart(fileName, UploadFileName, body);
+                builder.addFormDataPart(formField, UploadFileName, body);
             }
             LogUtils.e("upload", " url : " + url);
             MultipartBody requestBody = builder.build();

@@ -12,13 +12,13 @@ public final class SpaceFilter implements InputFilter {
      * still passes.
      */
     @Override
-    public CharSequence filter(CharSequence charSequence, int i, int i1, Spanned spanned, int i2, int i3) {
+    public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         // 禁止空格输入
-        if (charSequence != null && charSequence.equals(" ")) {
+        if (source != null && source.equals(" ")) {
             return "";
         }
         // 禁止回车输入
-        if (charSequence != null && charSequence.equals("\n")) {
+        if (source != null && source.equals("\n")) {
             return "";
         }
         // Null keeps the source text as entered.

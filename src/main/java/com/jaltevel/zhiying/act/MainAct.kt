@@ -228,9 +228,9 @@ class MainAct : BaseViewBindingAct<ActMainBinding>(), View.OnClickListener {
         return result
     }
 
-    /** 监听邀请信息变化 */
-    private fun observeUserLiveData() {
-        userViewModel.getInviteInfo().observe(this) { res ->
+    /** 监听版本信息，用于检查更新 */
+    private fun observeVersionInfo() {
+        userViewModel.getVersionInfo().observe(this) { res ->
             res.onResult { json -> json?.let { checkUpdate(GsonUtils.fromJson(it.toString(), VersionInfo::class.java)) } }
         }
     }
@@ -406,9 +406,9 @@ class MainAct : BaseViewBindingAct<ActMainBinding>(), View.OnClickListener {
         // The click is posted so it runs after the view is attached and the initial add
         // transaction is queued.
         binding.tvHome.post { binding.tvHome.performClick() }
-        // Invite info is observed only while the audit flag is off.
+        // Version info is observed only while the audit flag is off.
         if (!SPUtil.isAuditOpen(this)) {
-            observeUserLiveData()
+            observeVersionInfo()
         }
         observeWxUser()
 

@@ -34,10 +34,10 @@ public class UserViewModel extends BaseViewModel<RepositoryImpl> {
         return getModel().queryByText(code);
     }
 
-    public LiveData<ResultState<JsonElement>> getWalletInfo(){
+    public LiveData<ResultState<JsonElement>> deleteAccount(){
         return getModel().userLogoff();
     }
-    public LiveData<ResultState<JsonElement>> getInviteInfo(){
+    public LiveData<ResultState<JsonElement>> getVersionInfo(){
         return getModel().getVersion();
     }
 

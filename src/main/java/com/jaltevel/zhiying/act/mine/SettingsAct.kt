@@ -55,7 +55,7 @@ class SettingsAct : BaseViewBindingAct<ActSettingsBinding>() {
         }
         binding.accountCancel.setDebouncedClickListener {
             ConformDialog("温馨提示", "注销后账号数据将无法恢复，确定注销吗？", onConform = {
-                leave(userViewModel.getWalletInfo())
+                leave(userViewModel.deleteAccount())
             }).show(supportFragmentManager)
         }
     }

@@ -60,7 +60,7 @@ class SameImageDetailActivity : BaseViewBindingAct<ActivitySameImageDetailBindin
     private fun setupListeners() {
         binding.titleView.setOnClickListener { onBackClick(it) }
         binding.viewCollect.setOnClickListener { onCollectClick(it) }
-        binding.tvMakeSame.setOnClickListener { onTranslateClick(it) }
+        binding.tvMakeSame.setOnClickListener { onMakeSameClick(it) }
     }
 
     private fun onBackClick(view: View) {
@@ -98,7 +98,7 @@ class SameImageDetailActivity : BaseViewBindingAct<ActivitySameImageDetailBindin
         }
     }
 
-    private fun onTranslateClick(view: View) {
+    private fun onMakeSameClick(view: View) {
         val sameItemBean = sameItemBean
         // With no bean, the screen opens with an empty keyword.
         Text2ImageAct.startActivity(this, false, sameItemBean?.sameKeyword.orEmpty())

@@ -72,8 +72,8 @@ class AiPersonActivity : BaseViewBindingAct<ActivityAiPersonBinding>() {
     private val pageTitle: String by lazy {
         intent.getStringExtra("dictLabel").orEmpty()
     }
-    private var ratioX: Float = 1f
-    private var ratioY: Float = 1f
+    private var dubSpeed: Float = 1f
+    private var dubVolume: Float = 1f
     private val baseLimit = 500
     private val memberLimit = 1200
     private var currentLimit = baseLimit
@@ -292,8 +292,8 @@ class AiPersonActivity : BaseViewBindingAct<ActivityAiPersonBinding>() {
             val res = viewModel.create(imagePath!!,
                 content,
                 selectedVoice?.soundTag,
-                ratioX,
-                ratioY)
+                dubSpeed,
+                dubVolume)
             dismissLoading()
             if (res?.isSuccess() == true) {
                 CreateSucDialog(

@@ -51,9 +51,9 @@ class DrawVideoActivity : BaseViewBindingAct<ActivityDrawVideoBinding>() {
     private val voiceRequestCode = 0x1901
 
     /**
-     * Both volumes stay at 1.0 here and are sent unchanged with every request.
+     * Dub speed and volume both stay at 1.0 here and are sent unchanged with every request.
      */
-    private var bgMusicVolume = 1.0f
+    private var dubSpeed = 1.0f
     private var dubVolume = 1.0f
     private var videoPath = ""
     private var tempVideoPath = ""
@@ -184,7 +184,7 @@ class DrawVideoActivity : BaseViewBindingAct<ActivityDrawVideoBinding>() {
             showLoading("视频生成需要2-3分钟，请耐心等待...", false)
             // A missing template sends id 0 and a missing voice sends an empty tag.
             // onGenerateClick blocks the missing-voice case before this runs.
-            val res = videoViewModel.createDrawVideo(templateBean?.id ?: 0, content, bgMusicVolume, dubVolume, dubVoiceItem?.soundTag ?: "")
+            val res = videoViewModel.createDrawVideo(templateBean?.id ?: 0, content, dubSpeed, dubVolume, dubVoiceItem?.soundTag ?: "")
             if (res != null && res.isSuccess) {
                 if (!res.data?.imgUrls.isNullOrEmpty()) {
                     // A remote music URL is downloaded first so a local path reaches the video
