@@ -17,26 +17,26 @@ open class DownloadProgress @JvmOverloads constructor(
     private val rect = Rect(0, 0, 0, 0);
     private var idleDrawable: Drawable? = null
     private var progressDrawable: Drawable? = null
-    private var errorDrawable: Drawable? = null
+    private var doneDrawable: Drawable? = null
     private var textColor = 0
 
     private var progress: Int = 0
-    private var state = 0
+    private var state = STATE_IDLE
 
     private fun obtainPaint() = paint
 
     /**
-     * super.onDraw runs first, so the progress drawable in state 1 is painted over the text.
+     * super.onDraw runs first, so the progress drawable in STATE_PROGRESS is painted over the text.
      */
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         when (state) {
-            0 -> {
+            STATE_IDLE -> {
                 // Progress resets only when the view is drawn in the idle state.
                 progress = 0
                 background = idleDrawable
             }
-            1 -> {
+            STATE_PROGRESS -> {
                 // Float division keeps the fraction, e.g. width 200 and progress 45 give a 90 px
                 // bar. Integer division would give 0.
                 val width = measuredWidth * (progress / 100f)
@@ -45,9 +45,9 @@ open class DownloadProgress @JvmOverloads constructor(
                 progressDrawable?.bounds = rect
                 progressDrawable?.draw(canvas)
             }
-            2 -> {
+            STATE_DONE -> {
                 text = resources.getString(R.string.m0)
-                background = errorDrawable
+                background = doneDrawable
             }
         }
     }
@@ -63,7 +63,7 @@ open class DownloadProgress @JvmOverloads constructor(
     }
 
     /**
-     * Expects STATE_IDLE, STATE_PROGRESS or STATE_ERROR. Any other value only draws the text.
+     * Expects STATE_IDLE, STATE_PROGRESS or STATE_DONE. Any other value only draws the text.
      */
     fun setState(state: Int) {
         this.state = state
@@ -74,7 +74,7 @@ open class DownloadProgress @JvmOverloads constructor(
     companion object {
         const val STATE_IDLE = 0
         const val STATE_PROGRESS = 1
-        const val STATE_ERROR = 2
+        const val STATE_DONE = 2
     }
 
     init {
@@ -82,7 +82,7 @@ open class DownloadProgress @JvmOverloads constructor(
         val array = context.obtainStyledAttributes(attrs, R.styleable.q, defStyleAttr, 0)
         idleDrawable = array.getDrawable(R.styleable.q_t)
         progressDrawable = array.getDrawable(R.styleable.q_s)
-        errorDrawable = array.getDrawable(R.styleable.q_r)
+        doneDrawable = array.getDrawable(R.styleable.q_r)
         textColor = array.getColor(R.styleable.q_u, 0)
         array.recycle()
         obtainPaint().apply {

@@ -24,6 +24,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.base.BaseViewBindingAct
 import com.jaltevel.zhiying.databinding.ActAudioRecordDetailBinding
+import com.jaltevel.zhiying.view.DownloadProgress
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.permissions.XXPermissions
 import com.liulishuo.filedownloader.BaseDownloadTask
@@ -63,7 +64,7 @@ class AudioRecordDetailAct : BaseViewBindingAct<ActAudioRecordDetailBinding>()  
             if (url.length > 0) {
                 binding.btnDownload.visibility = View.VISIBLE
 
-                binding.btnDownload.setState(0)
+                binding.btnDownload.setState(DownloadProgress.STATE_IDLE)
 
                 binding.jzvdStd.posterImageView.scaleType = ImageView.ScaleType.FIT_CENTER
                 binding.jzvdStd.posterImageView.loadImage(url)
@@ -120,7 +121,7 @@ class AudioRecordDetailAct : BaseViewBindingAct<ActAudioRecordDetailBinding>()  
             return
         }
         val taskName = "${getRecordTaskId()}.mp3"
-        binding.btnDownload.setState(1)
+        binding.btnDownload.setState(DownloadProgress.STATE_PROGRESS)
         FileDownloader.setup(this)
         // Downloads into the cache first; the camera-dir file is produced from it on completion,
         // then the cache copy is deleted.
@@ -142,7 +143,7 @@ class AudioRecordDetailAct : BaseViewBindingAct<ActAudioRecordDetailBinding>()  
                     super.error(task, e)
                     LogUtils.d("下载失败 $e")
                     FileUtils.delete(downName)
-                    binding.btnDownload.setState(0)
+                    binding.btnDownload.setState(DownloadProgress.STATE_IDLE)
                     showShort("下载失败")
                 }
 
@@ -166,7 +167,7 @@ class AudioRecordDetailAct : BaseViewBindingAct<ActAudioRecordDetailBinding>()  
                             FileUtils.delete(downName)
                             finalName.broadcastMediaScanFile(act)
                             act.binding.btnDownload.postDelayed({
-                                act.binding.btnDownload.setState(2)
+                                act.binding.btnDownload.setState(DownloadProgress.STATE_DONE)
                                 showShort("已下载到${FileManager.getCameraDir(act)}")
                             }, 500)
                         }
@@ -175,10 +176,10 @@ class AudioRecordDetailAct : BaseViewBindingAct<ActAudioRecordDetailBinding>()  
                         FileUtils.delete(downName)
                         finalName.broadcastMediaScanFile(this@AudioRecordDetailAct)
                         val act = this@AudioRecordDetailAct
-                        // States follow 0 ready, 1 downloading, 2 done; done is shown 500 ms after
-                        // the copy.
+                        // States follow STATE_IDLE, STATE_PROGRESS, STATE_DONE; done is shown
+                        // 500 ms after the copy.
                         binding.btnDownload.postDelayed({
-                            act.binding.btnDownload.setState(2)
+                            act.binding.btnDownload.setState(DownloadProgress.STATE_DONE)
                             showShort("已下载到${FileManager.getCameraDir(act)}")
                         }, 500)
                     }

@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.base.BaseViewBindingAct
 import com.jaltevel.zhiying.databinding.ActVideoRecordDetailBinding
+import com.jaltevel.zhiying.view.DownloadProgress
 import com.jaltevel.zhiying.viewmodel.tools.ImageDanceViewModel
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.permissions.XXPermissions
@@ -98,7 +99,7 @@ class ImgDanceRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>(
         //文件名
         val fileName = taskId + ".mp4"
         //下载中动画
-        getBinding().btnDownload.setState(1)
+        getBinding().btnDownload.setState(DownloadProgress.STATE_PROGRESS)
         FileDownloader.setup(this)
         // 保存地址（完整路径）
         val cacheFilePath = this.codeCacheDir.absolutePath + "/" + fileName
@@ -137,14 +138,14 @@ class ImgDanceRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>(
                             saveFilePath.broadcastMediaScanFile(this@ImgDanceRecordDetailAct)
                             // The done state and toast come 500 ms after the scan call.
                             getBinding().btnDownload.postDelayed({
-                                getBinding().btnDownload.setState(2)
+                                getBinding().btnDownload.setState(DownloadProgress.STATE_DONE)
                                 showShort("已下载到本地相册")
                             }, 500)
                         }
                     } else {
                         saveFilePath.broadcastMediaScanFile(this@ImgDanceRecordDetailAct)
                         getBinding().btnDownload.postDelayed({
-                            getBinding().btnDownload.setState(2)
+                            getBinding().btnDownload.setState(DownloadProgress.STATE_DONE)
                             showShort("已下载到本地相册")
                         }, 500)
                     }
@@ -152,7 +153,7 @@ class ImgDanceRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>(
                 override fun error(task: BaseDownloadTask?, e: Throwable?) {
                     super.error(task, e)
                     LogUtils.d("下载失败 ${e?.message}")
-                    getBinding().btnDownload.setState(0)
+                    getBinding().btnDownload.setState(DownloadProgress.STATE_IDLE)
                     showShort("下载失败")
                 }
             })
@@ -176,7 +177,7 @@ class ImgDanceRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>(
         getBinding().btnDownload.setDebouncedClickListener {
             // API 30 and up asks for MANAGE_EXTERNAL_STORAGE. Older versions ask for
             // WRITE_EXTERNAL_STORAGE.
-            val permission = if (Build.VERSION.SDK_INT >= 30) {
+            val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 "android.permission.MANAGE_EXTERNAL_STORAGE"
             } else {
                 "android.permission.WRITE_EXTERNAL_STORAGE"
@@ -216,13 +217,13 @@ class ImgDanceRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>(
     private fun playVideo() {
         val fileName = taskId + ".mp4"
         val path = FileManager.getCameraDir(this) + "/" + fileName
-        // If the file downloaded earlier exists, it is played and the button shows done (state 2).
-        // Otherwise the remote URL streams and the button is ready (state 0).
+        // If the file downloaded earlier exists, it is played and the button shows done
+        // (STATE_DONE). Otherwise the remote URL streams and the button is ready (STATE_IDLE).
         if (FileUtils.isFileExists(path)) {
-            getBinding().btnDownload.setState(2)
+            getBinding().btnDownload.setState(DownloadProgress.STATE_DONE)
             getBinding().jzvdStd.setUp(path, "", 0, JZMediaSystem::class.java)
         } else {
-            getBinding().btnDownload.setState(0)
+            getBinding().btnDownload.setState(DownloadProgress.STATE_IDLE)
             getBinding().jzvdStd.setUp(videoUrl, "", 0, JZMediaSystem::class.java)
         }
         getBinding().jzvdStd.startVideo()

@@ -25,6 +25,7 @@ import com.jaltevel.zhiying.adapter.mine.MusicAdapter
 import com.jaltevel.zhiying.adapter.mine.MusicClassAdapter
 import com.jaltevel.zhiying.base.BaseViewBindingAct
 import com.jaltevel.zhiying.databinding.ActVideoRecordDetailBinding
+import com.jaltevel.zhiying.view.DownloadProgress
 import com.jaltevel.zhiying.entity.BackgroundMusic
 import com.jaltevel.zhiying.nicedialog.BuyVipDialog
 import com.jaltevel.zhiying.viewmodel.tools.VideoViewModel
@@ -113,7 +114,7 @@ class VideoRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>() {
 
             if (url.isNotEmpty()) {
                 binding.btnDownload.visibility = View.VISIBLE
-                binding.btnDownload.setState(0)
+                binding.btnDownload.setState(DownloadProgress.STATE_IDLE)
                 binding.jzvdStd.posterImageView.scaleType = ImageView.ScaleType.FIT_CENTER
                 binding.jzvdStd.posterImageView.loadImage(url)
                 binding.jzvdStd.setUp(url, "", Jzvd.SCREEN_NORMAL, JZMediaSystem::class.java)
@@ -135,13 +136,14 @@ class VideoRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>() {
                     val fileName = "${taskId}.mp4"
                     val fullPath = "${FileManager.getCameraDir(this@VideoRecordDetailAct)}/$fileName"
                     // A file named after the task in the camera directory means it was saved
-                    // before. It is played locally, and the button starts in the saved state, 2.
+                    // before. It is played locally, and the button starts in the saved state,
+                    // STATE_DONE.
                     val exists = FileUtils.isFileExists(fullPath)
                     if (exists) {
-                        binding.btnDownload.setState(2)
+                        binding.btnDownload.setState(DownloadProgress.STATE_DONE)
                         binding.jzvdStd.setUp(fullPath, "", Jzvd.SCREEN_NORMAL, JZMediaSystem::class.java)
                     } else {
-                        binding.btnDownload.setState(0)
+                        binding.btnDownload.setState(DownloadProgress.STATE_IDLE)
                         binding.jzvdStd.setUp(url, "", Jzvd.SCREEN_NORMAL, JZMediaSystem::class.java)
                     }
                 }
@@ -242,7 +244,7 @@ class VideoRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>() {
                 val item = musicAdapter.data[position]
                 // A new music choice produces a new merged video, so the button returns to the
                 // not-downloaded state.
-                binding.btnDownload.setState(0)
+                binding.btnDownload.setState(DownloadProgress.STATE_IDLE)
                 downloadMusic(item)
             }
         }
@@ -296,7 +298,7 @@ class VideoRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>() {
     private fun downloadVideo(url: String?) {
         if (url.isNullOrEmpty()) return
         val fileName = "${taskId}.mp4"
-        binding.btnDownload.setState(1)
+        binding.btnDownload.setState(DownloadProgress.STATE_PROGRESS)
         FileDownloader.setup(this)
         val cachePath = "${cacheDir.absolutePath}/$fileName"
         val cameraPath = "${FileManager.getCameraDir(this)}/$fileName"
@@ -314,7 +316,7 @@ class VideoRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>() {
                 override fun error(task: BaseDownloadTask?, e: Throwable?) {
                     super.error(task, e)
                     LogUtils.d("下载失败 $e")
-                    binding.btnDownload.setState(0)
+                    binding.btnDownload.setState(DownloadProgress.STATE_IDLE)
                     showShort("下载失败")
                 }
 
@@ -341,7 +343,7 @@ class VideoRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>() {
                             // Posted so the button and toast are updated on the main thread,
                             // whatever thread runs the overlay callback.
                             binding.btnDownload.post {
-                                binding.btnDownload.setState(2)
+                                binding.btnDownload.setState(DownloadProgress.STATE_DONE)
                                 showShort("已下载到本地相册")
                             }
                         }
@@ -350,7 +352,7 @@ class VideoRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>() {
                         FileUtils.delete(cachePath)
                         cameraPath.broadcastMediaScanFile(this@VideoRecordDetailAct)
                         binding.btnDownload.postDelayed({
-                            binding.btnDownload.setState(2)
+                            binding.btnDownload.setState(DownloadProgress.STATE_DONE)
                             showShort("已下载到本地相册")
                         }, 500)
                     }
@@ -384,7 +386,7 @@ class VideoRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>() {
 
             // The button shows the saved state only after a 2 s delay.
             binding.btnDownload.postDelayed({
-                binding.btnDownload.setState(2)
+                binding.btnDownload.setState(DownloadProgress.STATE_DONE)
                 showShort("已下载到本地相册")
             }, 2000)
         } else {

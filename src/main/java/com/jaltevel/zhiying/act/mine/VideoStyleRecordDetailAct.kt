@@ -19,6 +19,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.jaltevel.zhiying.base.BaseViewBindingAct
 import com.jaltevel.zhiying.databinding.ActVideoRecordDetailBinding
+import com.jaltevel.zhiying.view.DownloadProgress
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.permissions.XXPermissions
 import com.liulishuo.filedownloader.BaseDownloadTask
@@ -79,7 +80,7 @@ class VideoStyleRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding
         // API 30 and up asks for MANAGE_EXTERNAL_STORAGE, older versions for
         // WRITE_EXTERNAL_STORAGE. The download starts only when every requested permission is
         // granted; a denial does nothing.
-        val permission = if (Build.VERSION.SDK_INT >= 30) {
+        val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Manifest.permission.MANAGE_EXTERNAL_STORAGE
         } else {
             Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -114,7 +115,7 @@ class VideoStyleRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding
 
         LogUtils.d("下载路径 $fileName")
 
-        binding.btnDownload.setState(1)
+        binding.btnDownload.setState(DownloadProgress.STATE_PROGRESS)
 
         // 下载视频
         FileDownloader.setup(this)
@@ -143,13 +144,13 @@ class VideoStyleRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding
                 override fun error(task: BaseDownloadTask?, e: Throwable?) {
                     super.error(task, e)
                     LogUtils.e("下载失败", e)
-                    binding.btnDownload.setState(0)
+                    binding.btnDownload.setState(DownloadProgress.STATE_IDLE)
                     ToastUtils.showShort("下载失败")
                 }
 
                 override fun completed(task: BaseDownloadTask?) {
                     super.completed(task)
-                    binding.btnDownload.setState(2)
+                    binding.btnDownload.setState(DownloadProgress.STATE_DONE)
 
                     LogUtils.d("下载完成")
 
