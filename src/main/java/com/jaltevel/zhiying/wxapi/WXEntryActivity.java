@@ -77,12 +77,12 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                         String code = ((SendAuth.Resp) baseResp).code;
                         AppLog.d2("微信登录返回code");
                         // Login success and share success differ only in the first CastMessage
-                        // argument, 4112 or 4144; a share sends an empty payload.
-                        EventBus.getDefault().post(new CastMessage<String>(4112, code));
+                        // argument, WX_LOGON or WX_SHARE_SUCCESS; a share sends an empty payload.
+                        EventBus.getDefault().post(new CastMessage<String>(CastMessage.WX_LOGON, code));
                         finish();
                         break;
                     case TYPE_SHARE:
-                        EventBus.getDefault().post(new CastMessage<String>(4144, ""));
+                        EventBus.getDefault().post(new CastMessage<String>(CastMessage.WX_SHARE_SUCCESS, ""));
                         finish();
                         break;
                     // An OK response of any other type posts nothing and leaves the activity open.

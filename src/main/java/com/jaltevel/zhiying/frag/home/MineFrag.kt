@@ -91,7 +91,7 @@ class MineFrag : BaseViewBindingFragment<FragMineBinding>(), View.OnClickListene
 
     override fun handleMessage(message: CastMessage<*>?) {
         when(message?.code) {
-            4176 ->{
+            CastMessage.LOGIN_OUT ->{
                 ActivityUtils.finishAllActivities()
                 var intent = Intent(requireContext(), LoginAct::class.java);
                 var mBundle = bundleOf()
@@ -99,7 +99,7 @@ class MineFrag : BaseViewBindingFragment<FragMineBinding>(), View.OnClickListene
                 intent.putExtras(mBundle)
                 requireContext().startActivity(intent)
             }
-            4128 ->{
+            CastMessage.LOGON_SUCCESS ->{
                 updateUserView()
             }
         }
@@ -296,7 +296,7 @@ class MineFrag : BaseViewBindingFragment<FragMineBinding>(), View.OnClickListene
     fun requestStoragePermission() {
         // On SDK 30 and up this chooses MANAGE_EXTERNAL_STORAGE, otherwise WRITE_EXTERNAL_STORAGE.
         val permission =
-            if (Build.VERSION.SDK_INT >= 30) Manifest.permission.MANAGE_EXTERNAL_STORAGE else Manifest.permission.WRITE_EXTERNAL_STORAGE
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) Manifest.permission.MANAGE_EXTERNAL_STORAGE else Manifest.permission.WRITE_EXTERNAL_STORAGE
         var permissions = arrayOf(
             Manifest.permission.READ_EXTERNAL_STORAGE
         ) //Android 13以下
