@@ -61,7 +61,7 @@ class GetArticleAct : BaseViewBindingAct<ActGetArticleBinding>() {
         val articleTypes = ArrayList<GetArticleTypeBean>().apply {
             add(
                 GetArticleTypeBean(
-                    type = 0,
+                    type = GetArticleTypeBean.TYPE_SHORT_VIDEO,
                     title = getString(R.string.I3),
                     description = getString(R.string.G3),
                     icon = R.drawable.N3
@@ -69,7 +69,7 @@ class GetArticleAct : BaseViewBindingAct<ActGetArticleBinding>() {
             )
             add(
                 GetArticleTypeBean(
-                    type = 1,
+                    type = GetArticleTypeBean.TYPE_LOCAL_VIDEO,
                     title = getString(R.string.I1),
                     description = getString(R.string.H1),
                     icon = R.drawable.r2
@@ -77,7 +77,7 @@ class GetArticleAct : BaseViewBindingAct<ActGetArticleBinding>() {
             )
             add(
                 GetArticleTypeBean(
-                    type = 2,
+                    type = GetArticleTypeBean.TYPE_LOCAL_PIC,
                     title = getString(R.string.G1),
                     description = getString(R.string.F1),
                     icon = R.drawable.q2
@@ -92,30 +92,28 @@ class GetArticleAct : BaseViewBindingAct<ActGetArticleBinding>() {
         binding.titleBar.setOnSettingsListener { showReportDialog() }
         articleAdapter.setOnItemClickListener { baseQuickAdapter, view, position ->
             if (position >= 0 && position < articleAdapter.data.size) {
-                // The cast holds because initData only adds GetArticleTypeBean items; any other
-                // item type would throw ClassCastException.
-                val item = articleAdapter.data[position] as GetArticleTypeBean
+                val item = articleAdapter.data[position]
                 when (item.type) {
-                    0 -> {
-                        // Type 0 opens straight away with the item's description and never asks
-                        // for permissions or a file.
+                    GetArticleTypeBean.TYPE_SHORT_VIDEO -> {
+                        // TYPE_SHORT_VIDEO opens straight away with the item's description and
+                        // never asks for permissions or a file.
                         ShortVideoArticleAct.startActivity(this, item.description, needVip = needVip)
                     }
 
-                    1 -> {
+                    GetArticleTypeBean.TYPE_LOCAL_VIDEO -> {
                         // 1.选择视频
                         chooseFile(MediaType.VIDEO) { videoUrl ->
                             ShortVideoArticleAct.startActivity(this, "", videoUrl, needVip = needVip)
                         }
                     }
 
-                    2 -> {
+                    GetArticleTypeBean.TYPE_LOCAL_PIC -> {
                         chooseFile(MediaType.IMAGE) { imageUrl ->
                             ShortVideoArticleAct.startActivity(this, "", "", imageUrl, needVip)
                         }
                     }
 
-                    3 -> showShort("敬请期待")
+                    GetArticleTypeBean.TYPE_LINK -> showShort("敬请期待")
                     else -> {
                         // Any type this branch does not list, including ones added later, only
                         // shows the update hint.

@@ -68,16 +68,17 @@ class GetRemoveWatermarkAct : BaseViewBindingAct<ActGetArticleBinding>() {
         val videoRemoveWatermarkTypes = ArrayList<GetArticleTypeBean>().apply {
             add(
                 GetArticleTypeBean(
-                    type = 0,
+                    type = GetArticleTypeBean.TYPE_SHORT_VIDEO,
                     title = getString(R.string.H3),
                     description = getString(R.string.G3),
                     icon = R.drawable.N3
                 )
             )
-            // No type 1 entry is added, so only types 0 and 2 reach the click handler.
+            // No TYPE_LOCAL_VIDEO entry is added, so only TYPE_SHORT_VIDEO and TYPE_LOCAL_PIC reach
+            // the click handler.
             add(
                 GetArticleTypeBean(
-                    type = 2,
+                    type = GetArticleTypeBean.TYPE_LOCAL_PIC,
                     title = getString(R.string.k1),
                     description = getString(R.string.l1),
                     icon = R.drawable.q2
@@ -95,21 +96,21 @@ class GetRemoveWatermarkAct : BaseViewBindingAct<ActGetArticleBinding>() {
         }
         typeAdapter.setOnItemClickListener { baseQuickAdapter, view, position ->
             if (position >= 0 && position < typeAdapter.data.size) {
-                val item = typeAdapter.data[position] as GetArticleTypeBean
+                val item = typeAdapter.data[position]
                 when (item.type) {
-                    // Item type 0 passes 1 and item type 2 passes 2; the number sent is not always
-                    // the item type.
-                    0 -> RemoveWatermarkAct.startActivity(
+                    // TYPE_SHORT_VIDEO passes TYPE_VIDEO and TYPE_LOCAL_PIC passes TYPE_IMAGE; the
+                    // number sent is not always the item type.
+                    GetArticleTypeBean.TYPE_SHORT_VIDEO -> RemoveWatermarkAct.startActivity(
                         this,
                         item.description,
-                        1,
+                        RemoveWatermarkAct.TYPE_VIDEO,
                         needVip
                     )
 
-                    2 -> RemoveWatermarkAct.startActivity(
+                    GetArticleTypeBean.TYPE_LOCAL_PIC -> RemoveWatermarkAct.startActivity(
                         this,
                         item.description,
-                        2,
+                        RemoveWatermarkAct.TYPE_IMAGE,
                         needVip
                     )
 
