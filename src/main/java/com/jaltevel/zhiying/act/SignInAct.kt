@@ -102,10 +102,10 @@ class SignInAct : BaseViewBindingAct<ActSignInBinding>() {
         val lm = GridLayoutManager(this@SignInAct, 4)
         lm.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
-                // With 4 columns, items of itemType 2 span two cells and all others span one.
+                // With 4 columns, items of TYPE_ITEM_SUNDAY span two cells and all others span one.
                 // Positions outside the list fall back to 1.
                 return if (position < 0 || position >= signInList.size) 1 else {
-                    if (signInList[position].itemType == 2) 2 else 1
+                    if (signInList[position].itemType == SignInInfo.TYPE_ITEM_SUNDAY) 2 else 1
                 }
             }
         }

@@ -19,8 +19,8 @@ import java.util.Calendar
  */
 class SignInInfoAdapter : BaseMultiItemQuickAdapter<SignInInfo, BaseViewHolder>(ArrayList()) {
     init {
-        addItemType(1, R.layout.item_sign_in_info)
-        addItemType(2, R.layout.item_sign_in_info_wide)
+        addItemType(SignInInfo.TYPE_ITEM_NORMAL, R.layout.item_sign_in_info)
+        addItemType(SignInInfo.TYPE_ITEM_SUNDAY, R.layout.item_sign_in_info_wide)
     }
 
     @SuppressLint("SetTextI18n")

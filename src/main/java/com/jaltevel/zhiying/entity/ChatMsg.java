@@ -183,7 +183,7 @@ public class ChatMsg implements Cloneable, MultiItemEntity {
     @ChatType
     public int getType() {
         if (!TextUtils.isEmpty(this.imageUrl)) {
-            this.type = 3;
+            this.type = RECEIVE_PIC;
         }
         return this.type;
     }

@@ -104,9 +104,9 @@ class CollectionListActivity : BaseViewBindingAct<ActivityCollectionListBinding>
             val bean = collectAdapter.getItem(position)
             val itemType = collectAdapter.getItemViewType(position)
             bean.sameItemBean?.let {
-                // Type 1 is the video layout in CollectionListAdapter; every other type opens the
+                // TYPE_VIDEO is the video layout in CollectionListAdapter; every other type opens the
                 // image detail.
-                if (itemType == 1) {
+                if (itemType == CollectItemBean.TYPE_VIDEO) {
                     SameVideoDetailActivity.startActivity(this, it)
                 } else {
                     SameImageDetailActivity.startActivity(this, it)

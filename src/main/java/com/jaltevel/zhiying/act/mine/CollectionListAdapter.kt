@@ -14,12 +14,12 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 class CollectionListAdapter : BaseMultiItemQuickAdapter<CollectItemBean, BaseViewHolder>(),LoadMoreModule {
 
     /**
-     * These keys must match the itemType each CollectItemBean reports; the activity also treats 1
-     * as video when opening details.
+     * These keys must match the itemType each CollectItemBean reports; the activity also treats
+     * TYPE_VIDEO as video when opening details.
      */
     init {
-        addItemType(2, R.layout.l3)  // 图片类型
-        addItemType(1, R.layout.o3)  // 视频类型
+        addItemType(CollectItemBean.TYPE_IMAGE, R.layout.l3)  // 图片类型
+        addItemType(CollectItemBean.TYPE_VIDEO, R.layout.o3)  // 视频类型
         addChildClickViewIds(R.id.xc)
     }
 

@@ -92,9 +92,9 @@ class ImageSpecialEffectsActivity : BaseViewBindingAct<ActivityImageSpecialEffec
         binding.viewPager2.adapter = CommViewPagerFragmentAdapter(supportFragmentManager, lifecycle, fragmentList)
         // 根据 showType 选中对应标签
         if (showType == TYPE_TWO) {
-            binding.viewPager2.setCurrentItem(1, false)
+            binding.viewPager2.setCurrentItem(TYPE_TWO, false)
         } else {
-            binding.viewPager2.setCurrentItem(0, false)
+            binding.viewPager2.setCurrentItem(TYPE_ONE, false)
 
         }
     }
