@@ -20,7 +20,7 @@ public class KeyboardHeightWatcher {
     public KeyboardListener listener;
 
     public KeyboardHeightWatcher(Activity activity) {
-        FrameLayout content = (FrameLayout) activity.findViewById(android.R.id.content);
+        FrameLayout content = activity.findViewById(android.R.id.content);
         contentView = content.getChildAt(0);
         // Fires on every layout pass; checkKeyboardState ignores passes where the visible height
         // has not changed.

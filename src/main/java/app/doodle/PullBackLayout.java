@@ -137,7 +137,7 @@ public class PullBackLayout extends LinearLayout {
         if (canScrollUp || canScrollDown) { // 可以拉动列表，则取消子View的事件并移动列表
             // This mutates the event into CANCEL, so the child drops its own scroll or press.
             cancelEvent(event);
-            int top = ((Float) (dy * DRAG_RATIO)).intValue();
+            int top = (int) (dy * DRAG_RATIO);
             RecyclerView recyclerView = this.recyclerView;
             Rect rect = originalRect;
             recyclerView.layout(rect.left, rect.top + top,

@@ -65,7 +65,7 @@ public class TipDialogController {
             }
             // 多个媒体权限只显示第一个的提示
             if (index.size() > 1) {
-                int minIndex = (int) Collections.min(index);
+                int minIndex = Collections.min(index);
                 if (i > minIndex && index.contains(i)) {
                     continue;
                 }

@@ -141,7 +141,7 @@ class Image2VideoFragment : BaseViewBindingFragment<FragmentImage2VideoBinding>(
                             // Only the first config entry sets the initial model. A parse failure
                             // is caught so the sprite and style lists still load, leaving size and
                             // duration unset.
-                            val model = (it.data as List<ConfigListItem>)[0]
+                            val model = it.data[0]
                             val videoModelBean =
                                 GsonUtils.fromJson(model.cssClass, VideoModelBean::class.java)
                             updateVideoModel(videoModelBean, model.dictValue ?: "zhipu")

@@ -25,9 +25,6 @@ import com.jaltevel.zhiying.act.mine.BuyVipScoreV2Act
 import com.jaltevel.zhiying.act.mine.CreateRecordAct
 import com.jaltevel.zhiying.base.BaseViewBindingFragment
 import com.jaltevel.zhiying.databinding.FragmentOneImageSpecialEffectsBinding
-import com.jaltevel.zhiying.entity.ConfigListItem
-import com.jaltevel.zhiying.entity.ImageSpecialEffectsBean
-import com.jaltevel.zhiying.entity.ImgSpecialList
 import com.jaltevel.zhiying.entity.VideoModelBean
 import com.jaltevel.zhiying.nicedialog.BuyScoreDialog
 import com.jaltevel.zhiying.nicedialog.BuyVipDialog
@@ -114,7 +111,7 @@ class OneImageSpecialEffectsFragment :
                     return@launch
                 }
                 try {
-                    val configList = result.data as List<ConfigListItem>
+                    val configList = result.data
                     // Prefers the config whose cssClass mentions "bytedance" and otherwise takes
                     // the first entry. The list is known to be non-empty here, so index 0 exists.
                     val configBean =
@@ -169,7 +166,7 @@ class OneImageSpecialEffectsFragment :
     private fun initListeners() {
         effectsAdapter.run {
             setOnItemChildClickListener { _, _, position ->
-                val effectsBean = data[position] as ImageSpecialEffectsBean
+                val effectsBean = data[position]
                 ImgDanceVideoDialog.newInstance(effectsBean.videoUrl ?: "")
                     .show(childFragmentManager)
             }
@@ -183,10 +180,10 @@ class OneImageSpecialEffectsFragment :
                     }
                     it.isSelect = false
                     notifyItemChanged(oldIndex)
-                    (data[position] as ImageSpecialEffectsBean).isSelect = true
+                    data[position].isSelect = true
                     notifyItemChanged(position)
                 } ?: kotlin.run {
-                    (data[position] as ImageSpecialEffectsBean).isSelect = true
+                    data[position].isSelect = true
                     notifyItemChanged(position)
                 }
             }
@@ -277,14 +274,14 @@ class OneImageSpecialEffectsFragment :
     private fun doMediaTask() {
         // On API 30 and above, MANAGE_EXTERNAL_STORAGE is requested in place of
         // WRITE_EXTERNAL_STORAGE.
-        val WRITE_EXTERNAL_STORAGE = if (Build.VERSION.SDK_INT >= 30) {
+        val WRITE_EXTERNAL_STORAGE = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Manifest.permission.MANAGE_EXTERNAL_STORAGE
         } else {
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         }
 
         // API 33 and above use the per-type media read permissions.
-        val mediaStore = if (Build.VERSION.SDK_INT >= 33) arrayOf(
+        val mediaStore = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf(
             Manifest.permission.READ_MEDIA_IMAGES,  // 读取图片权限
             Manifest.permission.READ_MEDIA_VIDEO
         )
@@ -343,7 +340,7 @@ class OneImageSpecialEffectsFragment :
             // Page 1 of the effects list is loaded.
             val result = specialEffectsViewModel.getImageSpecialEffects(1)
             if (result != null && result.isSuccess()) {
-                val records = (result.data as ImgSpecialList?)?.records
+                val records = result.data?.records
                 if (!records.isNullOrEmpty()) {
                     // The first record is selected by default. If a record's keyword equals
                     // sameKeyWords, the selection moves to that record, so exactly one stays

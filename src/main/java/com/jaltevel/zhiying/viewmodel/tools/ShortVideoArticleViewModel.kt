@@ -8,7 +8,6 @@ import com.jaltevel.zhiying.entity.AudioAndVideoReq
 import kotlinx.coroutines.async
 import java.util.HashMap
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
@@ -22,7 +21,7 @@ class ShortVideoArticleViewModel :BaseViewModel<RepositoryImpl>(){
         FileManager.buildMultipartPart(localImagePath,"image/png").let {
             // Image requests send an empty field map; only the part from the pair's first element
             // is uploaded.
-            model.getLocalImageArticle(HashMap(), it.first as MultipartBody.Part)
+            model.getLocalImageArticle(HashMap(), it.first)
         }
     }.await()
 
@@ -39,7 +38,7 @@ class ShortVideoArticleViewModel :BaseViewModel<RepositoryImpl>(){
                 val requestBody = "video".toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
                 put("type", requestBody)
             }
-            model.getLocalVideoArticle(map,part as MultipartBody.Part)
+            model.getLocalVideoArticle(map,part)
         }
     }.await()
 
