@@ -459,7 +459,7 @@ fun copyHardwareBitmap(src: Bitmap): Bitmap {
     // rendering that with ARGB_8888 produces a readable bitmap.
     val picture = Picture()
     val canvas = picture.beginRecording(width, height)
-    canvas.drawBitmap(src, 0.toFloat(), 0.toFloat(), null)
+    canvas.drawBitmap(src, 0f, 0f, null)
     picture.endRecording()
     softwareBitmap = Bitmap.createBitmap(picture, width, height,
         Bitmap.Config.ARGB_8888

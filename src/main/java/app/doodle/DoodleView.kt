@@ -89,8 +89,8 @@ class DoodleView @JvmOverloads constructor(
         // it. Only totalRatio and translateX/Y carry state.
         matrix.postScale(initRatio * totalRatio, initRatio * totalRatio)
         matrix.postTranslate(
-            disX + translateX + (width - sourceBitmap!!.width) / 2.toFloat(),
-            disY + translateY + (height - sourceBitmap!!.height) / 2.toFloat()
+            disX + translateX + (width - sourceBitmap!!.width) / 2f,
+            disY + translateY + (height - sourceBitmap!!.height) / 2f
         )
         binding.imageView.imageMatrix = matrix
         // The pan offset accumulates here. The paint mapping in onTouch relies on it.
@@ -103,7 +103,7 @@ class DoodleView @JvmOverloads constructor(
     fun zoomImage(event: MotionEvent) {
         // Zero means no pinch since the last ACTION_UP. Seeding with the current distance makes
         // the first ratio exactly 1, so the image does not jump when the pinch starts.
-        if (lastDistance == 0.toFloat()) {
+        if (lastDistance == 0f) {
             lastDistance = pointerDistance(event)
         }
         // The ratio is per event, not per gesture. For example, a spread from 200 to 220 px gives
@@ -182,8 +182,8 @@ class DoodleView @JvmOverloads constructor(
         matrix.reset()
         matrix.postScale(initRatio, initRatio)
         matrix.postTranslate(
-            (width - sourceBitmap!!.width) / 2.toFloat(),
-            (height - sourceBitmap!!.height) / 2.toFloat()
+            (width - sourceBitmap!!.width) / 2f,
+            (height - sourceBitmap!!.height) / 2f
         )
         binding.imageView.imageMatrix = matrix
     }

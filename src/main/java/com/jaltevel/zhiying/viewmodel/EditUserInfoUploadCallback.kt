@@ -16,7 +16,7 @@ class EditUserInfoUploadCallback(private val updateState: (Boolean, String) -> U
             val json = JSON.parseObject(data)
             // Only a code of 200 counts as success. A missing code reads as 0 and takes the error
             // branch with the server's msg.
-            if (json.getIntValue("code") == ("200").toInt()) {
+            if (json.getIntValue("code") == 200) {
                 val iconUrl = json.getString("data")
                 updateState(true, iconUrl)
             } else {

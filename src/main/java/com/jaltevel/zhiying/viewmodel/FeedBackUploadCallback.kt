@@ -16,7 +16,7 @@ class FeedBackUploadCallback(private val updateState: (Boolean, String) -> Unit)
             val json = JSON.parseObject(data)
             // A code of 200 passes on the uploaded image URL. Any other code, including a missing
             // one read as 0, passes on the server's msg.
-            if (json.getIntValue("code") == "200".toInt()) {
+            if (json.getIntValue("code") == 200) {
                 val imageUrl = json.getString("data")
                 updateState(true, imageUrl)
             } else {
