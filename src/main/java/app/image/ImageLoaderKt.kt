@@ -96,7 +96,7 @@ fun requestDownloadImages(context: Activity, url: List<String>) {
     // On API 30 and up this asks for MANAGE_EXTERNAL_STORAGE, below that WRITE_EXTERNAL_STORAGE.
     // Nothing runs, and no message shows, unless every permission is granted.
     val permission =
-        if (Build.VERSION.SDK_INT >= 30) Manifest.permission.MANAGE_EXTERNAL_STORAGE else Manifest.permission.WRITE_EXTERNAL_STORAGE
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) Manifest.permission.MANAGE_EXTERNAL_STORAGE else Manifest.permission.WRITE_EXTERNAL_STORAGE
     XXPermissions.with(context)
         .permission(permission)
         .request() { permission, allGranted ->
@@ -156,7 +156,7 @@ fun saveImage(
 
 fun requestDownloadVideo(context: BaseViewBindingAct<*>, url: String?) {
     val permission =
-        if (Build.VERSION.SDK_INT >= 30) Manifest.permission.MANAGE_EXTERNAL_STORAGE else Manifest.permission.WRITE_EXTERNAL_STORAGE
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) Manifest.permission.MANAGE_EXTERNAL_STORAGE else Manifest.permission.WRITE_EXTERNAL_STORAGE
     XXPermissions.with(context)
         .permission(permission)
         .request() { permission, allGranted ->
@@ -176,7 +176,7 @@ fun requestDownloadVideo(context: BaseViewBindingAct<*>, url: String?) {
 
 fun requestDownloadVideos(context: BaseViewBindingAct<*>, urls: List<String>) {
     val permission =
-        if (Build.VERSION.SDK_INT >= 30) Manifest.permission.MANAGE_EXTERNAL_STORAGE else Manifest.permission.WRITE_EXTERNAL_STORAGE
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) Manifest.permission.MANAGE_EXTERNAL_STORAGE else Manifest.permission.WRITE_EXTERNAL_STORAGE
     XXPermissions.with(context)
         .permission(permission)
         .request() { permission, allGranted ->

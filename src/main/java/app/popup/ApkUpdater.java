@@ -130,7 +130,7 @@ public class ApkUpdater {
                                   return;
                               }
                             // 安装应用
-                            if (Build.VERSION.SDK_INT >= 26) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 if (context.getPackageManager().canRequestPackageInstalls()) {
                                     installApk3(apkFile);
                                 } else {

@@ -68,7 +68,7 @@ class AddMarkActivity : BaseViewBindingAct<ActAddRemarkBinding>() {
     private fun requestPermissions() {
         // From API 33, image access uses READ_MEDIA_IMAGES; older versions use
         // READ_EXTERNAL_STORAGE.
-        val permissions = if (Build.VERSION.SDK_INT >= 33) {
+        val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arrayOf("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_IMAGES")
         } else {
             arrayOf("android.permission.READ_EXTERNAL_STORAGE")

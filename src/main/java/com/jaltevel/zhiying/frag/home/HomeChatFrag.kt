@@ -282,7 +282,7 @@ class HomeChatFrag : BaseViewBindingFragment<FragHomeChatBinding>() {
                         // API 30 and above ask for MANAGE_EXTERNAL_STORAGE, older versions for
                         // WRITE_EXTERNAL_STORAGE.
                         val writePermission =
-                            if (Build.VERSION.SDK_INT >= 30) "android.permission.MANAGE_EXTERNAL_STORAGE" else "android.permission.WRITE_EXTERNAL_STORAGE"
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) "android.permission.MANAGE_EXTERNAL_STORAGE" else "android.permission.WRITE_EXTERNAL_STORAGE"
                         XXPermissions.with(requireContext())
                             .permission(writePermission)
                             .request { _, all ->

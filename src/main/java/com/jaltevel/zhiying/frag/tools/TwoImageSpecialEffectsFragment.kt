@@ -186,8 +186,8 @@ class TwoImageSpecialEffectsFragment : BaseViewBindingFragment<FragmentTwoImageS
         binding.ivOriImage1.setOnClickListener {
             // SDK 33 and above request the media read permissions. Older versions request write
             // storage access.
-            val permission = if (Build.VERSION.SDK_INT >= 30) "android.permission.MANAGE_EXTERNAL_STORAGE" else "android.permission.WRITE_EXTERNAL_STORAGE"
-            val permissions = if (Build.VERSION.SDK_INT >= 33) {
+            val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) "android.permission.MANAGE_EXTERNAL_STORAGE" else "android.permission.WRITE_EXTERNAL_STORAGE"
+            val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arrayOf("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO")
             } else {
                 arrayOf("android.permission.WRITE_EXTERNAL_STORAGE")
@@ -201,8 +201,8 @@ class TwoImageSpecialEffectsFragment : BaseViewBindingFragment<FragmentTwoImageS
             }
         }
         binding.ivOriImage2.setOnClickListener {
-            val permission = if (Build.VERSION.SDK_INT >= 30) "android.permission.MANAGE_EXTERNAL_STORAGE" else "android.permission.WRITE_EXTERNAL_STORAGE"
-            val permissions = if (Build.VERSION.SDK_INT >= 33) {
+            val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) "android.permission.MANAGE_EXTERNAL_STORAGE" else "android.permission.WRITE_EXTERNAL_STORAGE"
+            val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arrayOf("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO")
             } else {
                 arrayOf("android.permission.WRITE_EXTERNAL_STORAGE")

@@ -196,13 +196,13 @@ class AiPhotographyAct : BaseViewBindingAct<ActGenerateAvatarBinding>() {
   }
 
   private fun onOriginalImageClick() {
-    val storagePermission = if (Build.VERSION.SDK_INT >= 30) {
+    val storagePermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
       Manifest.permission.MANAGE_EXTERNAL_STORAGE
     } else {
       Manifest.permission.WRITE_EXTERNAL_STORAGE
     }
 
-    val galleryPermissions = if (Build.VERSION.SDK_INT >= 33) {
+    val galleryPermissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       // Android 13+ 需要精细化媒体权限
       arrayOf(
         Manifest.permission.READ_MEDIA_IMAGES,

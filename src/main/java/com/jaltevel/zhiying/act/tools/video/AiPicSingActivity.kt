@@ -176,12 +176,12 @@ class AiPicSingActivity : BaseViewBindingAct<ActivityAiPicSingBinding>() {
         }
         //选择音乐
         binding.btnMusic.setOnClickListener {
-            val reqPermission = if (Build.VERSION.SDK_INT >= 30) {
+            val reqPermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 "android.permission.MANAGE_EXTERNAL_STORAGE"
             } else {
                 "android.permission.WRITE_EXTERNAL_STORAGE"
             }
-            val readPermission = if (Build.VERSION.SDK_INT >= 33) {
+            val readPermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arrayOf("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO")
             } else {
                 arrayOf("android.permission.WRITE_EXTERNAL_STORAGE")
@@ -198,12 +198,12 @@ class AiPicSingActivity : BaseViewBindingAct<ActivityAiPicSingBinding>() {
         }
         //上传照片
         binding.ivOriImage2.setOnClickListener {
-            val reqPermission = if (Build.VERSION.SDK_INT >= 30) {
+            val reqPermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 "android.permission.MANAGE_EXTERNAL_STORAGE"
             } else {
                 "android.permission.WRITE_EXTERNAL_STORAGE"
             }
-            val readPermission = if (Build.VERSION.SDK_INT >= 33) {
+            val readPermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arrayOf("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO")
             } else {
                 arrayOf("android.permission.WRITE_EXTERNAL_STORAGE")
