@@ -168,7 +168,7 @@ class CreateInputView @JvmOverloads constructor(
             LayoutParams.MATCH_PARENT -> {
                 params.topToBottom = binding.labelName.id
                 params.bottomToBottom = LayoutParams.PARENT_ID
-                params.height = 0
+                params.height = LayoutParams.MATCH_CONSTRAINT
             }
 
             else -> {

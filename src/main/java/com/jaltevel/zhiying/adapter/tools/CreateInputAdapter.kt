@@ -52,7 +52,7 @@ class CreateInputAdapter :
                 lp.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID   // 吃到父容器底部的剩余空间
                 // Height 0 means match constraints, so the field stretches from below the label to
                 // the parent bottom.
-                lp.height = 0 // 用约束高度
+                lp.height = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT // 用约束高度
             }
 
             ViewGroup.LayoutParams.WRAP_CONTENT -> {

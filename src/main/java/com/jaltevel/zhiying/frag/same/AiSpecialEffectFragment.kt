@@ -149,7 +149,9 @@ class AiSpecialEffectFragment : BaseViewBindingFragment<FragmentAiSpecialEffectB
                         // 当数据为空时，设置自定义 EmptyView 内容
                         adapter.setList(ArrayList<SameItemBean>())
                         val empty = getEmptyView().apply {
-                            layoutParams = ViewGroup.MarginLayoutParams(-1, -1)
+                            layoutParams = ViewGroup.MarginLayoutParams(
+                                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
+                            )
                         }
                         adapter.setEmptyView(empty)
                     }
