@@ -45,11 +45,8 @@ fun loadAdConfigList(context: Context?): MutableList<AdConfigInfoItem> {
     val adInfoStr = SPUtil.getValue(context, "AD_CONFIG", String::class.java)
     return try {
         // Any failure while parsing or casting the stored JSON is logged and yields an empty list.
-        val adConfigList = GsonUtils.fromJson(adInfoStr, GsonUtils.getListType(AdConfigInfoItem::class.java))
+        GsonUtils.fromJson(adInfoStr, GsonUtils.getListType(AdConfigInfoItem::class.java))
                 as MutableList<AdConfigInfoItem>
-
-        adConfigList
-
     } catch (error: Exception) {
         error.toString().also { LogUtils.w(it) }
         mutableListOf()
@@ -224,13 +221,13 @@ fun loadRewardVideoAd(
 
     val mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity)
 
-    //step3:创建激励视频广告请求参数AdSlot,具体参数含义参考文档
+    //创建激励视频广告请求参数AdSlot,具体参数含义参考文档
     val adSlot: AdSlot = AdSlot.Builder()
         .setCodeId(mMediaId)
         .setOrientation(1)
         .build()
 
-    //step4:请求广告，调用激励视频广告异步请求接口
+    //请求广告，调用激励视频广告异步请求接口
     mTTAdNative.loadRewardVideoAd(adSlot, object :
         TTAdNative.RewardVideoAdListener {
         override fun onError(code: Int, message: String) {
@@ -403,7 +400,7 @@ private fun showRewardVideo(
     onReward: (rewardSuccess: Boolean) -> Unit,
     activity: Activity?
 ) {
-    //step5:设置广告互动监听回调
+    //设置广告互动监听回调
     ad?.setRewardAdInteractionListener(object :
         TTRewardVideoAd.RewardAdInteractionListener {
 
@@ -465,7 +462,7 @@ private fun showRewardVideo(
     })
 
 
-    //step6:在获取到广告后展示
+    //在获取到广告后展示
     //该方法直接展示广告
     ad?.showRewardVideoAd(activity)
 }
@@ -482,11 +479,11 @@ fun loadFullScreenVideo(
     }
     // A null config falls back to a fixed code id here, but isAdEnabled already returns false for
     // a null config unless the debug check passes.
-    val ad = adConfig?.adId ?: "103168529"
+    val codeId = adConfig?.adId ?: "103168529"
     val mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity)
-    //step4:创建全屏广告请求参数AdSlot
+    //创建全屏广告请求参数AdSlot
     val adSlot = AdSlot.Builder()
-        .setCodeId(ad)
+        .setCodeId(codeId)
         .setOrientation(1) //必填参数，期望视频的播放方向：TTAdConstant.HORIZONTAL 或 TTAdConstant.VERTICAL
         .setMediationAdSlot(
             MediationAdSlot.Builder()
@@ -496,7 +493,7 @@ fun loadFullScreenVideo(
         )
         .build()
 
-    //step5:请求广告
+    //请求广告
     mTTAdNative.loadFullScreenVideoAd(adSlot, object :
         TTAdNative.FullScreenVideoAdListener {
         // Holds the latest loaded or cached ad for this request only.

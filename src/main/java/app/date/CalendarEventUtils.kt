@@ -425,8 +425,7 @@ class CalendarEventUtils private constructor() {
 
         return try {
             // 插入事件并获取事件的 URI
-            val uri = context.contentResolver.insert(Uri.parse(eventsUri), event)
-            uri
+            context.contentResolver.insert(Uri.parse(eventsUri), event)
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -453,8 +452,7 @@ class CalendarEventUtils private constructor() {
 
         return try {
             // 插入事件并获取事件的 URI
-            val uri = context.contentResolver.insert(Uri.parse(eventsUri), event)
-            uri
+            context.contentResolver.insert(Uri.parse(eventsUri), event)
         } catch (e: Exception) {
             e.printStackTrace()
             null

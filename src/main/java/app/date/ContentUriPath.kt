@@ -15,8 +15,7 @@ fun Uri.getFilePathFromUri(context: Context): String? {
         if (cursor != null) {
             val columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
             if (!cursor.moveToFirst()) return null
-            val filePath = cursor.getString(columnIndex)
-            return filePath
+            return cursor.getString(columnIndex)
         }
         null
     } finally {

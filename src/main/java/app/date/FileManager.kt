@@ -126,8 +126,7 @@ object FileManager {
     *获取PDF目录
     * */
     fun getPdfDir():String{
-        var dirPath=getRootPath()+"/pdfs"
-        return ensureDir(dirPath)
+        return ensureDir(getRootPath()+"/pdfs")
     }
     /*
     *获取富文本文件
@@ -165,8 +164,7 @@ object FileManager {
     fun getPdfSubDir(pdfdir:String):String{
         // The same rule applies as for PPT sub directories: pdfs is ensured first, and only the
         // last segment of pdfdir is created.
-        var dirPath= ensureDir(getPdfDir()+"/"+pdfdir)
-        return dirPath
+        return ensureDir(getPdfDir()+"/"+pdfdir)
     }
     /*
     *获取ppt文件
@@ -184,8 +182,7 @@ object FileManager {
     *获取PPT目录
     * */
     fun getPptDir():String{
-        var dirPath=getRootPath()+"/ppts"
-        return ensureDir(dirPath)
+        return ensureDir(getRootPath()+"/ppts")
     }
 
     /**
@@ -194,9 +191,7 @@ object FileManager {
     fun getPptSubDir(pptdir:String):String{
         // The parent ppts directory is ensured first. A pptdir with several segments works only if
         // its intermediate directories already exist, since ensureDir creates just the last one.
-        var dir=getPptDir()+"/"+pptdir
-        var dirPath= ensureDir(dir)
-        return dirPath
+        return ensureDir(getPptDir()+"/"+pptdir)
     }
     /*
    *获取日志文件

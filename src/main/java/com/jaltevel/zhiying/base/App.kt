@@ -236,11 +236,10 @@ class App : Application() {
      * 1024 * 1024 * 1024 = 1,073,741,824 passed as maxSize, with maxCount 30.
      */
     private fun buildHttpClient(): HttpClient {
-        val conf = HttpClient.Builder(this)
+        return HttpClient.Builder(this)
             .maxSize(1024L * 1024L * 1024L)
             .maxCount(30)
             .build()
-        return conf
     }
 
     /**

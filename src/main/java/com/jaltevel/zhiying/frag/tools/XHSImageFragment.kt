@@ -23,8 +23,7 @@ class XHSImageFragment : BaseViewBindingFragment<FragXhsImagesBinding>() {
 
     companion object {
         fun newInstance(): Fragment {
-            val fragment = XHSImageFragment()
-            return fragment
+            return XHSImageFragment()
         }
     }
 
@@ -115,8 +114,7 @@ class XHSImageFragment : BaseViewBindingFragment<FragXhsImagesBinding>() {
         layoutInflater: LayoutInflater,
         container: ViewGroup?
     ): FragXhsImagesBinding {
-        val v = FragXhsImagesBinding.inflate(layoutInflater)
-        return v
+        return FragXhsImagesBinding.inflate(layoutInflater)
     }
 
     fun loadImages(xhsInfo: XHSInfo?) {

@@ -23,8 +23,7 @@ class XHSLiveFragment : BaseViewBindingFragment<FragXhsLivesBinding>() {
 
     companion object {
         fun newInstance(): Fragment {
-            val fragment = XHSLiveFragment()
-            return fragment
+            return XHSLiveFragment()
         }
     }
 
@@ -108,8 +107,8 @@ class XHSLiveFragment : BaseViewBindingFragment<FragXhsLivesBinding>() {
             it.liveList?.let { list ->
                 if (list.isNotEmpty()) {
                     // Each live URL starts unselected.
-                    list.forEach { imageUrl ->
-                        liveList.add(XhsLiveResult(imageUrl, false))
+                    list.forEach { liveUrl ->
+                        liveList.add(XhsLiveResult(liveUrl, false))
                     }
                 }
             }
@@ -122,8 +121,7 @@ class XHSLiveFragment : BaseViewBindingFragment<FragXhsLivesBinding>() {
         layoutInflater: LayoutInflater,
         container: ViewGroup?
     ): FragXhsLivesBinding {
-        val v = FragXhsLivesBinding.inflate(layoutInflater)
-        return v
+        return FragXhsLivesBinding.inflate(layoutInflater)
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)

@@ -19,8 +19,7 @@ class XHSTextFragment : BaseViewBindingFragment<FragXhsTextBinding>() {
 
     companion object {
         fun newInstance(): Fragment {
-            val fragment = XHSTextFragment()
-            return fragment
+            return XHSTextFragment()
         }
     }
 
@@ -55,8 +54,7 @@ class XHSTextFragment : BaseViewBindingFragment<FragXhsTextBinding>() {
         layoutInflater: LayoutInflater,
         container: ViewGroup?
     ): FragXhsTextBinding {
-        val v = FragXhsTextBinding.inflate(layoutInflater)
-        return v
+        return FragXhsTextBinding.inflate(layoutInflater)
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
