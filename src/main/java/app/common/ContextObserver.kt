@@ -24,7 +24,7 @@ open class ContextObserver(protected val context: Context) : Observer<DownloadIn
     }
 
     override fun onError(e: Throwable) {
-        AppLog.e2("Download error : ${latest?.url} ${e.message}")
+        AppLog.e("Download error : ${latest?.url} ${e.message}")
         disposable?.dispose()
     }
 

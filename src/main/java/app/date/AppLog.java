@@ -15,13 +15,13 @@ public class AppLog {
      */
     public static boolean enabled = true;
 
-    public static void d2(CharSequence msg) {
+    public static void d(CharSequence msg) {
         if (enabled) {
             Log.d(TAG, "zy::::" + msg);
         }
     }
 
-    public static void e2(CharSequence msg) {
+    public static void e(CharSequence msg) {
         if (enabled) {
             Log.e(TAG, "zy::::" + msg);
         }

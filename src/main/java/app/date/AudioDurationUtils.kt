@@ -12,7 +12,7 @@ fun getAudioDuration(localAudioPath: String): Long {
         val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
         return duration?.parseLongOrZero() ?: 0
     } catch (e: Exception) {
-        AppLog.e2(e.toString())
+        AppLog.e(e.toString())
     } finally {
         retriever.release()
     }

@@ -154,7 +154,7 @@ object FileManager {
         // because ensureDir creates only the last path segment. It is logged and checked on every
         // call.
         var rootPath=Environment.getExternalStorageDirectory().path+"/zhi_ying"
-        AppLog.d2("rootPath="+rootPath)
+        AppLog.d("rootPath="+rootPath)
         ensureDir(rootPath)
         return rootPath
     }
@@ -219,18 +219,18 @@ object FileManager {
     fun ensureDir(path:String):String{
         var dir= File(path)
         if (!dir.exists()){
-            AppLog.d2("目录"+path+"不存在，新建目录")
+            AppLog.d("目录"+path+"不存在，新建目录")
             // mkdir creates only the final segment, so the parent must already exist. A failure is
             // only logged, and the path is returned either way, so callers can receive a directory
             // that does not exist.
             var result=dir.mkdir()
             if (result){
-                AppLog.d2("目录"+path+"创建成功")
+                AppLog.d("目录"+path+"创建成功")
             } else{
-                AppLog.d2("目录"+path+"创建失败")
+                AppLog.d("目录"+path+"创建失败")
             }
         } else{
-            AppLog.d2("目录"+path+"存在，未新建目录")
+            AppLog.d("目录"+path+"存在，未新建目录")
         }
         return path
     }
@@ -241,18 +241,18 @@ object FileManager {
     fun ensureFile(path:String):File{
         var f=File(path)
         if (!f.exists()){
-            AppLog.d2("文件"+path+"不存在，新建文件")
+            AppLog.d("文件"+path+"不存在，新建文件")
             // createNewFile throws IOException when the parent directory is missing, and the
             // get*File methods turn that into null. A false result is only logged, and the File is
             // still returned.
             var result=f.createNewFile()
             if (result){
-                AppLog.d2("文件"+path+"创建成功")
+                AppLog.d("文件"+path+"创建成功")
             } else{
-                AppLog.d2("文件"+path+"创建失败")
+                AppLog.d("文件"+path+"创建失败")
             }
         } else{
-            AppLog.d2("文件"+path+"存在，未新建文件")
+            AppLog.d("文件"+path+"存在，未新建文件")
         }
         return f
     }

@@ -114,7 +114,7 @@ object SPUtil {
                 return declaredConstructor.newInstance(0f)
             }
         } catch (e: Exception) {
-            AppLog.e2("${e.message}")
+            AppLog.e("${e.message}")
             e.printStackTrace()
         }
         return null
@@ -175,7 +175,7 @@ object SPUtil {
         } else if (defaultValue is Float) {
             return java.lang.Float.valueOf(sp.getFloat(key, 0f)) as T
         }
-        return null.also { AppLog.e2("$key") }
+        return null.also { AppLog.e("$key") }
     }
 
     fun putObject(context: Context?, key: String?, `object`: Any?) {

@@ -55,7 +55,7 @@ public class UploadClient {
         // then throws IllegalStateException, and the catch block reports it.
         try {
             long startTime = System.currentTimeMillis();
-            AppLog.d2("startTime=" + startTime);
+            AppLog.d("startTime=" + startTime);
             // OkHttp runs enqueue callbacks on its own worker thread, so results are posted
             // through this handler and callers get onSuccess and onError on the main thread.
             Handler handler = new Handler(App.getApp().getMainLooper());
@@ -107,7 +107,7 @@ public class UploadClient {
                             }
                         }
                     });
-                    AppLog.d2("上传失败" + e.getMessage());
+                    AppLog.d("上传失败" + e.getMessage());
                 }
 
                 @Override
@@ -136,7 +136,7 @@ public class UploadClient {
                                     // "Not Found" give "未知错误404Not Found".
                                     getCallback(UploadClient.this).onError("未知错误" + response.code() + response.message());
                                     getCallback(UploadClient.this).onComplete();
-                                    AppLog.d2("上传失败");
+                                    AppLog.d("上传失败");
                                 }
                             }
                         });
@@ -150,8 +150,8 @@ public class UploadClient {
                         getCallback(UploadClient.this).onSuccess(res);
                         getCallback(UploadClient.this).onComplete();
                         long endTime = System.currentTimeMillis();
-                        AppLog.d2("上传耗时::" + (endTime - startTime));
-                        AppLog.d2("返回的值>>>" + res);
+                        AppLog.d("上传耗时::" + (endTime - startTime));
+                        AppLog.d("返回的值>>>" + res);
                     }
                 }
             });
@@ -173,7 +173,7 @@ public class UploadClient {
         // labelled image/jpeg whatever the file holds, and every timeout is 30 seconds.
         try {
             long startTime = System.currentTimeMillis();
-            AppLog.d2("startTime=" + startTime);
+            AppLog.d("startTime=" + startTime);
             Handler handler = new Handler(App.getApp().getMainLooper());
             MediaType MEDIA_TYPE = MediaType.parse("image/jpeg");
             MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
@@ -215,7 +215,7 @@ public class UploadClient {
                             }
                         }
                     });
-                    AppLog.d2("上传失败" + e.getMessage());
+                    AppLog.d("上传失败" + e.getMessage());
                 }
 
                 @Override
@@ -238,7 +238,7 @@ public class UploadClient {
                                 if (getCallback(UploadClient.this) != null) {
                                     getCallback(UploadClient.this).onError("未知错误" + response.code() + response.message());
                                     getCallback(UploadClient.this).onComplete();
-                                    AppLog.d2("上传失败");
+                                    AppLog.d("上传失败");
                                 }
                             }
                         });
@@ -250,8 +250,8 @@ public class UploadClient {
                         getCallback(UploadClient.this).onSuccess(res);
                         getCallback(UploadClient.this).onComplete();
                         long endTime = System.currentTimeMillis();
-                        AppLog.d2("上传耗时::" + (endTime - startTime));
-                        AppLog.d2("返回的值>>>" + res);
+                        AppLog.d("上传耗时::" + (endTime - startTime));
+                        AppLog.d("返回的值>>>" + res);
                     }
                 }
             });
@@ -269,7 +269,7 @@ public class UploadClient {
         // Same as uploadImage except that the form key comes from name.
         try {
             long startTime = System.currentTimeMillis();
-            AppLog.d2("startTime=" + startTime);
+            AppLog.d("startTime=" + startTime);
             Handler handler = new Handler(App.getApp().getMainLooper());
             MediaType MEDIA_TYPE = MediaType.parse("image/jpeg");
             MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
@@ -309,7 +309,7 @@ public class UploadClient {
                             }
                         }
                     });
-                    AppLog.d2("上传失败" + e.getMessage());
+                    AppLog.d("上传失败" + e.getMessage());
                 }
 
                 @Override
@@ -332,7 +332,7 @@ public class UploadClient {
                                 if (getCallback(UploadClient.this) != null) {
                                     getCallback(UploadClient.this).onError("未知错误" + response.code() + response.message());
                                     getCallback(UploadClient.this).onComplete();
-                                    AppLog.d2("上传失败");
+                                    AppLog.d("上传失败");
                                 }
                             }
                         });
@@ -344,8 +344,8 @@ public class UploadClient {
                         getCallback(UploadClient.this).onSuccess(res);
                         getCallback(UploadClient.this).onComplete();
                         long endTime = System.currentTimeMillis();
-                        AppLog.d2("上传耗时::" + (endTime - startTime));
-                        AppLog.d2("返回的值>>>" + res);
+                        AppLog.d("上传耗时::" + (endTime - startTime));
+                        AppLog.d("返回的值>>>" + res);
                     }
                 }
             });
@@ -364,7 +364,7 @@ public class UploadClient {
         // it.
         try {
             long startTime = System.currentTimeMillis();
-            AppLog.d2("startTime=" + startTime);
+            AppLog.d("startTime=" + startTime);
             Handler handler = new Handler(App.getApp().getMainLooper());
             // A null or empty type falls back to MediaUtils.INSTANCE.ofMP4(), so callers may pass
             // null.
@@ -408,7 +408,7 @@ public class UploadClient {
 
 
                     });
-                    AppLog.d2("上传失败" + e.getMessage());
+                    AppLog.d("上传失败" + e.getMessage());
                 }
 
                 @Override
@@ -427,8 +427,8 @@ public class UploadClient {
                                 getCallback(UploadClient.this).onSuccess(res);
                                 getCallback(UploadClient.this).onComplete();
                                 long endTime = System.currentTimeMillis();
-                                AppLog.d2("上传耗时::" + (endTime - startTime));
-                                AppLog.d2("返回的值>>>" + res);
+                                AppLog.d("上传耗时::" + (endTime - startTime));
+                                AppLog.d("返回的值>>>" + res);
                             }
                         });
 
@@ -439,7 +439,7 @@ public class UploadClient {
                                 // code or reason.
                                 getCallback(UploadClient.this).onError("未知错误");
                                 getCallback(UploadClient.this).onComplete();
-                                AppLog.d2("上传失败");
+                                AppLog.d("上传失败");
                             }
                         });
                     }

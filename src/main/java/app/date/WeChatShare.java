@@ -178,7 +178,7 @@ public class WeChatShare {
             //每次都减少10
             quality -= 10;
         }
-        AppLog.d2("压缩后图片大小>>>" + baos.toByteArray().length);
+        AppLog.d("压缩后图片大小>>>" + baos.toByteArray().length);
         ByteArrayInputStream isBm = new ByteArrayInputStream(baos.toByteArray());
         return BitmapFactory.decodeStream(isBm, null, null);
     }

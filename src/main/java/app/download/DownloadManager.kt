@@ -112,7 +112,7 @@ class DownloadManager private constructor(private val context: Context) {
         // lastIndexOf is -1 and the whole url is used.
         var fileName =  url.substring(slashIndex + 1)
 
-        app.date.AppLog.e2("Download createDownInfo next " + isImage)
+        app.date.AppLog.e("Download createDownInfo next " + isImage)
 
         // Video wins over image; the name becomes millis_index.ext, e.g. "123456_2.mp4", so each
         // call gets a new file.
@@ -164,13 +164,13 @@ class DownloadManager private constructor(private val context: Context) {
     Boolean = false,
                       func: (() -> Unit)? = null)
     {
-        app.date.AppLog.e2("Download init url : " + url)
+        app.date.AppLog.e("Download init url : " + url)
         enqueueDownload(url, index,isImage,isVideo, UrlCompleteObserver(func, context))
     }
 
     fun startDownloadToPath(url: String,savePath: String,
                       func: (() -> Unit)? = null) {
-        app.date.AppLog.e2("Download init url : " + url)
+        app.date.AppLog.e("Download init url : " + url)
         enqueueDownloadToPath(url, savePath, PathCompleteObserver(func, context))
     }
 
@@ -178,26 +178,26 @@ class DownloadManager private constructor(private val context: Context) {
      * Добавление задачи в очередь
      */
     private fun enqueueDownload(url: String, index: Int,isImage : Boolean = false,isVideo : Boolean,complete: ContextObserver) {
-        app.date.AppLog.e2("Download next : url : " + url)
+        app.date.AppLog.e("Download next : url : " + url)
 
 
         val downValues = Observable.just(url)
         downValues.filter { s ->
-            app.date.AppLog.e2("Download containsKey : url : " + s);
+            app.date.AppLog.e("Download containsKey : url : " + s);
 
             // A url already in calls is dropped, so the stream completes without items and the
             // completion callback still runs.
             synchronized(calls) { !calls.containsKey(s) }
         }.map{s: String -> //Первый раз начать загрузку
-                app.date.AppLog.e2("Download createDownInfo : url : " + s);
+                app.date.AppLog.e("Download createDownInfo : url : " + s);
 
                 createDownloadInfo(s,index,isImage,isVideo)
         }.map { downloadInfo: DownloadInfo ->
-            app.date.AppLog.e2("Download getRealFileName : url : " + downloadInfo.fileName);
+            app.date.AppLog.e("Download getRealFileName : url : " + downloadInfo.fileName);
 
             prepareDownloadInfo(downloadInfo)
         }.flatMap { downloadInfo: DownloadInfo ->
-            app.date.AppLog.e2("Download getRealFileName : url : " + downloadInfo.fileName);
+            app.date.AppLog.e("Download getRealFileName : url : " + downloadInfo.fileName);
 
             Observable.create(DownloadSubscribe(downloadInfo))
         }
@@ -211,24 +211,24 @@ class DownloadManager private constructor(private val context: Context) {
 
 
     private fun enqueueDownloadToPath(url: String,savePath: String,complete: ContextObserver) {
-        app.date.AppLog.e2("Download next : url : " + url)
+        app.date.AppLog.e("Download next : url : " + url)
 
 
         val downValues = Observable.just(url)
         downValues.filter { s ->
-            app.date.AppLog.e2("Download containsKey : url : " + s);
+            app.date.AppLog.e("Download containsKey : url : " + s);
 
             synchronized(calls) { !calls.containsKey(s) }
         }.map{s: String -> //Первый раз начать загрузку
-            app.date.AppLog.e2("Download createDownInfo : url : " + s);
+            app.date.AppLog.e("Download createDownInfo : url : " + s);
 
             createDownloadInfo(s)
         }.map { downloadInfo: DownloadInfo ->
-            app.date.AppLog.e2("Download getRealFileName : url : " + downloadInfo.fileName);
+            app.date.AppLog.e("Download getRealFileName : url : " + downloadInfo.fileName);
 
             prepareDownloadInfo(downloadInfo,savePath)
         }.flatMap { downloadInfo: DownloadInfo ->
-            app.date.AppLog.e2("Download getRealFileName : url : " + downloadInfo.fileName);
+            app.date.AppLog.e("Download getRealFileName : url : " + downloadInfo.fileName);
 
             Observable.create(DownloadSubscribe(downloadInfo,savePath))
         }
@@ -281,7 +281,7 @@ class DownloadManager private constructor(private val context: Context) {
             val file = if (!savePath.isNullOrEmpty()) File(savePath) else File( getCameraDirectory(context), downloadInfo.fileName)
 
 
-            app.date.AppLog.e2("Download next : " + url +" filename: "+file.absolutePath);
+            app.date.AppLog.e("Download next : " + url +" filename: "+file.absolutePath);
 
             var inputStream: InputStream? = null
             var fileOutputStream: OutputStream? = null

@@ -206,7 +206,7 @@ fun requestDownloadVideos(context: BaseViewBindingAct<*>, urls: List<String>) {
  */
 fun getLocalMediaPath(localMedia: LocalMedia): String? {
     // Serialises the whole LocalMedia to JSON on every call, only for logging.
-    AppLog.e2(" localMedia : ${Gson().toJson(localMedia)}")
+    AppLog.e(" localMedia : ${Gson().toJson(localMedia)}")
     // The first non-empty path wins. sandboxPath is only considered on Android 10 and up, and only
     // when all four earlier paths are empty.
     return if (!localMedia.cropPath.isNullOrEmpty()) {

@@ -62,7 +62,7 @@ public class ApkUpdater {
     private void downloadFile(Context context, final String url, final String dir) {
         long startTime = System.currentTimeMillis();
         final Handler handler = new Handler(App.getApp().getMainLooper());
-        AppLog.d2("startTime=" + startTime);
+        AppLog.d("startTime=" + startTime);
         Request request = new Request.Builder()
                 .url(url)
                 .addHeader("Connection", "close")
@@ -77,7 +77,7 @@ public class ApkUpdater {
                     public void run() {
                         String res = "下载失败";
                         ExtensionsKt.showShort(res);
-                        AppLog.d2("download failed");
+                        AppLog.d("download failed");
                     }
                 });
             }
@@ -102,8 +102,8 @@ public class ApkUpdater {
                     is = response.body().byteStream();
                     long total = response.body().contentLength();
                     String fileName = url.substring(url.lastIndexOf("/") + 1);
-                    AppLog.d2("文件路径>>" + savePath);
-                    AppLog.d2("文件名>>" + fileName);
+                    AppLog.d("文件路径>>" + savePath);
+                    AppLog.d("文件名>>" + fileName);
                     apkFile = new File(savePath, fileName);
                     fos = new FileOutputStream(apkFile);
                     long sum = 0;
@@ -111,7 +111,7 @@ public class ApkUpdater {
                         fos.write(buf, 0, len);
                         sum += len;
                         int progress = (int) (sum * 1.0f / total * 100);
-                        AppLog.d2("download progress : " + progress);
+                        AppLog.d("download progress : " + progress);
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
@@ -132,7 +132,7 @@ public class ApkUpdater {
                             // 安装应用
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 if (context.getPackageManager().canRequestPackageInstalls()) {
-                                    installApk3(apkFile);
+                                    installApk(apkFile);
                                 } else {
                                     App.getApp().showShortToast("请允许安装应用");
                                     Uri packageUri = Uri.parse("package:" + AppUtils.getAppPackageName());
@@ -142,12 +142,12 @@ public class ApkUpdater {
                                     }
                                 }
                             } else {
-                                installApk3(apkFile);
+                                installApk(apkFile);
                             }
                         }
                     });
-                    AppLog.d2("download success");
-                    AppLog.d2("totalTime=" + (System.currentTimeMillis()-startTime));
+                    AppLog.d("download success");
+                    AppLog.d("totalTime=" + (System.currentTimeMillis()-startTime));
                 } catch (Exception e) {
                     e.printStackTrace();
                     handler.post(new Runnable() {
@@ -157,7 +157,7 @@ public class ApkUpdater {
                             App.getApp().showShortToast(res);
                         }
                     });
-                    AppLog.d2("download failed : " + e.getMessage());
+                    AppLog.d("download failed : " + e.getMessage());
 
                 } finally {
                     try {
@@ -175,7 +175,7 @@ public class ApkUpdater {
         });
     }
 
-    public void installApk3(File file) {
+    public void installApk(File file) {
         Context context = this.context;
         String authority = context.getApplicationContext().getPackageName() + ".fileProvider";
         Uri uri = FileProvider.getUriForFile(context, authority, file);
@@ -183,7 +183,7 @@ public class ApkUpdater {
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.setDataAndType(uri, "application/vnd.android.package-archive");
-        AppLog.d2("installApk() startActivity(intent)");
+        AppLog.d("installApk() startActivity(intent)");
         this.context.startActivity(intent);
     }
 

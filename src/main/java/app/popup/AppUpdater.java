@@ -72,7 +72,7 @@ public class AppUpdater {
     public final void download(Context mContext, String url, final String dir) {
         final long startTime = System.currentTimeMillis();
         final Handler handler = new Handler(App.getApp().getMainLooper());
-        AppLog.d2("startTime=" + startTime);
+        AppLog.d("startTime=" + startTime);
         Request request = new Request.Builder()
                 .url(url).addHeader("Connection", "close")
                 .build();//创建一个请求
@@ -89,7 +89,7 @@ public class AppUpdater {
                                     listener.onError();
                                 }
                                 ExtensionsKt.showShort("");
-                                AppLog.d2("download failed");
+                                AppLog.d("download failed");
                             }
                         });
                     }
@@ -110,8 +110,8 @@ public class AppUpdater {
                             inputStream = response.body().byteStream();//得到下载内容
                             long total = response.body().contentLength();
                             String fileName = url.substring(url.lastIndexOf("/") + 1);
-                            AppLog.d2(dir + "");
-                            AppLog.d2(fileName + "");
+                            AppLog.d(dir + "");
+                            AppLog.d(fileName + "");
                             apkFile = new File(dir, fileName);
                             outputStream = new FileOutputStream(apkFile);
                             long sum = 0;
@@ -122,7 +122,7 @@ public class AppUpdater {
                                 sum += len;
                                 final int progress = (int) (sum * 1.0f / total * 100);
                                 //下载进度
-                                AppLog.d2("download progress : " + progress);
+                                AppLog.d("download progress : " + progress);
                                 handler.post(new Runnable() {
                                     @Override
                                     public void run() {
@@ -142,8 +142,8 @@ public class AppUpdater {
                                 }
                             });
 
-                            AppLog.d2("download success");
-                            AppLog.d2("totalTime=" + (System.currentTimeMillis() - startTime));
+                            AppLog.d("download success");
+                            AppLog.d("totalTime=" + (System.currentTimeMillis() - startTime));
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -156,7 +156,7 @@ public class AppUpdater {
                                     ExtensionsKt.showShort("");
                                 }
                             });
-                            AppLog.d2("download failed : " + e.getMessage());
+                            AppLog.d("download failed : " + e.getMessage());
                         } finally {
                             try {
                                 if (inputStream != null) {
@@ -199,7 +199,7 @@ public class AppUpdater {
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.setDataAndType(uri, "application/vnd.android.package-archive");
-        AppLog.d2("installApk() startActivity(intent)");
+        AppLog.d("installApk() startActivity(intent)");
         context.startActivity(intent);
         if(versionInfo!=null && versionInfo.getIsForceUpdate()==1){
             App.finishAllActivities();

@@ -126,8 +126,8 @@ public class StyleFilterPopup extends PopupWindow {
         }
 
         private void onStyleChecked(StyleViewHolder holder, CompoundButton buttonView, boolean isChecked) {
-            AppLog.d2("前选择框状态>>"+isChecked);
-            AppLog.d2("前数据的状态>>"+styles.get(holder.getAdapterPosition()).isChecked());
+            AppLog.d("前选择框状态>>"+isChecked);
+            AppLog.d("前数据的状态>>"+styles.get(holder.getAdapterPosition()).isChecked());
             styles.get(holder.getAdapterPosition()).setChecked(isChecked);
             List<AiDrawStyle> checkedStyles=new ArrayList<>();
             notifyItemChanged(holder.getAdapterPosition());
@@ -140,8 +140,8 @@ public class StyleFilterPopup extends PopupWindow {
                 getListener().onStylesChanged(styles,checkedStyles);
             }
 
-            AppLog.d2("后选择框状态>>"+isChecked);
-            AppLog.d2("后数据的状态>>"+styles.get(holder.getAdapterPosition()).isChecked());
+            AppLog.d("后选择框状态>>"+isChecked);
+            AppLog.d("后数据的状态>>"+styles.get(holder.getAdapterPosition()).isChecked());
         }
 
         @Override

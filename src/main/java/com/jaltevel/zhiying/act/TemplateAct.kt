@@ -111,7 +111,7 @@ class TemplateAct : BaseViewBindingAct<ActTemplateBinding>() {
         // The child's spellLabel is matched to a category name to find the left row whose count
         // changes. It is -1 when no name matches.
         val categoryIndex = activity.findCategoryIndex(label)
-        AppLog.d2("找到位置>>$categoryIndex")
+        AppLog.d("找到位置>>$categoryIndex")
         // Checking a child raises its category's checkedNum and adds it to the selection.
         // Unchecking lowers the count and removes it.
         if ((adapter.getItem(position) as DesTempCla.ChildBean).isChecked) {
@@ -146,7 +146,7 @@ class TemplateAct : BaseViewBindingAct<ActTemplateBinding>() {
     }
 
     private fun confirmSelection(activity: TemplateAct, view: View) {
-        AppLog.d2("选择的数据>>" + activity.selectedChildren)
+        AppLog.d("选择的数据>>" + activity.selectedChildren)
         if (activity.selectedChildren != null && activity.selectedChildren!!.isNotEmpty()) {
             val intent = android.content.Intent()
             val stringBuffer = StringBuffer()

@@ -78,7 +78,7 @@ class WebViewAct : BaseViewBindingAct<WebviewActBinding>() {
                 // 加载中，显示进度条
                 binding.progressValue?.visibility = View.VISIBLE
             }
-            AppLog.d2("网页加载进度>>$newProgress")
+            AppLog.d("网页加载进度>>$newProgress")
         }
     }
 

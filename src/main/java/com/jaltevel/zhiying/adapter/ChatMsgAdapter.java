@@ -181,7 +181,7 @@ public class ChatMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         counter.charIndex = chars.length;
                     }
                     ((TypingHolder) holder).getTextView().setText(builder);
-                    AppLog.d2("执行显示>>" + builder);
+                    AppLog.d("执行显示>>" + builder);
                 }
 
                 // Setting the whole message here restores any pieces the ticks did not append.
@@ -192,7 +192,7 @@ public class ChatMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // Once marked, later binds of this message skip the animation.
                     chatMsg.setNFirstShow(true);
                     typingHolder.timer = null;
-                    AppLog.d2("执行了onFinish...");
+                    AppLog.d("执行了onFinish...");
                 }
             };
 

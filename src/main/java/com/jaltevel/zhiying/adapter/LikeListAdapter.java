@@ -79,7 +79,7 @@ public class LikeListAdapter extends BaseQuickAdapter<Same.RecordsBean, BaseView
         Glide.with(context).asBitmap().load(url).apply(options).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL).into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
-                AppLog.d2("item==>" + item.getId() + "," + item.isNoFirst());
+                AppLog.d("item==>" + item.getId() + "," + item.isNoFirst());
                 // Once a record holds a measured height, that height is reused, so rebinding the
                 // same record gives the same row height.
                 if (item.isNoFirst()) {

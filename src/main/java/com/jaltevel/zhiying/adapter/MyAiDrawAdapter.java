@@ -81,7 +81,7 @@ public class MyAiDrawAdapter extends BaseQuickAdapter<MyAiDraw.RecordsBean, Base
         Glide.with(context).asBitmap().load(url).apply(options).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL).into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
-                AppLog.d2("item==>" + item.getId() + "," + item.isNoFirst());
+                AppLog.d("item==>" + item.getId() + "," + item.isNoFirst());
                 // The size is computed in a pre-draw callback so that getWidth() reflects a
                 // completed layout rather than an unmeasured view.
                 imageView.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {

@@ -51,7 +51,7 @@ public class SameListAdapter extends BaseQuickAdapter<Same.RecordsBean, BaseView
         Glide.with(context).asBitmap().load(url).apply(options).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL).into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
-                AppLog.d2("item==>" + item.getId() + "," + item.isNoFirst());
+                AppLog.d("item==>" + item.getId() + "," + item.isNoFirst());
                 // Once a record holds a measured height it is reused, so the row keeps one height
                 // however often it is rebound.
                 if (item.isNoFirst()) {

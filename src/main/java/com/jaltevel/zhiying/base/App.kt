@@ -74,7 +74,7 @@ class App : Application() {
             initSdks()
         }
         FrequencyManager.init(this)
-        AppLog.d2("初始化完成...")
+        AppLog.d("初始化完成...")
     }
 
     /**

@@ -123,7 +123,7 @@ abstract class BaseViewBindingAct<VM: ViewBinding> : RxFragmentActivity(), Swipe
                 if (progressRate == 100) {
                     dismissLoading()
                 }
-                AppLog.d2("2下载进度>>>" + progressRate)
+                AppLog.d("2下载进度>>>" + progressRate)
             }
         }
         downloader?.showUpdateDialog(apkPath)
@@ -150,7 +150,7 @@ abstract class BaseViewBindingAct<VM: ViewBinding> : RxFragmentActivity(), Swipe
                         if (progressRate == 100) {
                             dismissLoading()
                         }
-                        AppLog.d2("下载进度>>>" + progressRate)
+                        AppLog.d("下载进度>>>" + progressRate)
                     }
 
                     override fun onError() {
@@ -177,7 +177,7 @@ abstract class BaseViewBindingAct<VM: ViewBinding> : RxFragmentActivity(), Swipe
                         if (progressRate == 100) {
                             dismissLoading()
                         }
-                        AppLog.d2("2下载进度>>>" + progressRate)
+                        AppLog.d("2下载进度>>>" + progressRate)
                     }
 
                     override fun onError() {

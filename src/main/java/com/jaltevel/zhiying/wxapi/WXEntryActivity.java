@@ -37,7 +37,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
         super.onCreate(savedInstanceState);
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
         wxApi.handleIntent(getIntent(), this);
-        AppLog.d2("执行WXEntryActivity onCreate");
+        AppLog.d("执行WXEntryActivity onCreate");
     }
 
     @Override
@@ -51,13 +51,13 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
 
     @Override
     public void onReq(BaseReq baseReq) {
-        AppLog.d2("微信请求>>" + baseReq.getType() + "," + baseReq.openId + "," +
+        AppLog.d("微信请求>>" + baseReq.getType() + "," + baseReq.openId + "," +
                 baseReq.transaction);
     }
 
     @Override
     public void onResp(BaseResp baseResp) {
-        AppLog.d2("微信响应码->" + baseResp.errCode);
+        AppLog.d("微信响应码->" + baseResp.errCode);
         switch (baseResp.errCode) {
             // A denial and a cancel are handled alike; only the toast text depends on whether the
             // response was a share.
@@ -75,7 +75,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                     case TYPE_AUTH:
                         // This cast is reached only for TYPE_AUTH responses.
                         String code = ((SendAuth.Resp) baseResp).code;
-                        AppLog.d2("微信登录返回code");
+                        AppLog.d("微信登录返回code");
                         // Login success and share success differ only in the first CastMessage
                         // argument, WX_LOGON or WX_SHARE_SUCCESS; a share sends an empty payload.
                         EventBus.getDefault().post(new CastMessage<String>(CastMessage.WX_LOGON, code));

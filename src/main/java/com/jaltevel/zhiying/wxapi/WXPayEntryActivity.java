@@ -31,7 +31,7 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
         super.onCreate(savedInstanceState);
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
         wxApi.handleIntent(getIntent(), this);
-        AppLog.d2("执行WXPayEntryActivity onCreate");
+        AppLog.d("执行WXPayEntryActivity onCreate");
     }
 
     @Override
@@ -44,7 +44,7 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
 
     @Override
     public void onReq(BaseReq baseReq) {
-        AppLog.d2("微信请求>>" + baseReq.getType() + "," + baseReq.openId + "," +
+        AppLog.d("微信请求>>" + baseReq.getType() + "," + baseReq.openId + "," +
                 baseReq.transaction);
 
 
@@ -52,7 +52,7 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
 
     @Override
     public void onResp(BaseResp baseResp) {
-        AppLog.d2("微信响应码->" + baseResp.errCode);
+        AppLog.d("微信响应码->" + baseResp.errCode);
         switch (baseResp.errCode) {
                 case  BaseResp.ErrCode.ERR_OK:
                     // An OK response of another type posts nothing and does not finish the

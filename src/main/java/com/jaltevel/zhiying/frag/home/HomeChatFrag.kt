@@ -247,7 +247,7 @@ class HomeChatFrag : BaseViewBindingFragment<FragHomeChatBinding>() {
         binding.msgBtn.setOnClickListener {
             if (isDetached) return@setOnClickListener // 页面另立了或者被销毁了
             val text = binding.msgEdit.text?.trim()?.toString()
-            AppLog.d2("需要发送消息-->$text")
+            AppLog.d("需要发送消息-->$text")
             // The text is trimmed first, so whitespace-only input is rejected too.
             if (text.isNullOrEmpty()) {
                 showShort("消息不能为空哟~")
@@ -307,7 +307,7 @@ class HomeChatFrag : BaseViewBindingFragment<FragHomeChatBinding>() {
         )
         val imgsPopup = PicSizePopup(requireContext(), picSize)
         imgsPopup.setListener { size ->
-            AppLog.d2("选择的尺寸>>${size.id},${size.proportion}")
+            AppLog.d("选择的尺寸>>${size.id},${size.proportion}")
             imgsPopup.dismiss()
         }
         imgsPopup.toggle(binding.msgEdit)

@@ -202,7 +202,7 @@ class MineFrag : BaseViewBindingFragment<FragMineBinding>(), View.OnClickListene
      */
     override fun onResume() {
         super.onResume()
-        AppLog.e2("mineFrag 1 onResume")
+        AppLog.e("mineFrag 1 onResume")
         showVersionAndUser()
     }
 
@@ -249,7 +249,7 @@ class MineFrag : BaseViewBindingFragment<FragMineBinding>(), View.OnClickListene
             activity,
             "user"
         ) as User?
-        AppLog.e2(" mineFrag userInfo : ${GsonUtils.toJson(userInfo)}")
+        AppLog.e(" mineFrag userInfo : ${GsonUtils.toJson(userInfo)}")
         // This counts as logged in only when a user is saved and its tokenValue is non-empty.
         if (userInfo != null && !TextUtils.isEmpty(userInfo.tokenValue)) { //已经登录
             binding.o.text = userInfo.wxUser?.userName
