@@ -48,6 +48,16 @@ public class UploadClient {
         this.callback = callback;
     }
 
+    /** The reply body as text, or null once a failed read has gone to the callback's onFailure. */
+    private static String readBody(Call call, Response response, Callback callback) {
+        try {
+            return response.body().string();
+        } catch (IOException e) {
+            callback.onFailure(call, e);
+            return null;
+        }
+    }
+
     // 上传文件，type 为文件的 MIME 类型
     public void uploadFile(String url, File file, String formField, String type) {
         // formField is the form field key, not the name of the file; the part's file name is always
@@ -116,13 +126,8 @@ public class UploadClient {
                     // and consumes the body, so only the finished string is handed to the main
                     // thread.
                     if (response != null && response.isSuccessful()) {//回调的方法执行在子线程。
-                        String res;
-                        try {
-                            res = response.body().string();
-                        } catch (IOException e) {
-                            onFailure(call, e);
-                            return;
-                        }
+                        String res = readBody(call, response, this);
+                        if (res == null) return;
                         LogUtils.e("upload", " res : " + res);
                         handler.post(() -> onSuccess(res, startTime));
 
@@ -221,13 +226,8 @@ public class UploadClient {
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     if (response != null && response.isSuccessful()) {//回调的方法执行在子线程。
-                        String res;
-                        try {
-                            res = response.body().string();
-                        } catch (IOException e) {
-                            onFailure(call, e);
-                            return;
-                        }
+                        String res = readBody(call, response, this);
+                        if (res == null) return;
                         LogUtils.e("upload", " res : " + res);
                         handler.post(() -> onSuccess(res, startTime));
 
@@ -315,13 +315,8 @@ public class UploadClient {
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     if (response != null && response.isSuccessful()) {//回调的方法执行在子线程。
-                        String res;
-                        try {
-                            res = response.body().string();
-                        } catch (IOException e) {
-                            onFailure(call, e);
-                            return;
-                        }
+                        String res = readBody(call, response, this);
+                        if (res == null) return;
                         LogUtils.e("upload", " res : " + res);
                         handler.post(() -> onSuccess(res, startTime));
 
@@ -414,13 +409,8 @@ public class UploadClient {
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     if (response != null && response.isSuccessful()) {//回调的方法执行在子线程。
-                        String res;
-                        try {
-                            res = response.body().string();
-                        } catch (IOException e) {
-                            onFailure(call, e);
-                            return;
-                        }
+                        String res = readBody(call, response, this);
+                        if (res == null) return;
                         LogUtils.e("upload", " res : " + res);
                         handler.post(() -> {
                             if (getCallback(UploadClient.this) != null) {
