@@ -81,8 +81,8 @@ object SPUtil {
         if (context == null) {
             throw RuntimeException("context is null")
         }
-        val value: T = getValue<String>(context, key, clazz as Class<String>) as T
-        return Gson().fromJson<List<T>>(value as String, object : com.google.gson.reflect.TypeToken<List<T>?>() {}.type)
+        val value = getValue(context, key, String::class.java)
+        return Gson().fromJson<List<T>>(value, com.google.gson.reflect.TypeToken.getParameterized(List::class.java, clazz).type)
     }
 
     /**
@@ -303,7 +303,7 @@ object SPUtil {
 
     fun addPhotographyRecord(data: AiPhotographyRecord) {
         val userId = userId
-        val oldStr = loadObject<String>(App.stackHelper.app, userId)
+        val oldStr = loadObject<String>(App.stackHelper.app, "photography_$userId")
         try {
             var list: MutableList<AiPhotographyRecord>? =
                 GsonUtils.fromJson(oldStr, GsonUtils.getListType(AiPhotographyRecord::class.java)) as MutableList<AiPhotographyRecord>?
@@ -311,7 +311,7 @@ object SPUtil {
                 list = ArrayList<AiPhotographyRecord>()
             }
             list.add(data)
-            putObject(App.stackHelper.app, userId, GsonUtils.toJson(list))
+            putObject(App.stackHelper.app, "photography_$userId", GsonUtils.toJson(list))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -319,7 +319,7 @@ object SPUtil {
 
     fun getRecentPhotographyRecords(): MutableList<AiPhotographyRecord> {
         var records: MutableList<AiPhotographyRecord>? = null
-        val spValue = userId
+        val spValue = "photography_$userId"
         val value = loadObject<String>(App.stackHelper.app, spValue)
         try {
             val list =
@@ -352,7 +352,7 @@ object SPUtil {
     fun getStitchVideos(): MutableList<StitchVideoInfo> {
         val userId = userId
         val app = App.stackHelper.app
-        val jsonStr = loadObject<String>(app, userId)
+        val jsonStr = loadObject<String>(app, "stitch_$userId")
         var list: MutableList<StitchVideoInfo>? = null
         try {
             list = GsonUtils.fromJson(jsonStr, GsonUtils.getListType(StitchVideoInfo::class.java)) as MutableList<StitchVideoInfo>?
@@ -370,12 +370,12 @@ object SPUtil {
         val userId = userId
         if (videos.isNullOrEmpty()) {
             App.stackHelper.app?.getSharedPreferences(spFileName, Context.MODE_PRIVATE)
-                ?.let { removeValue(userId, it) }
+                ?.let { removeValue("stitch_$userId", it) }
             return
         }
         putObject(
             App.stackHelper.app,
-            userId,
+            "stitch_$userId",
             GsonUtils.toJson(videos)
         )
     }

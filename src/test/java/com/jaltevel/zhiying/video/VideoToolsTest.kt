@@ -212,7 +212,9 @@ class VideoToolsTest : ServerTestBase() {
         waitUntil { b.rvStyle.adapter!!.itemCount > 0 }
         tap(b.btnCreate)
         toast("视频风格化，创建成功")
-        assertEquals(View.VISIBLE, b.sucGroup.visibility)
+        assertEquals(View.VISIBLE, b.sucGroup.visibility)        // opening 视频合成 clears its own selection, not the style video's record
+        open("sphc", VideoStitchingAct::class.java)
+        assertEquals(clip.path, SPUtil.recentVideoRecords.single().videoLocalPath)
     }
 
     @Test
@@ -449,6 +451,10 @@ class VideoToolsTest : ServerTestBase() {
         tap(b.btnCreate)
         created("生成视频中...")
         assertEquals(before - 60, StubServer.score(token))
+        // with no player ever started, the picked audio can be removed
+        cn.jzvd.Jzvd.releaseAllVideos()
+        tap(b.ivDelete2)
+        assertEquals(View.VISIBLE, b.tvTwoTips.visibility)
     }
 
     @Test

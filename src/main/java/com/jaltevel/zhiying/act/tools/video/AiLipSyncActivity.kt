@@ -100,7 +100,7 @@ class AiLipSyncActivity : BaseViewBindingAct<ActivityAiLipSyncBinding>() {
 
         ivDelete1.setOnClickListener {
             // Stop playback if the removed file is the one currently playing
-            if (Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl() == videoPath) {
+            if (Jzvd.CURRENT_JZVD?.jzDataSource?.getCurrentUrl() == videoPath) {
                 Jzvd.goOnPlayOnPause()
             }
             // Clearing the path blocks submission until a new video is picked; the mime type is
@@ -111,7 +111,7 @@ class AiLipSyncActivity : BaseViewBindingAct<ActivityAiLipSyncBinding>() {
             tvOneTips.visibility = View.VISIBLE
         }
         ivDelete2.setOnClickListener {
-            if (Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl() == audioPath) {
+            if (Jzvd.CURRENT_JZVD?.jzDataSource?.getCurrentUrl() == audioPath) {
                 Jzvd.goOnPlayOnPause()
             }
             // Same as for the video: the audio path and mime type are reset together.
