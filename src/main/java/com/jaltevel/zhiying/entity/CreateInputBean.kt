@@ -28,6 +28,9 @@ data class CreateInputBean(
     ) {
     }
 
+    /** The answer typed into this row; it stays while the row is scrolled out of view. */
+    var content = ""
+
     /**
      * The order must match the Parcel constructor: three strings, longContent, the maxLength flag
      * and value, mustInput, then inputType.

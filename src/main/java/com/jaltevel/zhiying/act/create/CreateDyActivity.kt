@@ -197,13 +197,11 @@ class CreateDyActivity : BaseViewBindingAct<ActCreateOfficeBinding>() {
         binding.createButton.setOnClickListener {
             // 收集输入数据
             val inputs = mutableListOf<String>()
-            // findViewByPosition returns null for rows with no laid-out view, and those rows add
-            // an empty string. This keeps inputs at one entry per adapter item, in adapter order,
-            // which fillVideoTemplates relies on to match fields to the template.
-            inputAdapter.data.forEachIndexed { index, item ->
-                val editText = binding.inputList.layoutManager?.findViewByPosition(index)
-                    ?.findViewById<android.widget.EditText>(R.id.H1)
-                inputs.add(editText?.text?.toString()?.trim() ?: "")
+            // Each item keeps its typed answer, also while its row is out of view. This keeps
+            // inputs at one entry per adapter item, in adapter order, which fillVideoTemplates
+            // relies on to match fields to the template.
+            inputAdapter.data.forEach { item ->
+                inputs.add(item.content.trim())
             }
             // 调用填充
             val result = viewModel.fillVideoTemplates(officeId, systemPrompt, description, inputs)

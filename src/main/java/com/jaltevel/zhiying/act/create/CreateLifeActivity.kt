@@ -197,11 +197,10 @@ open class CreateLifeActivity : BaseViewBindingAct<ActCreateOfficeBinding>(){
         }
         binding.createButton.setOnClickListener {
             val contentSet = mutableListOf<String>()
-            inputAdapter.data.forEachIndexed { index, item ->
-                val vid = binding.inputList.layoutManager?.findViewByPosition(index)
-                // A row whose view is not attached yields an empty string, so contentSet always
-                // has one entry per item, in adapter order.
-                val content = vid?.findViewById<EditText>(R.id.H1)?.text?.toString()?.trim() ?: ""
+            inputAdapter.data.forEach { item ->
+                // Each item keeps its typed answer, also while its row is out of view, so
+                // contentSet has one entry per item, in adapter order.
+                val content = item.content.trim()
                 contentSet.add(content)
             }
 

@@ -652,12 +652,10 @@ class CreateOfficeActivity : BaseViewBindingAct<ActCreateOfficeBinding>() {
             // Holds one entry per adapter item, index for index, so its size always equals
             // adapter.data.size.
             val list = arrayListOf<String>()
-            // Values come from the laid-out row views, not from the items. findViewByPosition
-            // returns null for a row that is not currently laid out, for example one scrolled off
-            // and recycled. Any null along the chain yields "" for that position. Text is trimmed,
-            // so whitespace-only input also becomes "".
-            inputAdapter.data.forEachIndexed { position,item->
-                list.add(binding.inputList?.layoutManager?.findViewByPosition(position)?.findViewById<EditText?>(R.id.H1)?.text?.toString()?.trim()?.toString()?:"")
+            // Values come from the items, which keep what was typed also while a row is scrolled
+            // off and recycled. Text is trimmed, so whitespace-only input becomes "".
+            inputAdapter.data.forEach { item->
+                list.add(item.content.trim())
             }
             // The pair is destructured as (pro, sys) and passed to AIChatAct in that order. This
             // activity is not finished, so returning from the chat shows the filled form again.

@@ -1,11 +1,13 @@
 package com.jaltevel.zhiying.adapter.tools
 
 import android.text.InputFilter
+import android.text.TextWatcher
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.doAfterTextChanged
 import com.blankj.utilcode.util.SizeUtils
 import com.jaltevel.zhiying.R
 import com.jaltevel.zhiying.entity.CreateInputBean
@@ -27,6 +29,11 @@ class CreateInputAdapter :
         tvMustInput.setVisibility(if (item.mustInput) View.VISIBLE else View.GONE)
         tvLabelTips.setText(item.labelTips)
         etContent.setHint(item.hint)
+        // A recycled row drops the watcher of the item it showed before, then shows and keeps this
+        // item's answer.
+        (etContent.tag as? TextWatcher)?.let { etContent.removeTextChangedListener(it) }
+        etContent.setText(item.content)
+        etContent.tag = etContent.doAfterTextChanged { item.content = it.toString() }
         // A null maxLength is passed as 0, which removes the length limit.
         setLengthLimit(etContent, tvCounter, item.maxLength?:0)
         applyInputHeight(etContent, tvLabel, if (item.longContent) SizeUtils.dp2px(138F) else SizeUtils.dp2px(45F))
