@@ -121,15 +121,15 @@ class HomeChatViewModel : BaseViewModel<RepositoryImpl>() {
             }
             // A null result or null data counts as failing, which reports code 1.
             if (isPass == true) {
-                // Code 2 goes out before the send. Code 0 follows only on success, so a failed
-                // send leaves code 2 as the last callback.
+                // Code 2 goes out before the send. Code 0 follows on success and code 3 on a failed
+                // send, apart from a 402 reply.
                 sendMsgListener(2, null)
                 val sendRes = async(
                     context = Dispatchers.IO,
                     start = CoroutineStart.LAZY
                 ) {
                     // An exception becomes null here, so a failed request skips both the success
-                    // branch and the 402 branch.
+                    // branch and the 402 branch, and ends with code 3.
                     try {
                         model.sendModelCreate(
                             chatNumber ?: "",
@@ -164,6 +164,8 @@ class HomeChatViewModel : BaseViewModel<RepositoryImpl>() {
                 // even though no message is delivered.
                 if (sendData?.code == 402) {
                     EventBus.getDefault().post(NeedBuyScoreEvent())
+                } else if (sendData?.isSuccess != true) {
+                    sendMsgListener(3, null)
                 }
             } else {
                 sendMsgListener(1, null)

@@ -82,11 +82,11 @@ class WritingToolsTest : ServerTestBase() {
         return Robolectric.buildActivity(cls, intent).setup().visible().get()
     }
 
-    private fun layout(a: Activity) {
+    private fun layout(a: Activity, height: Int = 1920) {
         val root = a.window.decorView
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 1920)
+            View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, height)
     }
 
     @Test
@@ -126,14 +126,25 @@ class WritingToolsTest : ServerTestBase() {
         assertTrue(imageResult.text.toString(), imageResult.text.contains("图片 40×30"))
     }
 
-    /** Fills each row of a template screen, taps create and returns the first message the chat shows. */
-    private fun <T : BaseViewBindingAct<ActCreateOfficeBinding>> templateInChat(cls: Class<T>, id: Int, system: String, description: String, vararg inputs: String): String {
+    /**
+     * Fills each row of a template screen, taps create and returns the first message the chat shows. With
+     * [keyboardUp] the window keeps the part of the screen above the keyboard (240dp), and each row is scrolled
+     * to before it is filled.
+     */
+    private fun <T : BaseViewBindingAct<ActCreateOfficeBinding>> templateInChat(cls: Class<T>, id: Int, system: String, description: String, vararg inputs: String, keyboardUp: Boolean = false): String {
         val intent = Intent(RuntimeEnvironment.getApplication(), cls)
             .putExtra("officeId", id).putExtra("title", "模板").putExtra("systemPrompt", system).putExtra("description", description)
+        if (keyboardUp) RuntimeEnvironment.setQualifiers("+h240dp")
         val screen = Robolectric.buildActivity(cls, intent).setup().visible().get()
-        layout(screen)
+        val height = if (keyboardUp) 720 else 1920
+        layout(screen, height)
         val rows = screen.binding.inputList
-        inputs.forEachIndexed { i, s -> rows.layoutManager!!.findViewByPosition(i)!!.findViewById<EditText>(R.id.H1).setText(s) }
+        inputs.forEachIndexed { i, s ->
+            rows.scrollToPosition(i)
+            layout(screen, height)
+            rows.layoutManager!!.findViewByPosition(i)!!.findViewById<EditText>(R.id.H1).setText(s)
+        }
+        if (keyboardUp) assertEquals(null, rows.layoutManager!!.findViewByPosition(0))
         tap(screen.binding.createButton)
         val chat = follow(screen, AIChatAct::class.java)
         waitUntil { chat.supportFragmentManager.fragments.any { it is HomeChatFrag } }
@@ -155,6 +166,9 @@ class WritingToolsTest : ServerTestBase() {
     fun w3_lifeTemplateOpensChatFilled() {
         loginAs(server, "w3")
         assertEquals("给小明取个昵称", templateInChat(CreateLifeActivity::class.java, 322, "起名助手{name}", "给{name}取个昵称", "小明"))
+        // rows filled, then scrolled out of view, still give their answers
+        assertEquals("给妈妈小红的祝福：温暖", templateInChat(CreateLifeActivity::class.java, 1269, "祝福{people}", "给{people}的祝福：{condition}",
+            "妈妈", "小红", "温暖", keyboardUp = true))
     }
 
     @Test
@@ -162,6 +176,8 @@ class WritingToolsTest : ServerTestBase() {
         loginAs(server, "w4")
         assertEquals("写一份年终方案字数:800",
             templateInChat(CreateOfficeActivity::class.java, 310, "方案助手{theme}", "写一份{theme}", "年终方案", "800"))
+        assertEquals("会计：对账报税细心", templateInChat(CreateOfficeActivity::class.java, 252, "岗位{position}", "{position}：{summarize}{work}{characteristic}",
+            "会计", "对账", "报税", "细心", keyboardUp = true))
     }
 
     @Test
@@ -189,6 +205,15 @@ class WritingToolsTest : ServerTestBase() {
         tapRow(screen.binding.rvSample, samples.data.indexOfFirst { it.template == "山川湖海，都在路上。" })
         tap(screen.binding.btnCreate)
         waitUntil { result.text.contains("山川湖海") }
+        // a sample with a {content} slot takes the new input each time 自己生成 is tapped
+        tapRow(screen.binding.rvSample, samples.data.indexOfFirst { it.title == "春节祝福" })
+        for (who in listOf("家人", "朋友")) {
+            screen.binding.etContent.setText(who)
+            waitUntil { result.text.contains("关于「$who」") }
+            Thread.sleep(600)
+            tap(screen.binding.btnCreate)
+            waitUntil { result.text.contains("给${who}的新春祝福") }
+        }
         // text with a banned word is refused before writing
         screen.binding.etContent.setText("全网第一的赌博")
         waitUntil { ShadowToast.getTextOfLatestToast() == "内容不合规，请修改后重试" }

@@ -175,8 +175,8 @@ class HomeCreateActivity : BaseViewBindingAct<ActHomeCreateBinding>() {
                 showShort("请选择案例")
                 return@setDebouncedClickListener
             }
-            val finalTemplate: String?
-            val finalRole: String?
+            var finalTemplate = item.template
+            var finalRole = item.aiRole
             if (item.isDefault == 1) {
                 // Fill the user's input into the sample's placeholders
                 val inputContent = binding.etContent.text?.toString()?.trim() ?: ""
@@ -185,15 +185,11 @@ class HomeCreateActivity : BaseViewBindingAct<ActHomeCreateBinding>() {
                 // pass then replaces any remaining occurrences of that word.
                 finalTemplate = item.template?.replace("{content}", inputContent)?.replace("content", inputContent)
                 finalRole = item.aiRole?.replace("{content}", inputContent)?.replace("content", inputContent)
-                // Writes the filled text back onto the item, so it replaces the sample's template
-                // for the rest of this screen, and the copy button copies the filled version.
-                item.template = finalTemplate
-                item.aiRole = finalRole
             }
             showLoading("生成中...")
             // Sends the role and template joined as one prompt. chatBean stays null until
             // createGptChat in initData returns.
-            chatViewModel.sendMessage(chatBean?.chatNumber,chatContent = item.aiRole + item.template,aiEnabled, ::showChatResult)
+            chatViewModel.sendMessage(chatBean?.chatNumber,chatContent = finalRole + finalTemplate,aiEnabled, ::showChatResult)
         }
 
         binding.btnCopy.setDebouncedClickListener {
@@ -256,6 +252,9 @@ class HomeCreateActivity : BaseViewBindingAct<ActHomeCreateBinding>() {
         } else if (code == 1) {
             dismissLoading()
             showShort("内容不合规，请修改后重试")
+        } else if (code == 3) {
+            dismissLoading()
+            showShort("生成失败，请稍候重试")
         }
     }
 
