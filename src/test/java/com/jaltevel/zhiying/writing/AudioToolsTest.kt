@@ -136,7 +136,13 @@ class AudioToolsTest : ServerTestBase() {
         tap(screen.binding.btnMerge)
         // FileDownloader hands its callbacks to the main looper with a short delay: let its clock run
         waitUntil(60_000) { main.idleFor(Duration.ofMillis(20)); shadowOf(screen).peekNextStartedActivity() != null }
-        val result = Robolectric.buildActivity(MusicStitchingResultAct::class.java, shadowOf(screen).nextStartedActivity).setup().visible().get()
+        val resultScreen = Robolectric.buildActivity(MusicStitchingResultAct::class.java, shadowOf(screen).nextStartedActivity).setup().visible()
+        val result = resultScreen.get()
+        // left and come back to before the first play: play still moves the progress bar
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(4000, 0) }
+        resultScreen.pause().resume()
+        tap(result.binding.playStateImage)
+        waitUntil { main.idleFor(Duration.ofMillis(200)); result.binding.volumeSeekBar.progress > 0 }
         tap(result.binding.saveAudioButton)
         waitUntil { ShadowToast.getTextOfLatestToast().startsWith("已保存至") }
         val saved = ShadowToast.getTextOfLatestToast().removePrefix("已保存至")

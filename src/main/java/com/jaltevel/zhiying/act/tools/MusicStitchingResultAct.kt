@@ -67,6 +67,9 @@ class MusicStitchingResultAct : BaseViewBindingAct<ActMusicStitchingResultBindin
 
     override fun onDestroy() {
         super.onDestroy()
+        // The progress task runs on until the screen goes, so a play after a pause still schedules
+        // on a live timer.
+        timer.cancel()
         mediaPlayer?.apply {
             stop()
             release()
@@ -81,8 +84,6 @@ class MusicStitchingResultAct : BaseViewBindingAct<ActMusicStitchingResultBindin
     override fun onPause() {
         super.onPause()
         pausePlayback()
-        // Stops the periodic progress task along with playback.
-        timer.cancel()
     }
 
     @SuppressLint("SetTextI18n")
