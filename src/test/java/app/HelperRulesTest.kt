@@ -2,6 +2,7 @@ package app
 
 import android.app.Application
 import android.view.View
+import app.date.formatCount
 import app.date.formatMoneyTrimmed
 import app.date.parseFloatOrZero
 import app.date.parseIntOrZero
@@ -52,5 +53,12 @@ class HelperRulesTest {
         assertEquals(0, null.parseIntOrZero())
         assertEquals(12.5f, "12.5".parseFloatOrZero())
         assertEquals(0f, "abc".parseFloatOrZero())
+    }
+
+    @Test
+    fun collectCountsShowInThousandsThenInTenThousands() {
+        assertEquals("999", 999.formatCount())
+        assertEquals("12k", 12_345.formatCount())
+        assertEquals("1234.5w", 12_345_678.formatCount())
     }
 }

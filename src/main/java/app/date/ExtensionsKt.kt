@@ -154,9 +154,9 @@ fun Int?.formatCount(): String {
 
         // 千位数在10000以上的显示为 xw
         else -> {
-            // Integer division first drops the remainder. 12_345_678 gives 12345 / 10000 = 1.2345,
-            // truncated to one decimal as "1.2w".
-            val w = this / 1000 / 10000.0f
+            // Integer division first drops the remainder. 12_345_678 gives 12345 / 10 = 1234.5, in
+            // ten-thousands, shown as "1234.5w".
+            val w = this / 1000 / 10.0f
             "${formatOneDecimal(w)}w"
         }
     }

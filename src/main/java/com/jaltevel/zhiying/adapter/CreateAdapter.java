@@ -35,6 +35,11 @@ public class CreateAdapter extends RecyclerView.Adapter {
     }
 
     @Override
+    public int getItemViewType(int position) {
+        return items.get(position).getViewType();
+    }
+
+    @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Icon rows take their label, icon and background from the item; text rows take only the
         // label.
@@ -52,8 +57,7 @@ public class CreateAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // viewType 1 gives an icon row. Any other value, including RecyclerView's default 0, gives
-        // a text-only row.
+        // viewType 1 gives an icon row. Any other value gives a text-only row.
         if (viewType == 1) {
             return new IconHolder(LayoutInflater.from(context).inflate(R.layout.D2, parent, false));
         } else {

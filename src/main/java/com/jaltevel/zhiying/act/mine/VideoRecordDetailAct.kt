@@ -219,8 +219,8 @@ class VideoRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>() {
         }
 
         // Taps are ignored while a merge is pending. The flag is set before the downloads start,
-        // so a second tap cannot start a parallel merge; it is cleared only in the ffmpeg
-        // callback.
+        // so a second tap cannot start a parallel merge; it is cleared in the ffmpeg callback, or
+        // at once when the music or the video has no address.
         musicAdapter.setOnItemClickListener { _, _, position ->
             if (merging) {
                 return@setOnItemClickListener
@@ -401,6 +401,11 @@ class VideoRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>() {
      * whichever finishes last.
      */
     private fun downloadMusic(item: BackgroundMusic?) {
+        // Without an address no download calls back, so no merge would clear the flag.
+        if (item?.musicUrl.isNullOrEmpty() || url.isEmpty()) {
+            merging = false
+            return
+        }
         if (item  != null) {
             item.musicUrl?.let { url ->
                 FileManager.downloadToCache(this, url) { path ->

@@ -182,7 +182,7 @@ class AiPicSingActivity : BaseViewBindingAct<ActivityAiPicSingBinding>() {
                 "android.permission.WRITE_EXTERNAL_STORAGE"
             }
             val readPermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                arrayOf("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO")
+                arrayOf("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_AUDIO")
             } else {
                 arrayOf("android.permission.WRITE_EXTERNAL_STORAGE")
             }
