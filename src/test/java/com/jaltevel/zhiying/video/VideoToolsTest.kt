@@ -212,7 +212,8 @@ class VideoToolsTest : ServerTestBase() {
         waitUntil { b.rvStyle.adapter!!.itemCount > 0 }
         tap(b.btnCreate)
         toast("视频风格化，创建成功")
-        assertEquals(View.VISIBLE, b.sucGroup.visibility)        // opening 视频合成 clears its own selection, not the style video's record
+        assertEquals(View.VISIBLE, b.sucGroup.visibility)
+        // opening 视频合成 clears its own selection, not the style video's record
         open("sphc", VideoStitchingAct::class.java)
         assertEquals(clip.path, SPUtil.recentVideoRecords.single().videoLocalPath)
     }
