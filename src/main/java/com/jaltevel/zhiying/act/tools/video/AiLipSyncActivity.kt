@@ -148,7 +148,7 @@ class AiLipSyncActivity : BaseViewBindingAct<ActivityAiLipSyncBinding>() {
             var media_per = arrayOf("android.permission.WRITE_EXTERNAL_STORAGE")
             // From API 33 the legacy storage permission is replaced by granular media permissions.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                media_per = arrayOf("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_AUDIO")
+                media_per = arrayOf("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO")
             }
             media_per.plus(per)
             XXPermissions.with(this@AiLipSyncActivity).permission(media_per)
@@ -162,7 +162,7 @@ class AiLipSyncActivity : BaseViewBindingAct<ActivityAiLipSyncBinding>() {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) "android.permission.MANAGE_EXTERNAL_STORAGE" else "android.permission.WRITE_EXTERNAL_STORAGE"
             var media_per = arrayOf("android.permission.WRITE_EXTERNAL_STORAGE")
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                media_per = arrayOf("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO")
+                media_per = arrayOf("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_AUDIO")
             }
             media_per.plus(per)
             XXPermissions.with(this@AiLipSyncActivity).permission(media_per)
