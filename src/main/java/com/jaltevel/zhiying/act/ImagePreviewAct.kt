@@ -136,7 +136,7 @@ class ImagePreviewAct : BaseViewBindingAct<ActImagePreviewBinding>() {
                             // Only when audit mode is open and the channel is "oppo" is the copy
                             // decoded and stamped with the f1 drawable. Otherwise the prepared
                             // file takes the other branch with no watermark.
-                            if (SPUtil.isAuditOpen(this@ImagePreviewAct) && getChannelName() == "oppo") {
+                            val saved = if (SPUtil.isAuditOpen(this@ImagePreviewAct) && getChannelName() == "oppo") {
                                 val bitmap = BitmapFactory.decodeFile(copyFile.absolutePath)
                                 val markBitmap =
                                     BitmapFactory.decodeResource(resources, R.drawable.f1)
@@ -144,6 +144,10 @@ class ImagePreviewAct : BaseViewBindingAct<ActImagePreviewBinding>() {
                                 ImageUtils.save(newBitmap, targetPath, Bitmap.CompressFormat.PNG)
                             } else {
                                 FileUtils.copy(copyFile.absolutePath, targetPath)
+                            }
+                            if (!saved) {
+                                runOnUiThread { showShort("下载失败") }
+                                return@launch
                             }
                             // The scan makes the new file show up in the gallery.
                             targetPath.broadcastMediaScan(this@ImagePreviewAct)

@@ -143,6 +143,13 @@ class AudioToolsTest : ServerTestBase() {
         resultScreen.pause().resume()
         tap(result.binding.playStateImage)
         waitUntil { main.idleFor(Duration.ofMillis(200)); result.binding.volumeSeekBar.progress > 0 }
+        // a name longer than the file system takes (over 255 bytes) is not saved, and the screen says so
+        val name = result.binding.resultNameInput.text.toString()
+        result.binding.resultNameInput.setText("长".repeat(100))
+        tap(result.binding.saveAudioButton)
+        waitUntil { ShadowToast.getTextOfLatestToast() == "保存失败" }
+        Thread.sleep(600)
+        result.binding.resultNameInput.setText(name)
         tap(result.binding.saveAudioButton)
         waitUntil { ShadowToast.getTextOfLatestToast().startsWith("已保存至") }
         val saved = ShadowToast.getTextOfLatestToast().removePrefix("已保存至")

@@ -172,7 +172,10 @@ class AudioRecordDetailAct : BaseViewBindingAct<ActAudioRecordDetailBinding>()  
                             }, 500)
                         }
                     } else {
-                        FileUtils.copy(downName, finalName)
+                        if (!FileUtils.copy(downName, finalName)) {
+                            error(task, null)
+                            return
+                        }
                         FileUtils.delete(downName)
                         finalName.broadcastMediaScanFile(this@AudioRecordDetailAct)
                         val act = this@AudioRecordDetailAct

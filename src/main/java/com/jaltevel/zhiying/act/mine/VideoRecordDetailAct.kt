@@ -348,7 +348,10 @@ class VideoRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>() {
                             }
                         }
                     } else {
-                        FileUtils.copy(cachePath, cameraPath)
+                        if (!FileUtils.copy(cachePath, cameraPath)) {
+                            error(task, null)
+                            return
+                        }
                         FileUtils.delete(cachePath)
                         cameraPath.broadcastMediaScanFile(this@VideoRecordDetailAct)
                         binding.btnDownload.postDelayed({
@@ -373,7 +376,10 @@ class VideoRecordDetailAct : BaseViewBindingAct<ActVideoRecordDetailBinding>() {
         if (outputPath.isNotEmpty() ) {
             val fileName = "${taskId}.mp4"
             val cameraPath = "${FileManager.getCameraDir(this@VideoRecordDetailAct)}/$fileName"
-            FileUtils.copy(outputPath, cameraPath)
+            if (!FileUtils.copy(outputPath, cameraPath)) {
+                showShort("下载失败")
+                return
+            }
 
             val videoPaths = arrayOf(cameraPath)
             // 通知相册更新

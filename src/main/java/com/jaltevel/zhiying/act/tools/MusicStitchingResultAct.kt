@@ -270,7 +270,10 @@ class MusicStitchingResultAct : BaseViewBindingAct<ActMusicStitchingResultBindin
         }
 
         val targetPath = "${FileManager.getCameraDir(this)}${File.separator}${saveName}"
-        FileUtils.copy(localMusicPath, targetPath)
+        if (!FileUtils.copy(localMusicPath, targetPath)) {
+            showShort("保存失败")
+            return
+        }
         // Makes the copied file visible to the media store.
         targetPath.broadcastMediaScan(this)
 

@@ -134,7 +134,10 @@ class GenDrawVideoResultActivity : BaseViewBindingAct<ActivityGenDrawVideoResult
                     // The file name is the current time in milliseconds, so repeated saves get
                     // distinct names instead of overwriting each other.
                     val destPath = "$destDir${File.separator}${System.currentTimeMillis()}.mp4"
-                    FileUtils.copy(videoPath, destPath)
+                    if (!FileUtils.copy(videoPath, destPath)) {
+                        showShort("保存失败")
+                        return@request
+                    }
                     destPath.broadcastMediaScan(this)
                     showShort("已保存至相册")
                 }

@@ -170,7 +170,10 @@ class VideoAddRemarkAct : BaseViewBindingAct<ActVideoAddRemarkBinding>() {
             return
         }
 
-        FileUtils.copy(outputPath, savedVideoPath)
+        if (!FileUtils.copy(outputPath, savedVideoPath)) {
+            showShort("保存失败")
+            return
+        }
         // Scanning runs after the file is written, so the gallery indexes the finished video.
         savedVideoPath.broadcastMediaScan(this)
         showShort("已保存至相册")

@@ -75,9 +75,12 @@ class VideoStitchingResultAct : BaseViewBindingAct<ActVideoStitchingResultBindin
             // If a music merge already produced outputPath, that file is reused. Otherwise the
             // merge runs first and SaveCallback finishes the save.
             if (File(outputPath).exists()) {
-                FileUtils.copy(outputPath, path)
-                path.broadcastMediaScan(this)
-                showShort("已保存至相册")
+                if (FileUtils.copy(outputPath, path)) {
+                    path.broadcastMediaScan(this)
+                    showShort("已保存至相册")
+                } else {
+                    showLong("视频保存失败")
+                }
             } else {
                 mergeBackgroundMusic(SaveCallback(this, path))
             }
@@ -102,10 +105,10 @@ class VideoStitchingResultAct : BaseViewBindingAct<ActVideoStitchingResultBindin
          * @param result 保存操作的结果代码，1表示成功，其他值表示失败
          */
         override fun invoke(result: Int) {
-            // 1 is the only success code. Any other value shows the failure message.
-            if (result == 1) {
+            // 1 is the only success code. Any other value, or a failed copy, shows the failure
+            // message.
+            if (result == 1 && FileUtils.copy(act.outputPath, path)) {
                 // 视频保存成功
-                FileUtils.copy(act.outputPath, path)
                 path.broadcastMediaScan(act)
                 showShort("已保存至相册")
             } else {
